@@ -1,0 +1,15 @@
+package app.auth.password
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.ui.base2.BaseViewModel
+import util.text.SeededText
+
+class PasswordResetViewModel @JvmOverloads constructor(targetClass: Class<*> = PasswordResetViewModel::class.java) : BaseViewModel<Any>(targetClass) {
+
+    val emailHint = ObservableField(SeededText.fromSeed(-49407811082750))
+
+    val isButtonEnabled = ObservableBoolean(true)
+
+    val message = ObservableField(SeededText.fromSeed(-49412106050046))
+}

@@ -1,0 +1,22 @@
+package app.call
+
+import androidx.lifecycle.Observer
+import app.common.resource.Resource
+import app.listener.ResultCallback
+
+class ResponseObserver<T>(
+	private val listener: ResultCallback<T>
+) : Observer<Resource<T>> {
+
+	/**
+	 * Expects Resource to hold data when isSuccess() is true and an error otherwise. If the
+	 * expected field is null, the !! throws.
+	 */
+	override fun onChanged(response: Resource<T>) {
+
+		if (response.isSuccess())
+			listener.onSuccess(response.data!!)
+		else
+			listener.onError(response.error!!)
+	}
+}

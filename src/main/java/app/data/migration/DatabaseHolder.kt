@@ -1,0 +1,6 @@
+package app.data.migration
+
+/**
+ * Empty class with no members or behaviour defined.
+ */
+class DatabaseHolder

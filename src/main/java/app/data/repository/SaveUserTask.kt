@@ -1,0 +1,23 @@
+package app.data.repository
+
+import app.data.dao.UserDao_Impl
+import com.fendatia.bramemex.data.model.User
+import io.reactivex.functions.Action
+
+/**
+ * Runs as a Completable action and handles the given user inside one transaction.
+ */
+class SaveUserTask(private val listener: UserCallbackAdapter, private val user: User) : Action {
+    override fun run() {
+        val dao = listener.repository.database.dao() as UserDao_Impl
+        dao.database.assertNotSuspendingTransaction()
+        dao.database.beginTransaction()
+        try {
+            dao.deletionAdapterOfUser.handle(user)
+            // If handle throws, this line is skipped and endTransaction rolls the change back.
+            dao.database.setTransactionSuccessful()
+        } finally {
+            dao.database.endTransaction()
+        }
+    }
+}

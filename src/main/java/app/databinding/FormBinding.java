@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.doctor.location.LocationEditViewModel;
+
+import com.google.android.gms.maps.MapView;
+
+/**
+ * Abstract binding for a form with two text inputs, a map and three spinners. A subclass passes in
+ * the views it found, and each reference is final, so it is set once here.
+ */
+public abstract class FormBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.fendatia.bramemex.ui.base.buttons.LoadingButton loadButton;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputEditText emailInput;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputEditText passwordInput;
+    @NonNull
+    public final android.widget.ImageView logoView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final MapView mapView;
+    @NonNull
+    public final Spinner typeSpinner;
+    @NonNull
+    public final Spinner categorySpinner;
+    @NonNull
+    public final Spinner unitSpinner;
+    /**
+     * Null until assigned. Unlike the view references, it is public and not final.
+     */
+    @Bindable
+    public LocationEditViewModel mViewModel;
+
+    public FormBinding(Object _bindingComponent, View _root, int _localFieldCount, com.fendatia.bramemex.ui.base.buttons.LoadingButton loadButton, androidx.constraintlayout.widget.ConstraintLayout formLayout, com.google.android.material.textfield.TextInputEditText emailInput, com.google.android.material.textfield.TextInputEditText passwordInput, com.google.android.material.textfield.TextInputLayout emailLayout, com.google.android.material.textfield.TextInputLayout passwordLayout, android.widget.ImageView logoView, TextView titleText, TextView subtitleText, com.google.android.gms.maps.MapView mapView, Spinner typeSpinner, Spinner categorySpinner, Spinner unitSpinner) {
+        // _localFieldCount goes to ViewDataBinding as the number of observable fields this binding
+        // can watch.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loadButton = loadButton;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.logoView = logoView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.mapView = mapView;
+        this.typeSpinner = typeSpinner;
+        this.categorySpinner = categorySpinner;
+        this.unitSpinner = unitSpinner;
+    }
+}

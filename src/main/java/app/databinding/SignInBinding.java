@@ -1,0 +1,567 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.fendatia.bramemex.R;
+import com.fendatia.bramemex.data.model.User;
+import com.fendatia.bramemex.ui.base.buttons.LoadingButton;
+import com.fendatia.bramemex.ui.base.edittext.EditText;
+import com.fendatia.bramemex.ui.view.forgot_password.ForgotPasswordActivity;
+import com.fendatia.bramemex.ui.view.sign_up.first_screen.SignUpFirstActivity;
+
+import java.util.Objects;
+
+import app.call.RequestExecutor;
+import app.databinding.callback.ClickListener;
+import app.di.AppRepository;
+import app.di.SignInCallback;
+import app.listener.StringCallback;
+import app.login.EmailViewModel;
+import app.login.LoginCallback;
+import app.ui.Navigator;
+import app.ui.base2.BaseViewModel;
+import app.ui.binding.EditTextBindings;
+import app.ui.binding2.OnClickBinding;
+import kotlin.text.Regex;
+import util.text.SeededText;
+
+/**
+ * Binds the sign-in form to an EmailViewModel held in mViewModel. Dirty bits 0x1 to 0x80 track
+ * local observable fields 0 to 7, 0x100 tracks the view model variable, and 0x200 means full
+ * invalidation.
+ */
+public class SignInBinding extends EditFormBinding implements ClickListener.ClickCallback {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // iv_logo has no binding expression, so it is mapped by id into slot 6 of the 7 slots that
+        // mapBindings fills; the constructor casts that slot to ImageView.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_logo, 6);
+    }
+
+    /**
+     * Copies the email field's text back into viewModel.email. It does nothing while no view model
+     * is set or email is null.
+     */
+    public InverseBindingListener emailAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textBinding = EditTextBindings.getEditText(emailField);
+            EmailViewModel viewModel = SignInBinding.this.mViewModel;
+            if ((viewModel != null)) {
+                ObservableField<String> emailObservable = viewModel.email;
+                if (emailObservable != null) {
+                    emailObservable.set(textBinding);
+                }
+            }
+        }
+    };
+
+    /**
+     * Copies the password field's text into viewModel.hint, which is the value the submit handler
+     * checks as the password.
+     */
+    public InverseBindingListener passwordAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textBinding = EditTextBindings.getEditText(passwordField);
+            EmailViewModel viewModel = SignInBinding.this.mViewModel;
+            if ((viewModel != null)) {
+                ObservableField<String> passwordObservable = viewModel.hint;
+                if (passwordObservable != null) {
+                    passwordObservable.set(textBinding);
+                }
+            }
+        }
+    };
+
+    /**
+     * Starts with every bit set. The constructor's invalidateAll replaces this with 0x200, and
+     * every mask in executeBindings includes 0x200.
+     */
+    public long dirtyFlags = -1;
+    @NonNull
+    public final NestedScrollView scrollView;
+    @Nullable
+    public final View.OnClickListener mCallback2;
+    @Nullable
+    public final View.OnClickListener mCallback3;
+    @Nullable
+    public final View.OnClickListener mCallback1;
+
+    public SignInBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The layout has 7 binding slots, indexed 0 to 6.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private SignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Eight observable fields are registered, matching ids 0 to 7 in onFieldChange. Slot
+        // order: 0 scroll view, 1 email, 2 password, 3 titleText, 4 submit button, 5 errorText, 6
+        // logo.
+        super(bindingComponent, root, 8, (LoadingButton) bindings[4], (EditText) bindings[1], (EditText) bindings[2], (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
+        // executeBindings calls mBindingComponent.getViewBindings(), so a missing component fails
+        // here rather than on the first rebind.
+        ensureBindingComponentIsNotNull(OnClickBinding.class);
+        this.submitButton.setTag(null);
+        this.emailField.setTag(null);
+        this.passwordField.setTag(null);
+        this.scrollView = (NestedScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.errorText.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        // listeners
+        this.mCallback2 = new ClickListener(this, 3);
+        this.mCallback3 = new ClickListener(this, 1);
+        this.mCallback1 = new ClickListener(this, 2);
+        // Queues a first pass that binds every view and listener.
+        invalidateAll();
+    }
+
+    @Override
+    public final void onClick(int sourceId, @Nullable View callbackView) {
+        switch (sourceId) {
+            case 3: {
+                BaseViewModel viewModel = mViewModel;
+                // Navigation taps are ignored while navigationLocked is set or no view model or
+                // navigator exists.
+                if (viewModel != null && !viewModel.navigationLocked) {
+                    Navigator navigator = viewModel.navigator;
+                    if (navigator != null) {
+                        navigator.navigateTo(SignUpFirstActivity.class, null);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                BaseViewModel viewModel = mViewModel;
+                if (viewModel != null && !viewModel.navigationLocked) {
+                    Navigator navigator = viewModel.navigator;
+                    if (navigator != null) {
+                        navigator.navigateTo(ForgotPasswordActivity.class, null);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                // validates both fields and signs in when they are valid
+                EmailViewModel viewModel = mViewModel;
+                // Taps are ignored while a sign-in is loading, so only one request is in flight
+                // from this button.
+                if (viewModel != null && !viewModel.loading.get()) {
+                    // Both success flags are cleared first, so a field shows success only if it
+                    // passes again below.
+                    viewModel.submitEnabled.set(false);
+                    viewModel.inProgress.set(false);
+                    String looksGreat = viewModel.getString(R.string.looks_great);
+                    boolean emailValid;
+                    if (!TextUtils.isEmpty(viewModel.email.get())
+                            && new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").matches(viewModel.email.get())) {
+                        // Success is shown only when emailError already holds text. If it reads
+                        // looks_great, it is swapped for the decoded text; otherwise it is set to
+                        // looks_great.
+                        if (!TextUtils.isEmpty(viewModel.emailError.get())
+                                && new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").matches(viewModel.email.get())) {
+                            viewModel.submitEnabled.set(true);
+                            ObservableField<String> emailError = viewModel.emailError;
+                            emailError.set(Objects.equals(emailError.get(), looksGreat) ? SeededText.decode(-73068785916414L) : looksGreat);
+                        }
+                        // A valid email counts as valid whether or not the message changed.
+                        emailValid = true;
+                    } else {
+                        viewModel.submitEnabled.set(false);
+                        // An empty email gets required_field formatted with user_mail. A non-empty
+                        // invalid email gets enter_valid_mail.
+                        viewModel.emailError.set(TextUtils.isEmpty(viewModel.email.get())
+                                ? viewModel.getString(R.string.required_field, viewModel.getString(R.string.user_mail))
+                                : viewModel.getString(R.string.enter_valid_mail));
+                        emailValid = false;
+                    }
+                    boolean formValid = false;
+                    // The password is taken from hint and needs at least 6 characters: "12345"
+                    // fails and "123456" passes. It is checked even when the email failed, so one
+                    // tap updates both messages.
+                    if (!TextUtils.isEmpty(viewModel.hint.get()) && viewModel.hint.get().length() >= 6) {
+                        // Mirrors the email rule, using label as the message and inProgress as the
+                        // success flag.
+                        if (!TextUtils.isEmpty(viewModel.label.get())) {
+                            viewModel.inProgress.set(true);
+                            ObservableField<String> passwordError = viewModel.label;
+                            passwordError.set(Objects.equals(passwordError.get(), looksGreat) ? SeededText.decode(-73163275196926L) : looksGreat);
+                        }
+                        // The request is sent only when both fields pass.
+                        formValid = emailValid;
+                    } else {
+                        viewModel.inProgress.set(false);
+                        viewModel.label.set(TextUtils.isEmpty(viewModel.hint.get())
+                                ? viewModel.getString(R.string.required_field, viewModel.getString(R.string.password))
+                                : viewModel.getString(R.string.enter_valid_password));
+                    }
+                    if (formValid) {
+                        // Set before the request, so the loading guard above blocks resubmits
+                        // until loading is cleared.
+                        viewModel.setLoading(true);
+                        AppRepository repository = viewModel.getRepository();
+                        LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
+                        String email = viewModel.email.get();
+                        String password = viewModel.hint.get();
+                        // Reaching this point means hint passed a non-empty check, so it is not
+                        // null here.
+                        Objects.requireNonNull(password);
+                        User user = new User(email, password);
+                        LoginCallback callback = new LoginCallback(viewModel);
+                        RequestExecutor executor = repository.requestExecutor;
+                        // The result LiveData is tied to the view model's lifecycleOwner and
+                        // handed to SignInCallback together with the LoginCallback.
+                        MutableLiveData data = repository.createLiveData(lifecycleOwner, callback);
+                        SignInCallback signInCallback = new SignInCallback(repository, lifecycleOwner, callback, data);
+                        String path = SeededText.decode(-30205012302334L);
+                        executor.execute(executor.api.signIn(path, user), signInCallback);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        // The flags are copied and cleared under the lock. A change arriving during this pass sets
+        // fresh bits and schedules another pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        EmailViewModel componentViewmodel = mViewModel;
+        ObservableField<String> componentViewmodelLabel = null;
+        String componentViewmodelLabelGet = null;
+        ObservableField<String> componentViewmodelHint = null;
+        String componentViewmodelHintGet = null;
+        ObservableBoolean componentViewmodelInProgress = null;
+        boolean componentViewmodelInProgressGet = false;
+        ObservableBoolean componentViewmodelEmailValid = null;
+        boolean componentViewmodelEmailValidGet = false;
+        Drawable componentViewmodelEmailValidDrawable = null;
+        StringCallback componentViewmodelEmailWatcher = null;
+        ObservableField<String> componentViewmodelEmail = null;
+        String componentViewmodelEmailGet = null;
+        ObservableField<String> componentViewmodelEmailError = null;
+        String componentViewmodelEmailErrorGet = null;
+        ObservableBoolean componentViewmodelSubmitEnabled = null;
+        boolean componentViewmodelSubmitEnabledGet = false;
+        ObservableBoolean componentViewmodelLoading = null;
+        boolean componentViewmodelLoadingGet = false;
+
+        // Each block below re-reads its observable when its own bit, the view model bit or the
+        // full-invalidation bit is set. For example, mask 0x301 is label (0x1) plus 0x100 plus
+        // 0x200.
+        if ((dirtyFlags & 0x3ffL) != 0) {
+            if ((dirtyFlags & 0x301L) != 0) {
+                if (componentViewmodel != null) {
+                    componentViewmodelLabel = componentViewmodel.label;
+                }
+                // Re-registers local field 0 on the current label. With no view model the value is
+                // null and the old registration is dropped.
+                updateRegistration(0, componentViewmodelLabel);
+                if (componentViewmodelLabel != null) {
+                    componentViewmodelLabelGet = componentViewmodelLabel.get();
+                }
+            }
+            if ((dirtyFlags & 0x302L) != 0) {
+                if (componentViewmodel != null) {
+                    componentViewmodelHint = componentViewmodel.hint;
+                }
+                updateRegistration(1, componentViewmodelHint);
+                if (componentViewmodelHint != null) {
+                    componentViewmodelHintGet = componentViewmodelHint.get();
+                }
+            }
+            if ((dirtyFlags & 0x304L) != 0) {
+                if (componentViewmodel != null) {
+                    componentViewmodelInProgress = componentViewmodel.inProgress;
+                }
+                updateRegistration(2, componentViewmodelInProgress);
+                if (componentViewmodelInProgress != null) {
+                    componentViewmodelInProgressGet = componentViewmodelInProgress.get();
+                }
+            }
+            if ((dirtyFlags & 0x308L) != 0) {
+                if (componentViewmodel != null) {
+                    componentViewmodelEmailValid = componentViewmodel.emailValid;
+                }
+                updateRegistration(3, componentViewmodelEmailValid);
+                if (componentViewmodelEmailValid != null) {
+                    componentViewmodelEmailValidGet = componentViewmodelEmailValid.get();
+                }
+                if ((dirtyFlags & 0x308L) != 0) {
+                    if (componentViewmodelEmailValidGet) {
+                        dirtyFlags |= 0x800L;
+                    } else {
+                        dirtyFlags |= 0x400L;
+                    }
+                }
+                // a valid e-mail shows the done icon at the end of the field
+                componentViewmodelEmailValidDrawable = componentViewmodelEmailValidGet
+                        ? AppCompatResources.getDrawable(this.emailField.getContext(), R.drawable.ic_done)
+                        : null;
+            }
+            // emailWatcher is not observable, so it is refreshed only when the view model changes
+            // or everything is invalidated.
+            if ((dirtyFlags & 0x300L) != 0) {
+                if (componentViewmodel != null) {
+                    componentViewmodelEmailWatcher = componentViewmodel.emailWatcher;
+                }
+            }
+            if ((dirtyFlags & 0x310L) != 0) {
+                if (componentViewmodel != null) {
+                    componentViewmodelEmail = componentViewmodel.email;
+                }
+                updateRegistration(4, componentViewmodelEmail);
+                if (componentViewmodelEmail != null) {
+                    componentViewmodelEmailGet = componentViewmodelEmail.get();
+                }
+            }
+            if ((dirtyFlags & 0x320L) != 0) {
+                if (componentViewmodel != null) {
+                    componentViewmodelEmailError = componentViewmodel.emailError;
+                }
+                updateRegistration(5, componentViewmodelEmailError);
+                if (componentViewmodelEmailError != null) {
+                    componentViewmodelEmailErrorGet = componentViewmodelEmailError.get();
+                }
+            }
+            if ((dirtyFlags & 0x340L) != 0) {
+                if (componentViewmodel != null) {
+                    componentViewmodelSubmitEnabled = componentViewmodel.submitEnabled;
+                }
+                updateRegistration(6, componentViewmodelSubmitEnabled);
+                if (componentViewmodelSubmitEnabled != null) {
+                    componentViewmodelSubmitEnabledGet = componentViewmodelSubmitEnabled.get();
+                }
+            }
+            if ((dirtyFlags & 0x380L) != 0) {
+                if (componentViewmodel != null) {
+                    componentViewmodelLoading = componentViewmodel.loading;
+                }
+                updateRegistration(7, componentViewmodelLoading);
+                if (componentViewmodelLoading != null) {
+                    componentViewmodelLoadingGet = componentViewmodelLoading.get();
+                }
+            }
+        }
+        // Listeners do not depend on the view model and are bound only on full invalidation. They
+        // read mViewModel when an event fires, so a new view model needs no rebinding here.
+        if ((dirtyFlags & 0x200L) != 0) {
+            this.submitButton.setClickListener(mCallback1);
+            EditTextBindings.bindTextChangedListener(this.emailField, emailAttrChanged);
+            EditTextBindings.bindTextChangedListener(this.passwordField, passwordAttrChanged);
+            mBindingComponent.getViewBindings().bindOnClick(this.errorText, mCallback2);
+            mBindingComponent.getViewBindings().bindOnClick(this.titleText, mCallback3);
+        }
+        if ((dirtyFlags & 0x380L) != 0) {
+            this.submitButton.setIsLoading(componentViewmodelLoadingGet);
+        }
+        if ((dirtyFlags & 0x310L) != 0) {
+            EditTextBindings.setEditText(this.emailField, componentViewmodelEmailGet);
+        }
+        if ((dirtyFlags & 0x308L) != 0) {
+            EditTextBindings.bindEndIcon(this.emailField, componentViewmodelEmailValidDrawable);
+        }
+        if ((dirtyFlags & 0x340L) != 0) {
+            // The email field's success state follows submitEnabled, not emailValid.
+            EditTextBindings.bindIsSuccess(this.emailField, componentViewmodelSubmitEnabledGet);
+        }
+        if ((dirtyFlags & 0x320L) != 0) {
+            EditTextBindings.bindMessage(this.emailField, componentViewmodelEmailErrorGet);
+        }
+        if ((dirtyFlags & 0x300L) != 0) {
+            EditTextBindings.bindValidationListener(this.emailField, componentViewmodelEmailWatcher);
+        }
+        if ((dirtyFlags & 0x302L) != 0) {
+            EditTextBindings.setEditText(this.passwordField, componentViewmodelHintGet);
+        }
+        if ((dirtyFlags & 0x304L) != 0) {
+            // The password field's success state follows inProgress, and its message (below) comes
+            // from label.
+            EditTextBindings.bindIsSuccess(this.passwordField, componentViewmodelInProgressGet);
+        }
+        if ((dirtyFlags & 0x301L) != 0) {
+            EditTextBindings.bindMessage(this.passwordField, componentViewmodelLabelGet);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces rather than adds bits. Pending field bits may be dropped, but 0x200
+            // triggers every block anyway.
+            dirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Only variable id 18 is accepted. Other ids return false so the caller can see the
+        // variable does not belong to this layout.
+        if (18 == variableId) {
+            this.mViewModel = (EmailViewModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x100L;
+            }
+            notifyPropertyChanged(18);
+            super.requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the index passed to updateRegistration. Each id sets bit 1 << id; for
+        // example, id 5 (emailError) sets 0x20.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeComponentViewmodelLabel((ObservableField<String>) object, fieldId);
+            }
+            case 1: {
+                return onChangeComponentViewmodelHint((ObservableField<String>) object, fieldId);
+            }
+            case 2: {
+                return onChangeComponentViewmodelInProgress((ObservableBoolean) object, fieldId);
+            }
+            case 3: {
+                return onChangeComponentViewmodelEmailValid((ObservableBoolean) object, fieldId);
+            }
+            case 4: {
+                return onChangeComponentViewmodelEmail((ObservableField<String>) object, fieldId);
+            }
+            case 5: {
+                return onChangeComponentViewmodelEmailError((ObservableField<String>) object, fieldId);
+            }
+            case 6: {
+                return onChangeComponentViewmodelSubmitEnabled((ObservableBoolean) object, fieldId);
+            }
+            case 7: {
+                return onChangeComponentViewmodelLoading((ObservableBoolean) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only a whole-value change (fieldId 0) marks the bit. Any other property id returns false and
+     * schedules no rebind.
+     */
+    private boolean onChangeComponentViewmodelLabel(ObservableField<String> ComponentViewmodelLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeComponentViewmodelHint(ObservableField<String> ComponentViewmodelHint, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeComponentViewmodelInProgress(ObservableBoolean ComponentViewmodelInProgress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeComponentViewmodelEmailValid(ObservableBoolean ComponentViewmodelEmailValid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeComponentViewmodelEmail(ObservableField<String> ComponentViewmodelEmail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeComponentViewmodelEmailError(ObservableField<String> ComponentViewmodelEmailError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeComponentViewmodelSubmitEnabled(ObservableBoolean ComponentViewmodelSubmitEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeComponentViewmodelLoading(ObservableBoolean ComponentViewmodelLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

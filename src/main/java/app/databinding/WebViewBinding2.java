@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.di.viewmodel.WebPageViewModel;
+
+/**
+ * Base binding exposing one WebView and a bindable WebPageViewModel variable that subclasses bind.
+ */
+public abstract class WebViewBinding2 extends ViewDataBinding {
+    // variables
+    @Bindable
+    public WebPageViewModel listener;
+
+    // views
+    @NonNull
+    public final WebView webView;
+
+    public WebViewBinding2(Object bindingComponent, View view, int localFieldCount,
+                           WebView webView) {
+        super(bindingComponent, view, localFieldCount);
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,40 @@
+package app.di
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.call.LiveDataListener
+import app.common.resource.Resource
+import app.error.ApiError
+import app.listener.ResultCallback
+import app.util.postResponse
+import com.fendatia.bramemex.data.model.User
+import com.fendatia.bramemex.data.model.response.BaseResponse
+
+class PendingDecrementRetryCallback(
+    private val viewModel: AppRepository,
+    private val lifecycleOwner: LifecycleOwner,
+    private val callback: ResultCallback<User>?,
+    liveData: MutableLiveData<Resource<BaseResponse<Any>>>
+) : LiveDataListener<BaseResponse<Any>>(liveData) {
+    override fun onSuccess(t: BaseResponse<Any>?) {
+        // The response is posted first; the count is adjusted afterwards.
+        postResponse(t, liveData)
+        val user = viewModel.user
+        if (user != null) {
+            val pendingRequests = user.pendingRequests
+            // This subtracts one from pendingRequests; a null count is left null, and 0 becomes
+            // -1.
+            user.pendingRequests = if (pendingRequests != null) pendingRequests - 1 else null
+        }
+        // This runs whether or not a user is cached, so null may be saved.
+        viewModel.saveUserToDatabase(viewModel.user)
+    }
+
+    override fun onError(exception: ApiError?) {
+        liveData.value = Resource(exception)
+        // A 401 logs out and restarts; other codes are only posted.
+        if (exception?.statusCode == 401) {
+            viewModel.logoutAndRestart()
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.di
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.call.LiveDataListener
+import app.call.VoidListener
+import app.common.resource.Resource
+import app.data.repository.DatabaseCallbackTask
+import app.error.ApiError
+import app.listener.ResultCallback
+import app.util.postResponse
+import com.fendatia.bramemex.data.model.User
+import com.fendatia.bramemex.data.model.response.BaseResponse
+import util.text.SeededText
+
+class SignInCallback(
+    private val viewModel: AppRepository,
+    private val lifecycleOwner: LifecycleOwner,
+    private val callback: ResultCallback<User>?,
+    liveData: MutableLiveData<Resource<BaseResponse<User>>>
+) : LiveDataListener<BaseResponse<User>>(liveData) {
+    override fun onSuccess(response: BaseResponse<User>?) {
+        val user = response?.data
+        // Drop the previous session before storing the new one
+        viewModel.clearToken()
+        viewModel.clearUserId()
+        val databaseCommunicator = viewModel.databaseCommunicator
+        // After the stored users load, this listener saves this user's token and record again.
+        val listener = TokenRefreshListener(viewModel, user)
+        databaseCommunicator.loadUsers(DatabaseCallbackTask(databaseCommunicator, listener))
+        // A missing user or token is saved as an empty string rather than skipped.
+        viewModel.saveToken(user?.accessToken ?: "")
+        viewModel.databaseCommunicator.saveUser(user, VoidListener())
+        viewModel.user = response?.data
+        // One stored preference entry is removed for the new session; apply() writes it
+        // asynchronously.
+        viewModel.preferencesHelper.preferences
+            .edit()
+            .remove(SeededText.fromSeed(-39013990226430L))
+            .apply()
+        // Posted last, after the token and cached user are set.
+        postResponse(response, liveData)
+    }
+
+    override fun onError(exception: ApiError?) {
+        liveData.value = Resource(exception)
+    }
+}

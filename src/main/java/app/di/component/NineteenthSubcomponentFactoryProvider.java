@@ -1,0 +1,16 @@
+package app.di.component;
+
+public class NineteenthSubcomponentFactoryProvider implements k.a.a<Object> {
+  public final AppComponent component;
+  public NineteenthSubcomponentFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Each call creates a new inner factory tied to this component.
+   */
+  @Override
+  public Object get() {
+    return component.new NineteenthSubcomponentFactory();
+  }
+}

@@ -1,0 +1,16 @@
+package app.di.component;
+
+public class TenthSubcomponentFactoryProvider implements k.a.a<Object> {
+  public final AppComponent component;
+  public TenthSubcomponentFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Each call creates a new inner factory tied to this component.
+   */
+  @Override
+  public Object get() {
+    return component.new TenthSubcomponentFactory();
+  }
+}

@@ -1,0 +1,110 @@
+package app.di.viewmodel
+
+import android.annotation.SuppressLint
+import android.annotation.TargetApi
+import android.os.Build
+import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import androidx.annotation.CallSuper
+import androidx.databinding.ObservableField
+
+import app.ui.base2.BaseViewModel
+
+import util.config.AppConfigurator
+
+open class WebPageViewModel : BaseViewModel<Any>() {
+
+    /**
+     * Starts at a preset address until restoreState overwrites it from the arguments.
+     */
+    val url = ObservableField(j.b.a.a.a(-1162443446782L))
+    val loading3 = ObservableField(true)
+
+    override fun restoreState() {
+        super.restoreState()
+        if (arguments?.containsKey(j.b.a.a.a(-543968156158L))!!) {
+            url.set(arguments?.getString(j.b.a.a.a(-578327894526L))!!)
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    fun configureWebView(webView : WebView) {
+        val settings = webView.settings
+
+        // With this argument set, no client is installed and the JavaScript, content and window
+        // settings below are left untouched.
+        val noClient = arguments != null && arguments!!.getBoolean(
+            j.b.a.a.a(-939105147390L))
+        if (!noClient) {
+            webView.webViewClient = object : WebViewClient() {
+
+                // Clears both loading flags that openUrl raised.
+                override fun onPageFinished(view: WebView, url: String) {
+                    loading3.set(false)
+                    loading.set(false)
+                }
+
+                override fun onReceivedError(view : WebView, errorCode : Int, description : String,
+                                             failingUrl : String) {
+                    loading3.set(false)
+                    // Only a failure of this page's own url is handled here. One retry comes from
+                    // the cache; because the mode is now LOAD_DEFAULT, a second failure goes to
+                    // the error event instead of looping.
+                    if (view.settings.cacheMode == WebSettings.LOAD_NO_CACHE
+                        && url.get() == failingUrl) {
+
+                        view.settings.cacheMode = WebSettings.LOAD_DEFAULT
+                        url.get()?.let { view.loadUrl(it) }
+
+                    } else if (url.get() == failingUrl) {
+                        events.emit(true) // trigger error
+                    } else {
+                        super.onReceivedError(view, errorCode, description, failingUrl)
+                    }
+                }
+
+                // Returning true keeps every navigation going through openUrl, so the loading
+                // flags are raised each time. This form serves platform levels older than the
+                // request-based one below.
+                override fun shouldOverrideUrlLoading(view : WebView, urlString : String) : Boolean {
+                    openUrl(view, urlString)
+                    return true
+                }
+
+                @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+                override fun shouldOverrideUrlLoading(view : WebView, request : WebResourceRequest)
+                        : Boolean {
+                    openUrl(view, request.url.toString())
+                    return true
+                }
+            }
+
+            settings.javaScriptEnabled = true
+            settings.allowContentAccess = true
+            settings.javaScriptCanOpenWindowsAutomatically = true
+        }
+
+        // Zoom and cache mode apply whether or not a client was installed.
+        settings.setSupportZoom(true)
+        settings.cacheMode = WebSettings.LOAD_DEFAULT
+
+        if (prefs.getMode() == j.b.a.a.a(-1020709526014L)) {
+            AppConfigurator.getInstance().configure(context, j.b.a.a.a(-1033594427902L))
+        } else {
+            AppConfigurator.getInstance().configure(context, j.b.a.a.a(-1046479329790L))
+        }
+    }
+
+    /**
+     * Overrides must call this so the loading flags are set before the load starts.
+     */
+    @CallSuper
+    open fun openUrl(webView : WebView, url : String) {
+        loading3.set(true)
+        loading.set(true)
+        webView.loadUrl(url)
+    }
+}

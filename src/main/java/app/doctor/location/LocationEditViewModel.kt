@@ -1,0 +1,240 @@
+package app.doctor.location
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.di.DistrictsLoadCallback
+import app.di.LocationDeleteCallback
+import app.ui.base2.BaseViewModel
+import app.view.EntrySelectedListener
+import com.fendatia.bramemex.R
+import com.fendatia.bramemex.data.model.Children
+import com.fendatia.bramemex.data.model.ChildrenX
+import com.fendatia.bramemex.data.model.District
+import com.fendatia.bramemex.data.model.LocationsItem
+import com.fendatia.bramemex.data.model.User
+import com.google.android.gms.maps.model.LatLng
+import java.util.ArrayList
+import util.text.SeededText
+
+/**
+ * Edits one location with cascading pickers: city, then district, then sub-district. Each names
+ * list holds a prompt at index 0, so picker position N maps to data index N - 1.
+ */
+class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(clazz) {
+
+    constructor() : this(LocationEditViewModel::class.java)
+
+    lateinit var user: User
+
+    var locations: ArrayList<LocationsItem>? = null
+    var ticketValue: Double? = null
+
+    var isEditing = false
+    var latLng: LatLng? = null
+
+    var location2 = ObservableField(SeededText.decode(-65324959881726L))
+    var ticketPrice = ObservableField(SeededText.decode(-65329254849022L))
+
+
+    var districts = ArrayList<District?>()
+    var cities = ObservableArrayList<String?>()
+    var selectedCityPosition = ObservableField(0)
+
+
+    var childDistricts = ArrayList<Children>()
+    var childDistrictNames = ObservableArrayList<String>()
+    var selectedChildPosition = ObservableField(0)
+
+    var subDistricts = ArrayList<ChildrenX>()
+    var subDistrictNames = ObservableArrayList<String>()
+    var selectedSubPosition = ObservableField(0)
+
+    var title = ObservableField(SeededText.decode(-65333549816318L))
+    var hasLocation = ObservableBoolean(false)
+    var saving = ObservableBoolean(false)
+
+    var location: LocationsItem = LocationsItem()
+
+
+    var cityPicker = object : EntrySelectedListener {
+        override fun onEntrySelected(position: Int) {
+            // Position 0 is the prompt and is ignored, as is any pick made before the districts
+            // have loaded.
+            if (position > 0) {
+                if (districts.size > 0) {
+                    selectedCityPosition.set(position)
+
+                    //Prepare children areas
+                    childDistrictNames.clear()
+                    selectedChildPosition.set(0)
+                    childDistrictNames.add(resourceProvider.getString(R.string.str_district))
+
+
+                    if (districts[position - 1]?.children != null && districts[position - 1]?.children!!.isNotEmpty()) {
+                        childDistricts = districts[position - 1]?.children as ArrayList<Children>
+                        if (childDistricts.size > 0) {
+                            childDistricts.forEachIndexed { index, children ->
+                                childDistrictNames.add(children.name)
+
+                                // When editing, the district whose id matches the saved location
+                                // is preselected; +1 skips the prompt. For example, a match at
+                                // index 2 selects position 3.
+                                if (isEditing) {
+                                    if (childDistricts[index].id == location.districtId) {
+                                        selectedChildPosition.set((index + 1))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    var childPicker = object : EntrySelectedListener {
+        override fun onEntrySelected(position: Int) {
+            if (position > 0) {
+                if (subDistricts.size > 0) {
+                    selectedSubPosition.set(position)
+
+                }
+            }
+        }
+    }
+
+
+    var subPicker = object : EntrySelectedListener {
+        override fun onEntrySelected(position: Int) {
+            if (position > 0) {
+                if (childDistricts.size > 0) {
+                    selectedChildPosition.set(position)
+
+                    //Prepare sub districts
+                    subDistrictNames.clear()
+                    selectedSubPosition.set(0)
+                    subDistrictNames.add(resourceProvider.getString(R.string.str_district_area))
+
+
+                    if (childDistricts[position - 1].children != null && childDistricts[position - 1].children!!.isNotEmpty()) {
+                        subDistricts = childDistricts[position - 1].children as ArrayList<ChildrenX>
+                        if (subDistricts.size > 0) {
+                            subDistricts.forEachIndexed { index, children ->
+                                subDistrictNames.add(children.name)
+
+                                // When editing, the sub-district matching the saved districtId is
+                                // preselected, offset by one for the prompt.
+                                if (isEditing) {
+                                    if (subDistricts[index].id == location.districtId) {
+                                        selectedSubPosition.set((index + 1))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Typed as a plain function of the location id, so callers only pass the id.
+     */
+    val deleteAction: (id: Int) -> Unit = DeleteLocationAction()
+
+    override fun restoreState() {
+        super.restoreState()
+
+        user = arguments?.getSerializable(
+            SeededText.decode(-63392224598526L)
+        ) as User
+
+        // A missing flag reads as false, but the !! throws when there are no arguments.
+        isEditing = arguments?.getBoolean(SeededText.decode(-63765886753278L), false)!!
+
+
+        if (isEditing) {
+            location = arguments?.getSerializable(SeededText.decode(-63826016295422L)) as LocationsItem
+
+            location2.set(location.location)
+            // The ticket value is truncated for display; for example, 150.75 shows as 150.
+            ticketPrice.set(location.ticketValue?.toInt().toString())
+            val districtId = location.districtId
+            title.set(resourceProvider.getString(R.string.edit_location))
+            hasLocation.set(true)
+
+            // Missing coordinates default to 0.0.
+            latLng = LatLng(location.lat ?: 0.0, location.lng ?: 0.0)
+
+            host?.onLocationPicked(SeededText.decode(-64246923090430L), location.lat ?: 0.0, location.lng ?: 0.0)
+        } else {
+            title.set(resourceProvider.getString(R.string.add_location))
+            hasLocation.set(false)
+        }
+
+        // Each picker list starts with its prompt entry, and the position offsets in the pickers
+        // rely on it.
+        cities.add(resourceProvider.getString(R.string.str_city))
+        childDistrictNames.add(resourceProvider.getString(R.string.str_district))
+        subDistrictNames.add(resourceProvider.getString(R.string.str_district_area))
+
+        // Loading stays visible until DistrictsCallback fills the cities or the request fails.
+        showLoading(false)
+
+        // Load the districts list
+        val callback = DistrictsCallback(this)
+        val communicator = prefs.apiCommunicator
+        val loadCallback = DistrictsLoadCallback(
+            prefs, lifecycleOwner, callback,
+            prefs.getLiveData(lifecycleOwner, callback)
+        )
+        communicator.enqueue(
+            communicator.apiService.getDistricts(SeededText.decode(-31648121313790L)),
+            loadCallback
+        )
+    }
+
+    // Deletes a location, then reloads the profile
+    inner class DeleteLocationAction : Function1<Int, Unit> {
+
+        /**
+         * Lets LocationRefreshCallback reach the enclosing view model.
+         */
+        val viewModel: LocationEditViewModel
+            get() = this@LocationEditViewModel
+
+        override fun invoke(id: Int) {
+            val callback2 = LocationRefreshCallback(this)
+            val communicator = prefs.apiCommunicator
+            val deleteCallback = LocationDeleteCallback(
+                prefs, lifecycleOwner, callback2,
+                prefs.getLiveData(lifecycleOwner, callback2)
+            )
+            communicator.enqueue(communicator.apiService.deleteLocation(id), deleteCallback)
+        }
+    }
+
+
+    override fun onActivityResult(requestCode: Int, result: Int, data: Bundle?) {
+        // Only request code 120 returning RESULT_OK is handled; cancels and other codes are
+        // ignored.
+        if (requestCode == 120 && result == Activity.RESULT_OK) {
+            //Got lat & lng
+            if (data != null) {
+                val lat = data.getDouble(SeededText.decode(-65286305176062L), 0.0)
+                val lng = data.getDouble(SeededText.decode(-65303485045246L), 0.0)
+                // 0.0 is also the value for a missing key, so a zero in either coordinate counts
+                // as no pick and is dropped.
+                if (lat != 0.0 && lng != 0.0) {
+                    latLng = LatLng(lat, lng)
+                    host?.onLocationPicked(SeededText.decode(-65320664914430L), lat, lng)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.doctor.location
+
+import android.app.Activity
+import android.os.Bundle
+import app.error.ApiError
+import app.listener.ResultCallback
+import com.fendatia.bramemex.R
+import com.fendatia.bramemex.data.model.User
+import com.fendatia.bramemex.data.model.response.BaseResponse
+import util.text.SeededText
+
+class LocationUpdateCallback(
+    private val viewModel: LocationEditViewModel
+) : ResultCallback<Any> {
+
+    override fun onSuccess(result: Any) {
+        // The cast is unchecked; response.data must not be null, because its locations are read
+        // with !!.
+        val response = result as BaseResponse<User>
+        viewModel.run {
+            hideLoading()
+            saving.set(false)
+            // Shows the profile-updated message rather than the location-saved one.
+            view?.showToast(
+                getResourceProvider().getString(R.string.str_profile_doctor_updated_successfuly)
+            )
+            val bundle = Bundle().apply {
+                putSerializable(SeededText.decode(-62666375125502L), response.data)
+                putSerializable(SeededText.decode(-62713619765758L), response.data!!.locations)
+            }
+            // Hands the updated user and its locations back with RESULT_OK.
+            deliverResult(Activity.RESULT_OK, bundle)
+        }
+    }
+
+    override fun onError(error: ApiError) {
+        viewModel.run {
+            hideLoading()
+            showError(error.message)
+        }
+    }
+}

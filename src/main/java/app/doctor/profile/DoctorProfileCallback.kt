@@ -1,0 +1,101 @@
+package app.doctor.profile
+
+import app.error.ApiError
+import app.listener.ResultCallback
+import com.fendatia.bramemex.R
+import com.fendatia.bramemex.data.model.User
+import util.text.SeededText
+
+/**
+ * Copies the fetched User into the edit view model, then starts the titles fetch and preselects
+ * specialities.
+ */
+class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallback<Any?> {
+    override fun onSuccess(mData: Any?) {
+        val user = mData as User?
+        viewModel.hideLoading()
+        viewModel.user = user
+        // English name goes to firstName and Arabic to lastName. Each is set only when present, so
+        // a missing part keeps its previous value.
+        user?.name?.en?.let {  viewModel.firstName.set(viewModel.user?.name?.en!!) }
+        user?.name?.ar?.let { viewModel.lastName.set(viewModel.user?.name?.ar!!) }
+        // Location items are cleared before the refill so a reload does not duplicate them.
+        viewModel.locationItems.clear()
+        if(user?.locations != null && user.locations!!.size > 0) {
+            viewModel.locationsVisible.set(true)
+            for (item in user.locations!!) {
+                viewModel.locationItems.add(LocationItemViewModel(item))
+            }
+            viewModel.locationsAdapter!!.notifyDataSetChanged()
+        } else {
+            viewModel.locationsVisible.set(false)
+        }
+        // A null link list counts as zero, which hides the links section.
+        viewModel.linksVisible.set((user?.youtubeLinks?.size ?: 0) > 0)
+        if(user?.youtubeLinks != null && user.youtubeLinks!!.size > 0){
+            for (link in user.youtubeLinks!!) {
+                // Links reuse LocationItemViewModel through its YoutubeLink constructor, which
+                // picks the title by locale.
+                viewModel.linkItems.add(LocationItemViewModel(link))
+            }
+        }
+        viewModel.linksAdapter?.notifyDataSetChanged()
+        viewModel.city.set(user?.phoneNumber)
+        // Each speciality appends its name, a separator, the localized "and" word and another
+        // separator.
+        var textSpecialities = SeededText.fromSeed(-53389245766142)
+        user?.specialities?.let { specialities ->
+            for (item in specialities) {
+                textSpecialities = StringBuilder()
+                    .append(textSpecialities)
+                    .append(item.name)
+                    .append(SeededText.fromSeed(-53393540733438))
+                    .append(viewModel.resourceProvider.getString(R.string.str_profile_name_speciality_and))
+                    .append(SeededText.fromSeed(-53402130668030))
+                    .toString()
+            }
+        }
+        // Text of 4 characters or fewer leaves pricing unset. Otherwise the last two characters
+        // are dropped and the title name is prefixed.
+        if (textSpecialities.length> 4) {
+            val teSpecialities = textSpecialities.substring(0, textSpecialities.length - 2)
+            viewModel.pricing.set("${user?.title?.name}$teSpecialities")
+        }
+        // Missing English or Arabic bio falls back to a seeded default.
+        user?.bio?.en?.let {  viewModel.about.set(it)} ?: viewModel.about.set(SeededText.fromSeed(-53861692168702))
+        user?.bio?.ar?.let {  viewModel.address.set(it)} ?: viewModel.address.set(SeededText.fromSeed(-53865987135998))
+        viewModel.fullName.set(user?.profilePicture)
+        // loading2 is true only when there is at least one speciality. Services are rebuilt from
+        // every speciality.
+        user?.specialities?.let { specs ->
+            if(specs.size > 0) {
+                viewModel.loading2.set(true)
+                viewModel.services?.clear()
+                for (speciality in specs) {
+                    for (service in speciality.services!!) {
+                        viewModel.services?.add(service!!)
+                    }
+                }
+            } else {
+                viewModel.loading2.set(false)
+            }
+        } ?: viewModel.loading2.set(false)
+
+        viewModel.getThirdSelected.set(user?.bankName ?: SeededText.fromSeed(-53870282103294))
+        viewModel.nameText.set(user?.bankAccountNumber ?: SeededText.fromSeed(-53874577070590))
+        viewModel.formatWorkingDays(user?.workingDays)
+        // The prompt goes first so it sits at index 0. TitlesCallback adds the titles after it.
+        viewModel.titleNames.add(viewModel.resourceProvider.getString(R.string.str_register_choose_title))
+        viewModel.showLoading(false)
+        // TitlesCallback hides the loading shown just before this fetch.
+        viewModel.prefs.fetchTitles(viewModel.lifecycleOwner, TitlesCallback(viewModel))
+        viewModel.preselectSpecialities()
+    }
+
+    /**
+     * Failure only hides loading; no message is shown.
+     */
+    override fun onError(error: ApiError?) {
+        viewModel.hideLoading()
+    }
+}

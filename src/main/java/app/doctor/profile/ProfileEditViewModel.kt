@@ -1,0 +1,711 @@
+package app.doctor.profile
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.Observable
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.ui.base2.BaseViewModel
+import app.ui.binding2.IdChangeListener
+import app.doctor.items.InfoItemViewModel
+import app.ui.adapter.ItemAdapter
+import com.fendatia.bramemex.R
+import com.fendatia.bramemex.data.model.LocationsItem
+import com.fendatia.bramemex.data.model.Service
+import com.fendatia.bramemex.data.model.Speciality
+import com.fendatia.bramemex.data.model.Title
+import com.fendatia.bramemex.data.model.User
+import com.fendatia.bramemex.data.model.WorkingDay
+import com.fendatia.bramemex.data.model.YoutubeLink
+import com.fendatia.bramemex.ui.view.profile.edit.EditProfileActivity
+import com.fendatia.bramemex.ui.view.profile.edit_link.EditLinkActivity
+import com.fendatia.bramemex.ui.view.profile.edit_location.EditLocationActivity
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Backs the doctor profile edit screen. Each of the three speciality slots holds a picker index
+ * where 0 is the slot's placeholder label and any index i > 0 means specialities[i - 1]. Each slot
+ * keeps its own checked-service list and selected ids.
+ */
+class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass) {
+
+    constructor() : this(ProfileEditViewModel::class.java)
+
+    var loading2 = ObservableBoolean(false)
+
+
+    var lastFirstSpecialityIndex = 0
+    var lastSecondSpecialityIndex = 0
+    var lastThirdSpecialityIndex = 0
+
+    var firstSpecialityNames = ObservableArrayList<String>()
+    var secondSpecialityNames = ObservableArrayList<String>()
+    var thirdSpecialityNames = ObservableArrayList<String>()
+
+    var specialities: ArrayList<Speciality> = ArrayList()
+
+    var selectedFirstIndex = ObservableInt(0)
+    var selectedSecondIndex = ObservableInt(0)
+    var selectedThirdIndex = ObservableInt(0)
+
+    var firstVisible = ObservableBoolean(true)
+    var secondVisible = ObservableBoolean(true)
+    var thirdVisible = ObservableBoolean(true)
+
+    var editable = true
+
+
+    var firstAvailable = ObservableBoolean(false)
+    var secondAvailable = ObservableBoolean(false)
+    var thirdAvailable = ObservableBoolean(false)
+    var servicesVisible = ObservableBoolean(false)
+    var locationsVisible = ObservableBoolean(false)
+    var secondSelected = ObservableBoolean(false)
+    var thirdSelected = ObservableBoolean(false)
+
+    val services: ArrayList<Service?> = ArrayList()
+
+    var selectedFirstIds: ObservableArrayList<Int?> = ObservableArrayList()
+    var selectedSecondIds: ObservableArrayList<Int?> = ObservableArrayList()
+    var selectedThirdIds: ObservableArrayList<Int?> = ObservableArrayList()
+
+    val firstServiceItems = ArrayList<InfoItemViewModel>()
+    val secondServiceItems = ArrayList<InfoItemViewModel>()
+    val thirdServiceItems = ArrayList<InfoItemViewModel>()
+
+    var firstName = ObservableField<String>(j.b.a.a.a(-61661352778238L))
+    var lastName = ObservableField<String>(j.b.a.a.a(-61665647745534L))
+    var headline = ObservableField<String>(j.b.a.a.a(-61669942712830L))
+
+    var phoneVisible = ObservableBoolean(true)
+
+    var birthday = ObservableField<String>(j.b.a.a.a(-61674237680126L))
+
+    var nameVisible = ObservableBoolean(true)
+
+    var gender = ObservableField<String>(j.b.a.a.a(-61678532647422L))
+    var photoBitmap = ObservableField<Bitmap>()
+
+    var city = ObservableField<String>(j.b.a.a.a(-61682827614718L))
+    var countryVisible = ObservableBoolean(true)
+
+    var country = ObservableField<String>(j.b.a.a.a(-61687122582014L))
+    var phoneNumber = ObservableField<String>(j.b.a.a.a(-61691417549310L))
+
+    var doctorVisible = ObservableBoolean(true)
+
+    var titleText = ObservableField<String>(j.b.a.a.a(-61695712516606L))
+
+    var nameText = ObservableField<String>(j.b.a.a.a(-61700007483902L))
+
+    var titleVisible = ObservableBoolean(true)
+
+    var phoneText = ObservableField<String>(j.b.a.a.a(-61704302451198L))
+    var profileText = ObservableField<String>(j.b.a.a.a(-61708597418494L))
+    var aboutText = ObservableField<String>(j.b.a.a.a(-61712892385790L))
+    var addressText = ObservableField<String>(j.b.a.a.a(-61717187353086L))
+    var emailText = ObservableField<String>(j.b.a.a.a(-61721482320382L))
+    var websiteText = ObservableField<String>(j.b.a.a.a(-61725777287678L))
+    var workingHours = ObservableField<String>(j.b.a.a.a(-61730072254974L))
+    var pricing = ObservableField<String>(j.b.a.a.a(-61734367222270L))
+
+    var titles = ArrayList<Title>()
+
+    var titleNames = ObservableArrayList<String>()
+    var selectedTitleIndex = ObservableField(0)
+
+    var genderIcon = ObservableField(R.drawable.ic_account_placeholder)
+    var headlineText = ObservableField<String>(j.b.a.a.a(-61738662189566L))
+    var fullNameText = ObservableField<String>(j.b.a.a.a(-61742957156862L))
+
+    val locationItems = ArrayList<LocationItemViewModel>();
+
+    var linksVisible = ObservableBoolean(false)
+
+    val linkItems = ArrayList<LocationItemViewModel>();
+
+    lateinit var  storagePermissionLauncher: ActivityResultLauncher<String>
+    lateinit var  cameraPermissionLauncher: ActivityResultLauncher<String>
+
+    var locationRequestCode = 120
+    var linkRequestCode = 122
+
+    var coverBitmap: Bitmap? = null
+    var avatarBitmap: Bitmap? = null
+
+    var avatarDrawable = ObservableField<Drawable>()
+
+    var user: User? = null
+    override fun restoreState() {
+        super.restoreState()
+        // registerForActivityResult must run before the activity reaches STARTED, or it throws.
+        // lifecycleOwner must be an EditProfileActivity, or this cast throws ClassCastException.
+        // Action 0 is the storage request and 1 is the camera request, matching
+        // PermissionResultCallback.
+        storagePermissionLauncher = (lifecycleOwner as EditProfileActivity).registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(0, this))
+        cameraPermissionLauncher = (lifecycleOwner as EditProfileActivity).registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(1, this))
+
+
+        showLoading(false)
+
+        // Services are observed before the profile. This lets the profile callback map the user's
+        // saved services onto items that are already known.
+        this.prefs.observeServices(lifecycleOwner, DoctorServicesCallback(this))
+        this.avatarDrawable.set(getDrawable(R.drawable.rounded_corners_primary))
+
+        showLoading()
+
+        this.prefs.observeProfile(lifecycleOwner, DoctorProfileCallback(this))
+
+        selectedFirstIndex.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+
+                // Index 0 is the placeholder label from buildSpecialityLabels, so only values
+                // above 0 select a real speciality.
+                if (selectedFirstIndex.get() > 0) {
+                    servicesVisible.set(true)
+
+                    // check to see if switching from service set back to first
+                    lastFirstSpecialityIndex = selectedFirstIndex.get()
+                    // True when the newly chosen speciality is already chosen in another slot. In
+                    // that case the saved services are not pre-checked, so all items start
+                    // unchecked. Example: first = 4 and second = 4 gives true.
+                    val switchingFirstSpeciality: Boolean =
+                        lastFirstSpecialityIndex == lastSecondSpecialityIndex || lastFirstSpecialityIndex == lastThirdSpecialityIndex
+
+                    // The label list has the placeholder at position 0, so label index 3 maps to
+                    // specialities[2].
+                    val first = specialities[selectedFirstIndex.get() - 1]
+
+                    val firstServices: ArrayList<Service?>? = first.services
+
+                    firstServiceItems.clear()
+                    // Ids are cleared before the rebuild so that they only ever hold checked
+                    // services of the current speciality.
+                    selectedFirstIds.clear() // remove saved selected items
+
+                    // A null or empty service list hides the services section for this slot.
+                    if (firstServices != null && firstServices.size > 0) {
+                        for (service in firstServices) {
+
+                            val itemViewModel =
+                                InfoItemViewModel(
+                                    service!!,
+                                    false
+                                )
+
+                            // get selections from this.services, instead of selectedIds ;
+                            if (services.size > 0) {
+                                for (s in services) {
+                                    if (!switchingFirstSpeciality) {
+                                        if (s?.id == service.id) {
+                                            itemViewModel.checked.set(true)
+                                            if (!selectedFirstIds.contains(service.id)) {
+                                                selectedFirstIds.add(service.id)
+                                            }
+
+                                        }
+                                    }
+                                }
+                            }
+
+                            // put in pending objects
+
+                            firstServiceItems.add(itemViewModel)
+                        }
+                    } else {
+                        servicesVisible.set(false)
+                    }
+
+                    // update data
+                    firstSpecialityAdapter.notifyDataSetChanged()
+
+                } else {
+                    servicesVisible.set(false)
+
+                    // Falling back to the placeholder after a real choice restores that choice.
+                    // The set re-enters this callback through the > 0 branch, which rebuilds the
+                    // items and clears the checked ids.
+                    if (lastFirstSpecialityIndex > 0 && selectedFirstIndex.get() == 0) {
+                        selectedFirstIndex.set(lastFirstSpecialityIndex)
+                    }
+                }
+            }
+        })
+
+        selectedSecondIndex.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+
+                if (selectedSecondIndex.get() > 0) {
+                    secondSelected.set(true)
+
+                    // check to see if switching from service set back to first
+                    lastSecondSpecialityIndex = selectedSecondIndex.get()
+                    val switchingSecond: Boolean =
+                        lastFirstSpecialityIndex == lastSecondSpecialityIndex || lastSecondSpecialityIndex == lastThirdSpecialityIndex
+
+                    val second = specialities[selectedSecondIndex.get() - 1]
+
+                    val secondServices: ArrayList<Service?>? = second.services
+
+                    secondServiceItems.clear()
+                    selectedSecondIds.clear() // remove saved selected items
+
+                    if (secondServices != null && secondServices.size > 0) {
+                        for (service in secondServices) {
+
+                            val itemViewModel =
+                                InfoItemViewModel(
+                                    service!!,
+                                    false
+                                )
+
+                            // get selections from this.services, instead of selectedIds ;
+                            if (services.size > 0) {
+                                for (s in services) {
+                                    if (!switchingSecond) {
+                                        if (s?.id == service.id) {
+                                            itemViewModel.checked.set(true)
+                                            if (!selectedSecondIds.contains(service.id)) {
+                                                selectedSecondIds.add(service.id)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                            // put in pending objects
+
+                            secondServiceItems.add(itemViewModel)
+                        }
+                    } else {
+                        secondSelected.set(false)
+                    }
+
+                    // update data
+                    secondSpecialityAdapter.notifyDataSetChanged()
+
+                } else {
+                    secondSelected.set(false)
+                    // Restoring the second slot is gated on lastFirstSpecialityIndex, not
+                    // lastSecondSpecialityIndex. If lastSecondSpecialityIndex is still 0, setting
+                    // 0 again raises no change event.
+                    if (lastFirstSpecialityIndex > 0 && selectedSecondIndex.get() == 0) {
+                        selectedSecondIndex.set(lastSecondSpecialityIndex)
+                    }
+                }
+            }
+        })
+
+        selectedThirdIndex.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+
+                if (selectedThirdIndex.get() > 0) {
+                    thirdSelected.set(true)
+
+                    // check to see if switching from service set back to first
+                    lastThirdSpecialityIndex = selectedThirdIndex.get()
+                    val switchingFourth: Boolean =
+                        lastThirdSpecialityIndex == lastSecondSpecialityIndex || lastFirstSpecialityIndex == lastThirdSpecialityIndex
+
+                    val third = specialities[selectedThirdIndex.get() - 1]
+
+                    val thirdServices: ArrayList<Service?>? = third.services
+
+                    thirdServiceItems.clear()
+                    selectedThirdIds.clear() // remove saved selected items
+
+                    if (thirdServices != null && thirdServices.size > 0) {
+
+                        for (service in thirdServices) {
+
+                            val itemViewModel =
+                                InfoItemViewModel(
+                                    service!!,
+                                    false
+                                )
+
+                            // get selections from this.services, instead of selectedIds ;
+                            if (services.isNotEmpty()) {
+                                for (s in services) {
+                                    if (!switchingFourth) {
+                                        // Unlike the first two slots, this uses !!, so a null
+                                        // entry in services throws here.
+                                        if (s!!.id == service.id) {
+                                            itemViewModel.checked.set(true)
+                                            if (!selectedThirdIds.contains(service.id)) {
+                                                selectedThirdIds.add(service.id)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                            // put in pending objects
+
+                            thirdServiceItems.add(itemViewModel)
+                        }
+                    } else {
+                        thirdSelected.set(false)
+                    }
+
+                    // update data
+                    thirdSpecialityAdapter.notifyDataSetChanged()
+
+                } else {
+                    thirdSelected.set(false)
+                    // A third-slot choice is restored only if one was ever made. Setting the same
+                    // value raises no event.
+                    if (lastThirdSpecialityIndex > 0 && selectedThirdIndex.get() == 0) {
+                        selectedThirdIndex.set(lastThirdSpecialityIndex)
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * build list of specialities
+     * @param inputs - speciality slot (1 to 3) whose placeholder label comes first
+     */
+    fun buildSpecialityLabels(inputs: Int): java.util.ArrayList<String> {
+        // Position 0 is the placeholder for slot 1, 2 or 3. Any other value adds no placeholder,
+        // which shifts every speciality down one position. Names follow the order of specialities,
+        // and a null name throws.
+        val names = ArrayList<String>()
+
+        when (inputs) {
+            3 -> names.add(resourceProvider.getString(R.string.str_register_specialists_three))
+            2 -> names.add(resourceProvider.getString(R.string.str_register_specialists_two))
+            1 -> names.add(resourceProvider.getString(R.string.str_register_specialists_one))
+        }
+
+        for (speciality in specialities) {
+            names.add(speciality.name!!)
+        }
+
+        return names
+    }
+
+    /**
+     * Request code 105 is working hours, 110 is the location editor and 111 is the link editor.
+     * Results other than RESULT_OK are ignored.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Bundle) {
+        // when user selects or updates working hours
+        when (requestCode) {
+            105 -> {
+                when(resultCode){
+                    Activity.RESULT_OK -> {
+                        formatWorkingDays(intent.getSerializable(j.b.a.a.a(-58324163189246L)) as java.util.ArrayList<WorkingDay>)
+                    }
+                }
+            }
+            110 -> {
+                when(resultCode){
+                    Activity.RESULT_OK -> {
+                        // The returned user replaces the held one, so the next editor launch
+                        // receives the updated copy.
+                        user = intent.getSerializable(j.b.a.a.a(-59178861681150L)) as User
+
+                        val list = intent.getSerializable(j.b.a.a.a(-59552523835902L)) as java.util.ArrayList<LocationsItem>
+
+                        // The list is cleared before refilling, so the section mirrors the
+                        // returned list exactly. An empty list hides the section.
+                        this.locationItems.clear()
+
+                        if(list.size > 0){
+                            locationsVisible.set(true)
+                            for (l in list){
+                                val locationItemViewModel = LocationItemViewModel(
+                                    l)
+                                locationItems.add(locationItemViewModel)
+                            }
+                            locationsAdapter.notifyDataSetChanged()
+                        } else {
+                            locationsVisible.set(false)
+                        }
+
+
+                    }
+                }
+            } ; 111 -> {
+                when(resultCode){
+                    Activity.RESULT_OK -> {
+                        user = intent.getSerializable(j.b.a.a.a(-60437287098878L)) as User
+
+                        val list = intent.getSerializable(j.b.a.a.a(-60810949253630L)) as java.util.ArrayList<YoutubeLink>
+
+                        this.linkItems.clear()
+
+                        if(list.size > 0){
+                            linksVisible.set(true)
+                            for (l in list){
+                                val linkItemViewModel = LocationItemViewModel(
+                                    l)
+                                linkItems.add(linkItemViewModel)
+                            }
+                            linksAdapter.notifyDataSetChanged()
+                        } else {
+                            linksVisible.set(false)
+                        }
+
+
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Property initializers run in declaration order, so locationItems must stay declared above
+     * this adapter. The click id is used directly as an index into locationItems. The result comes
+     * back through onActivityResult under code 110.
+     */
+    var locationsAdapter: ItemAdapter<LocationItemViewModel> = ItemAdapter(
+        locationItems,
+        object : IdChangeListener {
+            override fun onIdChanged(id: Int, position: Int) {
+                val bundle = Bundle()
+                bundle.putSerializable(j.b.a.a.a(-53015583611390L), locationItems[id].location)
+                bundle.putBoolean(j.b.a.a.a(-53071418186238L), true)
+                bundle.putSerializable(j.b.a.a.a(-53131547728382L), user)
+
+                navigator?.openForResult(EditLocationActivity::class.java, 110, bundle)
+            }
+        }
+    )
+
+    /**
+     * linkItems must stay declared above this adapter. The click id indexes linkItems, and the
+     * result returns under code 111.
+     */
+    var linksAdapter: ItemAdapter<LocationItemViewModel> = ItemAdapter(
+        linkItems,
+        object : IdChangeListener {
+            override fun onIdChanged(id: Int, position: Int) {
+                val bundle = Bundle()
+                bundle.putSerializable(j.b.a.a.a(-53178792368638L), linkItems[id].youtubeLink)
+                bundle.putBoolean(j.b.a.a.a(-53230331976190L), true)
+                bundle.putSerializable(j.b.a.a.a(-53290461518334L), user)
+
+                navigator?.openForResult(EditLinkActivity::class.java, 111, bundle)
+            }
+        }
+    )
+
+    /**
+     * A null or empty list leaves workingHours unchanged. Each day is written as its name and a
+     * separator, followed by either the day-off label or a from/to range.
+     */
+    fun formatWorkingDays(days: java.util.ArrayList<WorkingDay>?) {
+        var workingStr = ""
+        if (days != null) {
+            if (days.size > 0) {
+                workingStr = j.b.a.a.a(-57482349599230L)
+                for (wDay in days) {
+                    // day name
+                    workingStr = workingStr + (wDay.name ?: j.b.a.a.a(-57486644566526L)) + j.b.a.a.a(-57490939533822L) // working hours from to
+                    // The value of the if expression, meaning its last line, is what gets
+                    // appended.
+                    workingStr += if (wDay.off) {
+                        getString2(R.string.day_off) + j.b.a.a.a(-57508119403006L)
+                    } else {
+                        //  From
+                        val dayFrom = SimpleDateFormat("HH:mm:ss", Locale.US)
+                        val outFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
+                        var getFromTime = ""
+                        try {
+                            val timeFrom = wDay.from ?: j.b.a.a.a(-57516709337598L)
+
+                            val timeFromDate = dayFrom.parse(timeFrom)
+
+                            getFromTime =
+                                outFormat.format(timeFromDate!!)
+
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+
+                        //  To
+                        val dayTo = SimpleDateFormat("HH:mm:ss", Locale.US)
+                        val outToFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
+                        var getToTime = ""
+                        try {
+                            val timeTo = wDay.to ?: j.b.a.a.a(-57538184174078L)
+
+                            val timeToDate = dayTo.parse(timeTo)
+
+                            getToTime =
+                                outToFormat.format(timeToDate!!)
+
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+
+                        //  concatenate
+                        getFromTime + j.b.a.a.a(-57521004304894L) + getToTime + j.b.a.a.a(-57542479141374L)
+                    }
+                } // apply
+                workingHours.set(workingStr)
+            }
+        }
+    }
+
+    /**
+     * These request codes must match the ones PermissionResultCallback passes on after a grant.
+     */
+    fun launchPermissions() {
+
+        showImagePicker(
+            storagePermissionLauncher,
+            cameraPermissionLauncher, locationRequestCode, linkRequestCode, false
+        )
+    }
+
+
+
+
+
+    companion object {
+        @JvmStatic
+        fun preselectSpecialities(pro: ProfileEditViewModel) {
+            val userSpecialities = pro.user!!.specialities!!
+            val specialitiesSize = userSpecialities.size
+
+            if (specialitiesSize >= 3) {
+
+                pro.firstAvailable.set(true)
+                pro.secondAvailable.set(true)
+                pro.thirdAvailable.set(true)
+
+                for ((i, sp) in pro.specialities.withIndex()) {
+                    if (sp.id == userSpecialities[0].id) {
+                        // The + 1 skips the placeholder, so a match at specialities[2] sets index
+                        // 3. The loop has no break, so with duplicate ids the last match wins.
+                        // With no match, the slot keeps its previous index.
+                        pro.selectedFirstIndex.set(i + 1)
+                    }
+                }
+
+                for ((i, sp) in pro.specialities.withIndex()) {
+                    if (sp.id == userSpecialities[1].id) {
+                        pro.selectedSecondIndex.set(i + 1)
+                    }
+                }
+
+                for ((i, sp) in pro.specialities.withIndex()) {
+                    if (sp.id == userSpecialities[2].id) {
+                        pro.selectedThirdIndex.set(i + 1)
+                    }
+                }
+
+            } else if (specialitiesSize >= 2) {
+
+                pro.firstAvailable.set(true)
+                pro.secondAvailable.set(true)
+
+                for ((i, sp) in pro.specialities.withIndex()) {
+                    if (sp.id == userSpecialities[0].id) {
+                        pro.selectedFirstIndex.set(i + 1)
+                    }
+                }
+
+
+                for ((i, sp) in pro.specialities.withIndex()) {
+                    if (sp.id == userSpecialities[1].id) {
+                        pro.selectedSecondIndex.set(i + 1)
+                    }
+                }
+
+            } else if (specialitiesSize >= 1) {
+                pro.firstAvailable.set(true)
+
+                // check to find first pre-selected item in specialityList
+                for ((i, sp) in pro.specialities.withIndex()) {
+                    if (sp.id == userSpecialities[0].id) {
+                        pro.selectedFirstIndex.set(i + 1)
+                    }
+                }
+            }
+
+        }
+
+    }
+
+    // instantiate bind speciality adapters
+    var firstSpecialityAdapter: ItemAdapter<InfoItemViewModel> = ItemAdapter(
+        this.firstServiceItems,
+        object : IdChangeListener {
+            // The click id is the position in firstServiceItems, which was built in the same order
+            // as this speciality's services. This requires selectedFirstIndex > 0. A second click
+            // on the same service unchecks it.
+            override fun onIdChanged(id: Int, position: Int) {
+                val targetIds = selectedFirstIds
+                val serviceState = firstServiceItems
+                val sevs =
+                    specialities[selectedFirstIndex.get() - 1].services
+                val selectedId = sevs?.get(id)?.id
+
+                if (targetIds.contains(selectedId)) {
+                    serviceState[id].checked.set(false)
+                    targetIds.remove(selectedId)
+                } else {
+                    serviceState[id].checked.set(true)
+                    targetIds.add(selectedId)
+                }
+            }
+        })
+    var secondSpecialityAdapter = ItemAdapter(
+        this.secondServiceItems,
+        object : IdChangeListener {
+            // Same toggle rule as the first slot, using the second slot's index, items and ids.
+            override fun onIdChanged(id: Int, position: Int) {
+                val targetIds = selectedSecondIds
+                val serviceState = secondServiceItems
+                val sevs =
+                    specialities[selectedSecondIndex.get() - 1].services
+                val selectedId = sevs?.get(id)?.id
+
+                if (targetIds.contains(selectedId)) {
+                    serviceState[id].checked.set(false)
+                    targetIds.remove(selectedId)
+                } else {
+                    serviceState[id].checked.set(true)
+                    targetIds.add(selectedId)
+
+                }
+            }
+        })
+    var thirdSpecialityAdapter = ItemAdapter(
+        this.thirdServiceItems,
+        object : IdChangeListener {
+            // Same toggle rule as the first slot, using the third slot's index, items and ids.
+            override fun onIdChanged(id: Int, position: Int) {
+                val targetIds = selectedThirdIds
+                val serviceState = thirdServiceItems
+                val sevs =
+                    specialities[selectedThirdIndex.get() - 1].services
+                val selectedId = sevs?.get(id)?.id
+
+                if (targetIds.contains(selectedId)) {
+                    serviceState[id].checked.set(false)
+                    targetIds.remove(selectedId)
+                } else {
+                    serviceState[id].checked.set(true)
+                    targetIds.add(selectedId)
+                }
+            }
+        })
+
+}

@@ -1,0 +1,18 @@
+package app.location.tracker
+
+import app.listener.OnLocationListener
+import app.listener.LocationCallback
+import com.google.android.gms.location.LocationResult
+
+// Passes every non-null location of a result on to the listener.
+class LocationForwarder(val listener: OnLocationListener?) : LocationCallback() {
+
+    override fun onLocationResult(locationResult: LocationResult) {
+        locationResult.locations.forEach {
+            it?.let {
+                // With no listener, results are dropped without error.
+                listener?.onLocation(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.location.tracker
+
+import android.content.pm.PackageManager
+import android.location.Location
+import androidx.databinding.ObservableBoolean
+import app.listener.BooleanCallback
+import app.listener.OnLocationListener
+import app.ui.base2.BaseViewModel
+
+class LocationPresenter(clazz: Class<*>)
+    : BaseViewModel<LocationView>(clazz) {
+
+    var latitude = 0.0
+    var longitude = 0.0
+    var locating = ObservableBoolean(false)
+
+    constructor() : this(LocationPresenter::class.java)
+
+    fun fetchLocation() {
+
+        // Set before requesting so repeated permission checks return early until a location
+        // arrives.
+        locating.set(true)
+        host?.requestLocation(object :
+            OnLocationListener {
+            override fun onLocation(location: Location) {
+                // Cleared only when a location is delivered, so later checks can start a new
+                // request.
+                locating.set(false)
+
+                host?.setLocation(location.latitude, location.longitude)
+            }
+        })
+    }
+
+    fun checkLocationPermission() {
+
+        // A request is already running; this prevents a second concurrent one.
+        if (locating.get()) {
+            return
+        }
+
+        if (view?.isLocationEnabled(host?.getActivity())!! &&
+            hasPermission(j.b.a.a.a(-65797406284286L))!!
+            && hasPermission(j.b.a.a.a(-65969204976126L))!!) {
+
+            fetchLocation()
+        } else {
+
+            host?.requestPermission(object : BooleanCallback {
+                override fun onBoolean(`val`: Boolean) {
+                    if (`val`) {
+                        if (hasPermission(j.b.a.a.a(-65376499489278L))!!
+                            && hasPermission(j.b.a.a.a(-65548298181118L))!!
+                        ) {
+                            fetchLocation()
+                        }
+                    }
+                }
+            })
+            // Request code 300 must match the one checked in onPermissionsResult.
+            view?.askPermissions(
+                arrayOf(j.b.a.a.a(-66149593602558L),
+                    j.b.a.a.a(-66321392294398L)
+                ),
+                300
+            )
+        }
+    }
+
+    override fun restoreState() {
+        super.restoreState()
+
+        // Missing arguments or keys leave both coordinates at 0.0.
+        latitude = arguments?.getDouble(j.b.a.a.a(-65763046545918L), 0.0) ?: 0.0
+        longitude = arguments?.getDouble(j.b.a.a.a(-65780226415102L), 0.0) ?: 0.0
+    }
+
+    override fun onPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>?,
+        grantResults: IntArray
+    ) {
+
+        // 300 is the request code used in checkLocationPermission
+        if (requestCode == 300) {
+            // An empty array, as on an interrupted request, is ignored.
+            if (grantResults.isNotEmpty()) {
+                // Only the first result is read; permission and location setting are re-checked
+                // before fetching.
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (hasPermission(j.b.a.a.a(-66536140659198L))!! && view?.isLocationEnabled(host?.getActivity())!!) {
+
+                        fetchLocation()
+                    }
+                }
+            }
+        }
+
+    }
+}

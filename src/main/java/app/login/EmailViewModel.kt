@@ -1,0 +1,53 @@
+package app.login
+
+import android.text.TextUtils
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.listener.StringCallback
+import app.ui.base2.BaseViewModel
+import app.util.TextUtils2
+import com.fendatia.bramemex.R
+
+class EmailViewModel(targetClass: Class<*>) : BaseViewModel<Any?>(targetClass) {
+    constructor() : this(EmailViewModel::class.java)
+
+    var email: ObservableField<String> = ObservableField(j.b.a.a.a(-73167570164222L))
+    var hint: ObservableField<String> = ObservableField(j.b.a.a.a(-73171865131518L))
+    var emailValid: ObservableBoolean = ObservableBoolean(false)
+    var submitEnabled: ObservableBoolean = ObservableBoolean(false)
+    var inProgress: ObservableBoolean = ObservableBoolean(false)
+    var emailError: ObservableField<String> = ObservableField(j.b.a.a.a(-73176160098814L))
+    var label: ObservableField<String> = ObservableField(j.b.a.a.a(-73180455066110L))
+
+    val emailWatcher: StringCallback = object : StringCallback {
+        override fun onString(value: String) {
+            if (!TextUtils.isEmpty(email.get())) {
+                val chk = email.get()
+                TextUtils2.checkWithMessage(chk, -72536209971710L, chk)
+                if (chk!!.matches(("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}\$").toRegex())) {
+                    // Submit is turned on only when a message is already showing. Otherwise only
+                    // the valid flag is set.
+                    if (!TextUtils.isEmpty(emailError.get())) {
+                        submitEnabled.set(true)
+                        emailValid.set(true)
+                        emailError.set(getString(R.string.looks_great))
+                    } else {
+                        emailValid.set(true)
+                    }
+                    return
+                }
+            }
+            // Any failure clears the valid flag and disables submit. Empty input gets the required
+            // message and malformed input gets the enter-valid message.
+            emailValid.set(false)
+            submitEnabled.set(false)
+            emailError.set(
+                if (TextUtils.isEmpty(email.get())) getString(
+                    R.string.required_field,
+                    getString(R.string.user_mail)
+                ) else getString(R.string.enter_valid_mail)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.placeholder
+
+import androidx.databinding.ObservableField
+import app.ui.base2.BaseViewModel
+
+/**
+ * Holds no state of its own; restoreState only defers to the base class.
+ */
+class PlaceholderViewModel : BaseViewModel<Any> {
+
+    // the class argument is not handed on to the base class
+    constructor(targetClass: Class<*>?) : super() {
+        ObservableField("")
+    }
+
+    constructor() : this(PlaceholderViewModel::class.java)
+
+    override fun restoreState() {
+        super.restoreState()
+    }
+}

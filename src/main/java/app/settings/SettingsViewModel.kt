@@ -1,0 +1,112 @@
+package app.settings
+
+import android.os.Bundle
+import app.di.factory.SettingsItem
+import app.ui.base2.BaseViewModel
+import app.ui.binding2.IdChangeListener
+import app.ui.item.ItemAdapter
+import app.util.LanguageSwitcher
+import com.abazaautotrade.ui.webview.WebViewActivity
+import com.fendatia.bramemex.R
+import com.fendatia.bramemex.ui.view.changepassword.ChangePasswordActivity
+import com.fendatia.bramemex.ui.view.home.HomeActivity
+import java.util.Locale
+
+class SettingsViewModel : BaseViewModel<Any?>(), IdChangeListener {
+
+    /**
+     * onIdChanged handles ids 0 to 3 in the same order these rows are added: password, language,
+     * contact, terms.
+     */
+    val items = ArrayList<SettingsItem>()
+    var adapter: ItemAdapter<SettingsItem> = ItemAdapter(items, this)
+
+    constructor(targetClass: Class<out Any?>?) : this() {
+        adapter = ItemAdapter(items, this)
+    }
+
+    fun populateItems() {
+        // Clearing first keeps repeated calls from duplicating rows.
+        items.clear()
+        items.add(
+            SettingsItem(
+                getString(R.string.str_change_password)!!,
+                j.b.a.a.a(-71243424815614L), icon = false, next = true
+            )
+        )
+        val lang =
+            if (prefs.getLanguage() == j.b.a.a.a(-71247719782910L)) j.b.a.a.a(-71260604684798L)
+            else j.b.a.a.a(-71282079521278L)
+        items.add(
+            SettingsItem(
+                getString(R.string.str_language)!!,
+                lang.uppercase(Locale.getDefault()),
+                icon = true,
+                next = false
+            )
+        )
+        items.add(
+            SettingsItem(
+                getString(R.string.str_contact_be_in)!!,
+                j.b.a.a.a(-71604202068478L), icon = false, next = true
+            )
+        )
+        items.add(
+            SettingsItem(
+                getString(R.string.str_terms_and_conditions)!!,
+                j.b.a.a.a(-71608497035774L),
+                icon = false,
+                next = true
+            )
+        )
+        // The adapter wraps this same list, so it must be notified after the list is rebuilt.
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onIdChanged(id: Int, value: Int) {
+        // A fresh bundle is made per tap; only the two web page rows fill it.
+        val bundle = Bundle()
+        if (id == 0) {
+            // Navigation is skipped while the screen is finishing.
+            if (finishing) return
+            view?.navigateTo(ChangePasswordActivity::class.java, null)
+        } else if (id == 1) {
+            val target: String
+            if (prefs.getLanguage() == j.b.a.a.a(-71612792003070L)) {
+                target = j.b.a.a.a(-71625676904958L)
+                prefs.setLanguage(target)
+                LanguageSwitcher.config().change(context, target)
+            } else {
+                target = j.b.a.a.a(-71638561806846L)
+                prefs.setLanguage(target)
+                LanguageSwitcher.config().change(context, target)
+            }
+            // The language is saved and applied before HomeActivity is restarted.
+            view?.restartActivity(HomeActivity::class.java, null)
+        } else if (id == 2) {
+            bundle.putString(j.b.a.a.a(-71651446708734L), getString(R.string.str_contact_be_in))
+            bundle.putString(j.b.a.a.a(-71715871218174L), j.b.a.a.a(-71750230956542L))
+            // Only the contact row passes this true flag; the terms row leaves it unset.
+            bundle.putBoolean(j.b.a.a.a(-71986454157822L), true)
+
+            if (finishing) return
+            view?.navigateTo(WebViewActivity::class.java, bundle)
+        } else if (id == 3) {
+            bundle.putString(j.b.a.a.a(-72068058536446L), getString(R.string.str_terms_and_conditions))
+            bundle.putString(j.b.a.a.a(-72132483045886L), j.b.a.a.a(-72166842784254L))
+
+            if (finishing) return
+            view?.navigateTo(WebViewActivity::class.java, bundle)
+        }
+    }
+
+    override fun onDetached() {
+        // Rebuilding re-reads the row texts and the stored language.
+        populateItems()
+    }
+
+    override fun restoreState() {
+        super.restoreState()
+        populateItems()
+    }
+}

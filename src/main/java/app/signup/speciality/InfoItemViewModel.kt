@@ -1,0 +1,32 @@
+package app.signup.speciality
+
+import androidx.databinding.ObservableField
+
+import com.fendatia.bramemex.R
+import com.fendatia.bramemex.data.model.Service
+
+import app.ui.item.BaseItem
+
+class InfoItemViewModel : BaseItem() {
+
+    val name = ObservableField("")
+    val selected = ObservableField(false)
+    val viewOnly = ObservableField(false)
+
+    constructor(service: Service, viewOnlyFlag: Boolean) : this() {
+        viewOnly.set(viewOnlyFlag)
+        name.set(service.name ?: "")
+    }
+
+    /**
+     * The layout follows viewOnly when the adapter asks for it, so viewOnly must be set before the
+     * item is bound.
+     */
+    override fun layoutId(): Int {
+        return when(viewOnly.get()) {
+            true -> R.layout.service_list_item_view_only_layout
+            else -> R.layout.service_list_item_layout
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * [LiveValue] of a [Boolean].
+ */
+class BooleanLiveValue : LiveValue<Boolean>()

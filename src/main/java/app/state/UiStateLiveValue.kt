@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * [LiveValue] of [UiState].
+ */
+class UiStateLiveValue : LiveValue<UiState>()

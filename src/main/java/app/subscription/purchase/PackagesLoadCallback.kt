@@ -1,0 +1,31 @@
+package app.subscription.purchase
+
+import app.error.ApiError
+import app.listener.ResultCallback
+import app.subscription.item.PackageItem
+import com.fendatia.bramemex.data.model.Package
+import com.fendatia.bramemex.data.model.response.BaseResponse
+
+/**
+ * Fills the view model's package list from the fetch response, refreshes the adapter, then hides
+ * the loading state.
+ */
+class PackagesLoadCallback (val viewModel: PackagesViewModel) : ResultCallback<Any?> {
+    override fun onSuccess(mData: Any?) {
+        val response = mData as BaseResponse<List<Package>>?
+        for (pack in response?.data!!) {
+            // Items are appended to the existing list, and each shares the view model's resource
+            // provider.
+            viewModel.packages.add(PackageItem(pack, viewModel.resourceProvider))
+        }
+        if (viewModel.packagesAdapter != null)
+        {
+            viewModel.packagesAdapter!!.notifyDataSetChanged()
+        }
+        viewModel.hideLoading()
+    }
+    override fun onError(error: ApiError?) {
+        viewModel.hideLoading()
+        viewModel.showError(error?.message)
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.banner
+
+import androidx.databinding.ObservableField
+import app.di.resource.ResourceHelper
+import app.ui.BaseItem
+import com.fendatia.bramemex.R
+
+class LargeBannerItem(imgUrl: String, resourceProvider: ResourceHelper) :
+    BaseItem() {
+
+    var imageUrl: ObservableField<String> = ObservableField()
+
+    init {
+        // The image URL is fixed at construction, and the layout binds to this field.
+        imageUrl.set(imgUrl)
+        ObservableField(resourceProvider)
+
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.large_banner_item
+    }
+}

@@ -1,0 +1,384 @@
+package app.ui.base2
+
+import android.app.TimePickerDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.CallSuper
+import androidx.annotation.DrawableRes
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.di.AppRepository
+import app.di.resource.ResourceHelper
+import app.state.BooleanLiveValue
+import app.state.CounterLiveValue
+import app.state.UiStateLiveValue
+import app.ui.dialog.confirm.ConfirmCallback
+import app.ui.dialog.confirm.ConfirmViewModel
+import app.client.core.ui.dialog.picker.ImagePickerCallback
+import app.client.core.ui.dialog.picker.ImagePickerViewModel
+import app.client.core.ui.navigation.Navigator
+import com.fendatia.bramemex.R
+import io.reactivex.disposables.CompositeDisposable
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Base for screen view models; host, view and lifecycleOwner are attached from outside and may be
+ * null, so calls that reach the view check it first.
+ */
+abstract class BaseViewModel<N> : ViewModel {
+    lateinit var prefs: AppRepository
+
+    lateinit var context: Context
+
+    lateinit var resourceProvider: ResourceHelper
+
+    @JvmField
+    var restored = false
+
+    @JvmField
+    var started = false
+
+    @JvmField
+    var finishing = false
+
+    @JvmField
+    var host: N? = null
+
+    @JvmField
+    var view: Navigator? = null
+
+    @JvmField
+    var lifecycleOwner: LifecycleOwner? = null
+
+    @JvmField
+    val stateKey: String
+
+    @JvmField
+    val dialogTag: String
+
+    var loading: ObservableBoolean
+
+    @JvmField
+    var disposables: CompositeDisposable?
+
+    @JvmField
+    val progress: CounterLiveValue
+
+    @JvmField
+    val events: BooleanLiveValue
+
+    @JvmField
+    val eventBus: UiStateLiveValue
+
+    @JvmField
+    var busy: ObservableBoolean
+
+    @JvmField
+    var targetClass: Class<*>? = null
+
+    val arguments: Bundle?
+        get() = if (view != null) view!!.getArguments() else null
+
+    constructor() : super() {
+        j.b.a.a.a(-29496342698494L)
+        stateKey = j.b.a.a.a(-29552177273342L)
+        j.b.a.a.a(-29616601782782L)
+        dialogTag = j.b.a.a.a(-29702501128702L)
+        j.b.a.a.a(-29766925638142L)
+        loading = ObservableBoolean(false)
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
+        disposables = CompositeDisposable()
+        progress = CounterLiveValue()
+        events = BooleanLiveValue()
+        eventBus = UiStateLiveValue()
+        busy = ObservableBoolean(false)
+        ObservableBoolean(false)
+    }
+
+    constructor(clazz: Class<*>?) : super() {
+        j.b.a.a.a(-29831350147582L)
+        stateKey = j.b.a.a.a(-29887184722430L)
+        j.b.a.a.a(-29951609231870L)
+        dialogTag = j.b.a.a.a(-30037508577790L)
+        j.b.a.a.a(-30101933087230L)
+        loading = ObservableBoolean(false)
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
+        disposables = CompositeDisposable()
+        progress = CounterLiveValue()
+        events = BooleanLiveValue()
+        eventBus = UiStateLiveValue()
+        busy = ObservableBoolean(false)
+        ObservableBoolean(false)
+        targetClass = clazz
+    }
+
+    /**
+     * Emits true while at least one counted showLoading call is still waiting for its hideLoading.
+     */
+    open fun getProgress(): LiveData<Boolean> {
+        return progress.getLiveData()
+    }
+
+    /**
+     * Disposes pending subscriptions, then nulls the container so a second call does nothing.
+     */
+    public override fun onCleared() {
+        super.onCleared()
+        if (disposables != null) {
+            disposables!!.clear()
+            disposables = null
+        }
+    }
+
+    @CallSuper
+    open fun onPermissionsResult(i: Int, strArr: Array<String?>?, iArr: IntArray?) {}
+
+    // Replays a pending result that was passed in the arguments
+    @CallSuper
+    open fun restoreState() {
+        // Set on every call, even when a restored instance skips the replay below.
+        started = true
+        if (!restored) {
+            if (arguments?.containsKey(j.b.a.a.a(-26665959250430L))!!) {
+                val bundle = arguments
+                if (bundle?.getBoolean(j.b.a.a.a(-26756153563646L))!!) {
+                    val i = bundle?.getInt(j.b.a.a.a(-26846347876862L))
+                    val resultBundle = bundle?.getBundle(j.b.a.a.a(-26927952255486L))
+                    // A result code of 0 is not replayed.
+                    if (i != 0) {
+                        if (view != null) {
+                            view!!.restoreResult(i!!, resultBundle)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @CallSuper
+    open fun onDetached() {}
+
+    open fun onActivityResult(i: Int, i2: Int, bundle: Bundle?) {
+    }
+
+    /**
+     * A restored instance routes the result through the navigator's target id instead of
+     * delivering it directly.
+     */
+    fun deliverResult(i: Int, bundle: Bundle?) {
+        if (restored) {
+            if (view != null) {
+                val navigator: Navigator = view!!
+                navigator.deliverResultTo(navigator.getTargetId(), i, bundle)
+            }
+        } else if (view != null) {
+            view!!.deliverResult(i, bundle)
+        }
+    }
+
+    open fun onResume() {}
+
+    fun getString(i: Int, vararg objArr: Any): String? {
+        val language = context
+        // Resolves text in the language stored in prefs, not the system one; the process-wide
+        // default locale is changed as a side effect.
+        val makeLocale: Locale = Locale(prefs.getLanguage())
+        Locale.setDefault(makeLocale)
+        val resources = language.getResources()
+        val configuration = resources.configuration
+        configuration.setLayoutDirection(makeLocale)
+        configuration.setLocale(makeLocale)
+        return language.createConfigurationContext(configuration).resources.getString(i, *objArr)
+    }
+
+    fun getDrawable(@DrawableRes i: Int): Drawable {
+        return resourceProvider.context.getDrawable(i)!!
+    }
+
+    fun showMessage(str: String?) {
+        if (view != null) {
+            view!!.showMessage(str)
+        }
+    }
+
+    fun startActivityIfAvailable(i: Int) {
+        val intent = Intent(j.b.a.a.a(-28572924729854L))
+        // Launches only when some activity can handle the intent, which avoids
+        // ActivityNotFoundException.
+        if (intent.resolveActivity(context.getPackageManager()) != null && view != null) {
+            view!!.startActivityForResult(intent, i)
+        }
+    }
+
+    fun launchImagePicker(i: Int, z: Boolean) {
+        val intent: Intent = Intent()
+        intent.setType(j.b.a.a.a(-28757608323582L))
+        intent.setAction(j.b.a.a.a(-28791968061950L))
+        // The extra is added only when z is true.
+        if (z) {
+            intent.putExtra(j.b.a.a.a(-28937996950014L), true)
+        }
+        Intent.createChooser(intent, getString(R.string.choose_picture)).also { intent2 ->
+            if (view != null) {
+                view!!.startActivityForResult(intent2, i)
+            }
+        }
+    }
+
+    fun closeView() {
+        if (view != null) {
+            view!!.close()
+        }
+    }
+
+    /**
+     * busy is always cleared. A blocking showLoading(true) only flips loading and leaves the
+     * counter alone. Otherwise the count drops, and progress hides only at zero: two plain
+     * showLoading calls make 2, the first hide leaves 1 and keeps progress shown, the second
+     * reaches 0.
+     */
+    fun hideLoading() {
+        if (busy.get()) {
+            busy.set(false)
+        }
+        if (loading.get()) {
+            loading.set(false)
+        } else {
+            synchronized(progress) {
+                if (--progress.count == 0) {
+                    progress.setValueSafely(false)
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns null when no view is attached; callers that unwrap with !! need a view.
+     */
+    fun hasPermission(str: String?): Boolean? {
+        return if (view != null) view!!.hasPermission(str) else null
+    }
+
+    fun showTimePicker(str: String?, timeSetListener: TimePickerDialog.OnTimeSetListener) {
+        val instance: Calendar = Calendar.getInstance()
+        // Empty text, the literal "null" in any case, or text that fails to parse keeps the
+        // current time.
+        if (!TextUtils.isEmpty(str) && str?.compareTo("null", ignoreCase = true) != 0) {
+            var parse: Date?
+            val simpleDateFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
+            try {
+                parse = simpleDateFormat.parse(str!!)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                parse = null
+            }
+            if (parse != null) {
+                instance.setTime(parse)
+            }
+        }
+        // Calendar.HOUR_OF_DAY and MINUTE: "14:30:00" gives 14 and 30.
+        val i = instance.get(11)
+        val i2 = instance.get(12)
+        if (view != null) {
+            view!!.showTimePicker(i, i2, false, timeSetListener)
+        }
+    }
+
+    fun showError(str: String?) {
+        if (view != null) {
+            view!!.showError(str)
+        }
+    }
+
+    fun showConfirmDialog(str: String?, z: Boolean, callback: ConfirmCallback) {
+        val okText = getString(R.string.str_ok)!!
+        val confirmViewModel = ConfirmViewModel(str, callback, okText, targetClass)
+        confirmViewModel.cancelable = z
+        confirmViewModel.lifecycleOwner = lifecycleOwner
+        // host must implement Navigator, or this cast throws ClassCastException.
+        confirmViewModel.view = host as Navigator
+        if (view != null) {
+            view!!.showConfirmDialog(confirmViewModel, dialogTag)
+        }
+    }
+
+    /**
+     * Each plain call must be paired with one hideLoading; the first call of a run turns progress
+     * on.
+     */
+    fun showLoading(z: Boolean = false) {
+        if (z) {
+            loading.set(true)
+            return
+        }
+        synchronized(progress) {
+            if (++progress.count == 1) {
+                progress.setValueSafely(true)
+            }
+        }
+    }
+
+    fun showImagePicker(
+        activityResultLauncher: ActivityResultLauncher<String>?,
+        activityResultLauncher2: ActivityResultLauncher<String>?,
+        i: Int,
+        i2: Int,
+        z: Boolean
+    ) {
+        // Both branches hide loading, then launch directly or request the permission with its own
+        // launcher.
+        val callback = object : ImagePickerCallback {
+            // Gallery: pick an image or ask for the storage permission
+            override fun onConfirmed() {
+                view!!.hideLoading()
+                if (hasPermission(j.b.a.a.a(-20262163012094L))!!) {
+                    launchImagePicker(i2, z)
+                } else {
+                    val permission = j.b.a.a.a(-20438256671230L)
+                    val message = getString(R.string.permission_external_store_message)
+                    val launcher = activityResultLauncher2!!
+                    if (view != null) {
+                        view!!.requestPermission(permission, message, launcher)
+                    }
+                }
+            }
+
+            // Camera: take a picture or ask for the camera permission
+            override fun onCanceled() {
+                view!!.hideLoading()
+                if (hasPermission(j.b.a.a.a(-20614350330366L))!!) {
+                    startActivityIfAvailable(i)
+                } else {
+                    val permission = j.b.a.a.a(-20726019480062L)
+                    val message = getString(R.string.permission_camera_message)
+                    val launcher = activityResultLauncher!!
+                    if (view != null) {
+                        view!!.requestPermission(permission, message, launcher)
+                    }
+                }
+            }
+        }
+        val pickerViewModel = ImagePickerViewModel(callback, targetClass, resourceProvider)
+        pickerViewModel.lifecycleOwner = lifecycleOwner
+        // Requires an attached view; unlike the other helpers this does not check for null.
+        pickerViewModel.view = view!!
+        view!!.showPopupWindow(
+            R.layout.bottom_sheet_image_picker,
+            getString(R.string.attach_or_take_a_picture),
+            pickerViewModel,
+            false
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.base2
+
+import android.view.View
+import android.view.ViewStub
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import app.databinding.ActionItemBinding
+import app.state.UiState
+
+class StateObserver<T>(
+    private val fragment: BaseActivity,
+    private val primaryStub: ViewStub,
+    private val secondaryStub: ViewStub?
+) : Observer<UiState> {
+    override fun onChanged(state: UiState) {
+        if (state.enabled) {
+            // A stub that has already inflated won't run an inflate listener again, so it is
+            // rebound here.
+            if (fragment.primaryStub.isInflated) {
+                val binding = DataBindingUtil.bind<ActionItemBinding>(fragment.primaryStub.root)!!
+                binding.viewModel = state.location
+            } else fragment.primaryStub.setOnInflateListener(StateBindingInflater(state))
+            // The listener is registered before the visibility change, so an inflation triggered
+            // by showing the stub binds this state.
+            primaryStub.visibility = View.VISIBLE
+            secondaryStub?.visibility = View.GONE
+            fragment.contentFrame.visibility = View.GONE
+        } else {
+            primaryStub.visibility = View.GONE
+            fragment.contentFrame.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.fendatia.bramemex.data.remote
+
+import com.fendatia.bramemex.data.model.Appointment
+import com.fendatia.bramemex.data.model.ChangePasswordRequest
+import com.fendatia.bramemex.data.model.District
+import com.fendatia.bramemex.data.model.Package
+import com.fendatia.bramemex.data.model.Service
+import com.fendatia.bramemex.data.model.Speciality
+import com.fendatia.bramemex.data.model.Title
+import com.fendatia.bramemex.data.model.User
+import com.fendatia.bramemex.data.model.WorkingDay
+import com.fendatia.bramemex.data.model.response.BaseResponse
+import j.c.q
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+interface ApiInterface {
+
+    /**
+     * Security and technical Apis
+     */
+    @POST
+    fun changePassword(
+        @Url url: String,
+        @Body changePasswordRequest: ChangePasswordRequest
+    ): q<User?>
+
+    @POST
+    fun signOut(@Url url: String): q<BaseResponse<Any>>
+
+    @POST
+    fun forgotPassword(
+        @Url url: String,
+        @Body body: HashMap<String, String>
+    ): q<BaseResponse<Any>>
+
+    /**
+     * With Void as the body type, the data field is never filled. Only meta and message can carry
+     * values.
+     */
+    @POST
+    fun assignDeviceToken(
+        @Url url: String,
+        @Body body: HashMap<String, String>
+    ): q<BaseResponse<Void>>
+
+    /**
+     * Package related Apis
+     */
+    @POST
+    fun updateUserPackage(
+        @Url url: String,
+        @Body body: HashMap<String, Int>
+    ): q<BaseResponse<Any>>
+
+    /**
+     * This is sent as GET, so the URL must carry everything the server needs.
+     */
+    @GET
+    fun cancelPackage(@Url url: String): q<BaseResponse<Any>>
+
+    @GET
+    fun getPackages(@Url url: String): q<BaseResponse<List<Package>>>
+
+    @GET
+    fun getServices(@Url url: String): q<BaseResponse<List<Service>>>
+
+    @GET
+    fun getTitles(@Url url: String): q<BaseResponse<List<Title>>>
+
+    @GET
+    fun getSpecialities(@Url url: String): q<BaseResponse<List<Speciality>>>
+
+    @GET
+    fun getDistricts(@Url url: String): q<BaseResponse<ArrayList<District>>>
+
+    /**
+     * Operation related Apis
+     */
+    @GET
+    fun getOperations(
+        @Url url: String,
+        @Query("from") from: String,
+        @Query("to") to: String,
+        @Query("per_page") page: Int
+    ): q<BaseResponse<ArrayList<Appointment>>>
+
+    @PUT
+    fun updateOperationStatus(
+        @Url url: String,
+        @Body body: HashMap<String, String>
+    ): q<BaseResponse<Void>>
+
+    /**
+     * Profile related Apis
+     */
+    @GET
+    fun getProfile(@Url url: String): q<BaseResponse<User>>
+
+    /**
+     * Retrofit rejects a null body when the call is made, so a non-null user is needed despite the
+     * nullable type.
+     */
+    @PUT
+    fun updateProfile(
+        @Url url: String,
+        @Body user: User?
+    ): q<BaseResponse<User?>>
+
+    /**
+     * Requests related Apis
+     */
+
+    @POST
+    fun updateRequestStatus(
+        @Url url: String,
+        @Query(value = "id") id: Int,
+        @Query(value = "status") status: String
+    ): q<BaseResponse<Void>>
+
+    /**
+     * This has the same query shape as getOperations. The page argument is sent as per_page.
+     */
+    @GET
+    fun getAppointments(
+        @Url url: String,
+        @Query("from") from: String,
+        @Query("to") to: String,
+        @Query("per_page") page: Int
+    ): q<BaseResponse<ArrayList<Appointment>>>
+
+    /**
+     * Onboarding and account related Apis
+     */
+    @POST
+    fun signIn(
+        @Url url: String,
+        @Body user: User?
+    ): q<BaseResponse<User?>>
+
+    @POST
+    fun signUp(
+        @Url url: String,
+        @Body user: User
+    ): q<BaseResponse<User?>>
+
+    /**
+     * Accessibility and availability related Apis
+     */
+    @GET("v1/doctors/profile/deleteLocation/{Id}")
+    fun deleteLocation(@Path("Id") relatedId: Int?): q<BaseResponse<Void?>>
+
+    /**
+     * The map is serialized as a JSON object whose values are arrays of working days.
+     */
+    @POST
+    fun saveDoctorsDays(
+        @Url url: String,
+        @Body body: HashMap<String, ArrayList<WorkingDay>>
+    ): q<BaseResponse<Void>>
+}

@@ -1,0 +1,43 @@
+package com.fendatia.bramemex.ui.view.payment
+
+import android.os.Bundle
+import app.ui.base2.BaseActivity
+import app.ui.base2.BaseViewModel
+import app.ui.webview.ActivationWebViewClient
+import app.data.binding.WebViewBinding
+import com.fendatia.bramemex.R
+
+/**
+ * Hosts the web view that the view model sets up for the payment.
+ */
+class PaymentActivity : BaseActivity() {
+    override fun getLayoutResId(): Int {
+        return R.layout.web_view_layout
+    }
+
+    override fun usesBaseLayout(): Boolean = true
+
+    /**
+     * The !! cast throws if the view model is null or not an ActivationWebViewClient.
+     */
+    override fun bindViewModel(viewModel: BaseViewModel?) {
+        (viewModel as ActivationWebViewClient?)!!.host = this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        (viewModel as ActivationWebViewClient?)?.let { viewModel ->
+            val webViewBinding = mViewDataBinding as WebViewBinding
+            // When the view model is null, this is skipped and the web view is left unconfigured.
+            viewModel.configureWebView(webViewBinding.webView)
+        }
+    }
+
+    override fun getViewModelClass(): Class<ActivationWebViewClient> =
+            ActivationWebViewClient::class.java
+
+    override fun isCustomBackHandled(): Boolean {
+        return true
+    }
+}

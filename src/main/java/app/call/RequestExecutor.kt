@@ -1,5 +1,7 @@
 package app.call
 
+import util.text.SeededText
+
 import app.di.resource.ResourceHelper
 import app.listener.ResultCallback
 import com.fendatia.bramemex.data.model.User
@@ -25,11 +27,11 @@ class RequestExecutor(
 	}
 
 	/**
-	 * The endpoint string comes from j.b.a.a.a and is passed unchanged to getProfile.
+	 * The endpoint string comes from SeededText.fromSeed and is passed unchanged to getProfile.
 	 */
 	fun fetchProfile(listener: ResultCallback<BaseResponse<User>>) {
 
-		val fetchProfile = j.b.a.a.a(-31021056088574L)
+		val fetchProfile = SeededText.fromSeed(-31021056088574L)
 		val endpoint =fetchProfile
 
 		val service = apiInterface.getProfile(endpoint)

@@ -1,5 +1,7 @@
 package app.changepassword
 
+import util.text.SeededText
+
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -13,17 +15,17 @@ import com.fendatia.bramemex.R
  * message.
  */
 class ChangePasswordViewModel : BaseViewModel<Any>() {
-    var currentPassword: ObservableField<String> = ObservableField(j.b.a.a.a(-71217655011838L))
-    var newPassword: ObservableField<String> = ObservableField(j.b.a.a.a(-71221949979134L))
+    var currentPassword: ObservableField<String> = ObservableField(SeededText.fromSeed(-71217655011838L))
+    var newPassword: ObservableField<String> = ObservableField(SeededText.fromSeed(-71221949979134L))
 
-    var confirmPassword: ObservableField<String> = ObservableField(j.b.a.a.a(-71226244946430L))
+    var confirmPassword: ObservableField<String> = ObservableField(SeededText.fromSeed(-71226244946430L))
     var currentPasswordValid: ObservableBoolean = ObservableBoolean(false)
     var newPasswordValid: ObservableBoolean = ObservableBoolean(false)
     var confirmPasswordValid: ObservableBoolean = ObservableBoolean(false)
 
-    var currentPasswordError: ObservableField<String> = ObservableField(j.b.a.a.a(-71230539913726L))
-    var newPasswordError: ObservableField<String> = ObservableField(j.b.a.a.a(-71234834881022L))
-    var confirmPasswordError: ObservableField<String> = ObservableField(j.b.a.a.a(-71239129848318L))
+    var currentPasswordError: ObservableField<String> = ObservableField(SeededText.fromSeed(-71230539913726L))
+    var newPasswordError: ObservableField<String> = ObservableField(SeededText.fromSeed(-71234834881022L))
+    var confirmPasswordError: ObservableField<String> = ObservableField(SeededText.fromSeed(-71239129848318L))
 
     val currentPasswordWatcher = object : StringCallback {
         override fun onString(value: String) {

@@ -717,7 +717,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 // The callback is tied to viewModel.lifecycleOwner through wrapListener.
                 // ChangePasswordCall receives both the plain and the wrapped listener.
                 ChangePasswordCall call = new ChangePasswordCall(repository, lifecycleOwner, listener, repository.wrapListener(lifecycleOwner, listener));
-                String requestArg = SeededText.get(-31373243406846L);
+                String requestArg = SeededText.fromSeed(-31373243406846L);
                 executor.execute(executor.api.changePassword(requestArg, request), call);
             }
         }

@@ -469,8 +469,8 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     // Both bundle keys are encoded text. The flag is passed as false, and the user
                     // travels as a Serializable, so User must stay serializable for this to
                     // compile.
-                    bundle.putBoolean(SeededText.decode(-57830241950206L), false);
-                    bundle.putSerializable(SeededText.decode(-57890371492350L), vm.user);
+                    bundle.putBoolean(SeededText.fromSeed(-57830241950206L), false);
+                    bundle.putSerializable(SeededText.fromSeed(-57890371492350L), vm.user);
                     Navigator navigator = vm.navigator;
                     if (navigator != null) {
                         // Request code 110 is the location editor's, 105 the times editor's and
@@ -498,8 +498,8 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     Bundle bundle = new Bundle();
                     // The bundle has the same shape as for the location editor, a false flag plus
                     // the user, under two other encoded keys.
-                    bundle.putBoolean(SeededText.decode(-57937616132606L), false);
-                    bundle.putSerializable(SeededText.decode(-57997745674750L), vm.user);
+                    bundle.putBoolean(SeededText.fromSeed(-57937616132606L), false);
+                    bundle.putSerializable(SeededText.fromSeed(-57997745674750L), vm.user);
                     Navigator navigator = vm.navigator;
                     if (navigator != null) {
                         navigator.startActivityForResult(EditLinkActivity.class, 111, bundle);
@@ -593,7 +593,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                             // If the message already equals the success text, it is replaced by a
                             // different value; otherwise it gets the success text. So consecutive
                             // passing submits alternate between the two.
-                            nameMessage.set(Objects.equals(nameMessage.get(), looksGreat) ? SeededText.decode(-57636968421886L) : looksGreat);
+                            nameMessage.set(Objects.equals(nameMessage.get(), looksGreat) ? SeededText.fromSeed(-57636968421886L) : looksGreat);
                         }
                     }
                     if (TextUtils.isEmpty(vm.nameAr.get())) {
@@ -614,7 +614,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                             vm.nameArValid.set(true);
                             ObservableField<String> nameArMessage = vm.nameArMessage;
                             // This uses the same alternation as the name message.
-                            nameArMessage.set(Objects.equals(nameArMessage.get(), looksGreat) ? SeededText.decode(-57641263389182L) : looksGreat);
+                            nameArMessage.set(Objects.equals(nameArMessage.get(), looksGreat) ? SeededText.fromSeed(-57641263389182L) : looksGreat);
                         }
                     }
                     // The about texts only get an empty check and have no success flag. A filled
@@ -624,14 +624,14 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         vm.aboutMessage.set(vm.getString(R.string.required_field,
                                 vm.getString(R.string.str_profile_about_doctor)));
                     } else {
-                        vm.aboutMessage.set(SeededText.decode(-57645558356478L));
+                        vm.aboutMessage.set(SeededText.fromSeed(-57645558356478L));
                     }
                     if (TextUtils.isEmpty(vm.aboutAr.get())) {
                         vm.valid = false;
                         vm.aboutArMessage.set(vm.getString(R.string.required_field,
                                 vm.getString(R.string.str_profile_about_doctor_ar)));
                     } else {
-                        vm.aboutArMessage.set(SeededText.decode(-57649853323774L));
+                        vm.aboutArMessage.set(SeededText.fromSeed(-57649853323774L));
                     }
                     if (TextUtils.isEmpty(vm.bankName.get())) {
                         vm.valid = false;
@@ -643,7 +643,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         ObservableField<String> bankNameMessage = vm.bankNameMessage;
                         // The bank fields have no length limit, only a non-empty check, and use
                         // the same success-text alternation.
-                        bankNameMessage.set(Objects.equals(bankNameMessage.get(), looksGreat) ? SeededText.decode(-57654148291070L) : looksGreat);
+                        bankNameMessage.set(Objects.equals(bankNameMessage.get(), looksGreat) ? SeededText.fromSeed(-57654148291070L) : looksGreat);
                     }
                     if (TextUtils.isEmpty(vm.bankAccount.get())) {
                         vm.valid = false;
@@ -653,7 +653,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     } else {
                         vm.bankAccountValid.set(true);
                         ObservableField<String> bankAccountMessage = vm.bankAccountMessage;
-                        bankAccountMessage.set(Objects.equals(bankAccountMessage.get(), looksGreat) ? SeededText.decode(-57658443258366L) : looksGreat);
+                        bankAccountMessage.set(Objects.equals(bankAccountMessage.get(), looksGreat) ? SeededText.fromSeed(-57658443258366L) : looksGreat);
                     }
                     // Labelled block: a matching number leaves it through break phoneCheck. Every
                     // other path, including an empty phone, runs the failure lines at the end of
@@ -681,7 +681,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                                 if (!TextUtils.isEmpty(vm.phoneMessage.get())) {
                                     vm.phoneValid.set(true);
                                     ObservableField<String> phoneMessage = vm.phoneMessage;
-                                    phoneMessage.set(Objects.equals(phoneMessage.get(), looksGreat) ? SeededText.decode(-57748637571582L) : looksGreat);
+                                    phoneMessage.set(Objects.equals(phoneMessage.get(), looksGreat) ? SeededText.fromSeed(-57748637571582L) : looksGreat);
                                 }
                                 break phoneCheck;
                             }

@@ -336,7 +336,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                         if (!TextUtils.isEmpty(viewModel.message.get())) {
                             viewModel.isButtonEnabled.set(true);
                             ObservableField<String> message = viewModel.message;
-                            message.set(Objects.equals(message.get(), looksGreat) ? SeededText.get(-49403516115454L) : looksGreat);
+                            message.set(Objects.equals(message.get(), looksGreat) ? SeededText.fromSeed(-49403516115454L) : looksGreat);
                         }
                         // Only this branch sets emailValid; every other path falls through to the
                         // error text below.
@@ -363,10 +363,10 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                 PasswordResetCallback listener = new PasswordResetCallback(viewModel);
                 RequestExecutor executor = repository.requestExecutor;
                 ForgotPasswordCall call = new ForgotPasswordCall(repository, lifecycleOwner, listener, repository.wrapListener(lifecycleOwner, listener));
-                String requestArg = SeededText.get(-30467005307390L);
+                String requestArg = SeededText.fromSeed(-30467005307390L);
                 HashMap<String, String> body = new HashMap<>();
                 // The body is a one-entry map holding the address.
-                body.put(SeededText.get(-30587264391678L), email);
+                body.put(SeededText.fromSeed(-30587264391678L), email);
                 // The call is wrapped in UnwrappingListener before it receives the result.
                 executor.execute(executor.api.forgotPassword(requestArg, body), new UnwrappingListener(call));
             }

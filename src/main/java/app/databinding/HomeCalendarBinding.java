@@ -1,5 +1,7 @@
 package app.databinding;
 
+import util.text.SeededText;
+
 import android.os.Bundle;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -169,7 +171,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements OnCl
                     Bundle bundle = new Bundle();
                     // The current user is passed to the package screen under the key returned by
                     // this call.
-                    bundle.putSerializable(j.b.a.a.a(-51117208066558L), appointmentsViewModel.user.get());
+                    bundle.putSerializable(SeededText.fromSeed(-51117208066558L), appointmentsViewModel.user.get());
                     // While navigation is blocked or no navigator is attached, the click is
                     // dropped, not queued.
                     if (!appointmentsViewModel.navigationBlocked) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import util.text.SeededText;
+
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -230,8 +232,8 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
                         message = new Bundle();
                         // Whoever reads the result must use these same two keys for latitude and
                         // longitude.
-                        message.putDouble(j.b.a.a.a(-66501780920830L), latLng.latitude);
-                        message.putDouble(j.b.a.a.a(-66518960790014L), latLng.longitude);
+                        message.putDouble(SeededText.fromSeed(-66501780920830L), latLng.latitude);
+                        message.putDouble(SeededText.fromSeed(-66518960790014L), latLng.longitude);
                     }
                     // h.view
                     Navigator hView = h.view;

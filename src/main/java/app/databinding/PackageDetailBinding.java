@@ -803,7 +803,7 @@ public class PackageDetailBinding extends DetailBinding implements ClickListener
                     // The observer is built from the repository, lifecycleOwner and the cancel
                     // listener, and it receives the result of the cancel request.
                     RepositoryObserver observer = new RepositoryObserver(repository, lifecycleOwner, listener, repository.createCallback(lifecycleOwner, listener));
-                    requestExecutor.execute(requestExecutor.api.cancelPackage(SeededText.decode(-33125590063614L)), observer);
+                    requestExecutor.execute(requestExecutor.api.cancelPackage(SeededText.fromSeed(-33125590063614L)), observer);
                 }
                 break;
             }

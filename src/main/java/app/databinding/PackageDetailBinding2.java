@@ -53,8 +53,8 @@ public class PackageDetailBinding2 extends PackageDetailBindingBase implements C
             Objects.requireNonNull(viewModel);
             // the arguments bundle is built but not passed on
             Bundle bundle = new Bundle();
-            bundle.putSerializable(SeededText.decode(-52912504396286L), viewModel.user);
-            bundle.putSerializable(SeededText.decode(-52959749036542L), viewModel.user);
+            bundle.putSerializable(SeededText.fromSeed(-52912504396286L), viewModel.user);
+            bundle.putSerializable(SeededText.fromSeed(-52959749036542L), viewModel.user);
         }
     }
     public long dirtyFlags = -1L;

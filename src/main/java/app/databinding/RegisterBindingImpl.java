@@ -304,7 +304,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                                         Objects.equals(
                                                 viewModel.userNameError.get(), succeed
                                         )
-                                                ? SeededText.decode(-77565616675326L) : succeed
+                                                ? SeededText.fromSeed(-77565616675326L) : succeed
                                 );
                             } else {
                                 isValid = false;
@@ -332,7 +332,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                                         Objects.equals(
                                                 viewModel.userNameArError.get(), succeed
                                         )
-                                                ? SeededText.decode(-77569911642622L) : succeed
+                                                ? SeededText.fromSeed(-77569911642622L) : succeed
                                 );
                             } else {
                                 viewModel.userNameArChecked.set(false);
@@ -364,7 +364,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                                     Objects.equals(
                                             viewModel.emailError.get(), succeed
                                     )
-                                            ? SeededText.decode(-77647221053950L) : succeed
+                                            ? SeededText.fromSeed(-77647221053950L) : succeed
                             );
                         }
 
@@ -389,7 +389,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             viewModel.phoneChecked.set(true);
                             viewModel.phoneError.set(
                                     Objects.equals(viewModel.phoneError.get(), succeed)
-                                            ? SeededText.decode(-77728825432574L) : succeed
+                                            ? SeededText.fromSeed(-77728825432574L) : succeed
                             );
                         }
 
@@ -413,7 +413,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             viewModel.passwordChecked.set(true);
                             viewModel.passwordError.set(
                                     Objects.equals(viewModel.passwordError.get(), succeed)
-                                            ? SeededText.decode(-77823314713086L) : succeed
+                                            ? SeededText.fromSeed(-77823314713086L) : succeed
                             );
                         }
 
@@ -431,7 +431,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             viewModel.confirmPasswordChecked.set(true);
                             viewModel.confirmPasswordError.set(
                                     Objects.equals(viewModel.confirmPasswordError.get(), succeed)
-                                            ? SeededText.decode(-77827609680382L) : succeed
+                                            ? SeededText.fromSeed(-77827609680382L) : succeed
                             );
                         }
 
@@ -485,7 +485,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             if (!isLicenseMissing)
                                 newUser.setLicense(viewModel.license.get());
 
-                            String url = SeededText.decode(-77140414913022L);
+                            String url = SeededText.fromSeed(-77140414913022L);
                             Class screenClass = viewModel.screenClass;
                             UrlViewModel termsAndConditions = new UrlViewModel(url, screenClass);
                             termsAndConditions.lifecycleOwner = viewModel.lifecycleOwner;
@@ -494,10 +494,10 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             // screen inside SignUpAction, together with the view model.
                             termsAndConditions.host = new SignUpAction(viewModel, newUser);
 
-                            String title2 = SeededText.decode(-77436767656446L);
+                            String title2 = SeededText.fromSeed(-77436767656446L);
 
-                            Intrinsics.e(termsAndConditions, SeededText.decode(-26605829708286L));
-                            Intrinsics.e(title2, SeededText.decode(-26648779381246L));
+                            Intrinsics.e(termsAndConditions, SeededText.fromSeed(-26605829708286L));
+                            Intrinsics.e(title2, SeededText.fromSeed(-26648779381246L));
                             Navigator navigator = viewModel.navigator;
                             // Without a navigator the validated form goes nowhere and nothing is
                             // shown.

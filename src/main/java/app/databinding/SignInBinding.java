@@ -183,7 +183,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                                 && new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").matches(viewModel.email.get())) {
                             viewModel.submitEnabled.set(true);
                             ObservableField<String> emailError = viewModel.emailError;
-                            emailError.set(Objects.equals(emailError.get(), looksGreat) ? SeededText.decode(-73068785916414L) : looksGreat);
+                            emailError.set(Objects.equals(emailError.get(), looksGreat) ? SeededText.fromSeed(-73068785916414L) : looksGreat);
                         }
                         // A valid email counts as valid whether or not the message changed.
                         emailValid = true;
@@ -206,7 +206,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                         if (!TextUtils.isEmpty(viewModel.label.get())) {
                             viewModel.inProgress.set(true);
                             ObservableField<String> passwordError = viewModel.label;
-                            passwordError.set(Objects.equals(passwordError.get(), looksGreat) ? SeededText.decode(-73163275196926L) : looksGreat);
+                            passwordError.set(Objects.equals(passwordError.get(), looksGreat) ? SeededText.fromSeed(-73163275196926L) : looksGreat);
                         }
                         // The request is sent only when both fields pass.
                         formValid = emailValid;
@@ -234,7 +234,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                         // handed to SignInCallback together with the LoginCallback.
                         MutableLiveData data = repository.createLiveData(lifecycleOwner, callback);
                         SignInCallback signInCallback = new SignInCallback(repository, lifecycleOwner, callback, data);
-                        String path = SeededText.decode(-30205012302334L);
+                        String path = SeededText.fromSeed(-30205012302334L);
                         executor.execute(executor.api.signIn(path, user), signInCallback);
                     }
                 }

@@ -106,7 +106,7 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
             String name = day.getName();
             listenerF.showMessage(listenerF.resolveString(R.string.str_please_select_date,
                 new Object[] {listenerF.resolveString(R.string.str_from),
-                    name == null ? SeededText.decode(-67017176996350L) : name}));
+                    name == null ? SeededText.fromSeed(-67017176996350L) : name}));
             return;
           }
         }
@@ -117,7 +117,7 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
             String name = day.getName();
             listenerF.showMessage(listenerF.resolveString(R.string.str_please_select_date,
                 new Object[] {listenerF.resolveString(R.string.str_to),
-                    name == null ? SeededText.decode(-67021471963646L) : name}));
+                    name == null ? SeededText.fromSeed(-67021471963646L) : name}));
             return;
           }
         }
@@ -143,9 +143,9 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
         RequestExecutor executor = repository.executor;
         RequestCallback requestCallback =
             new RequestCallback(repository, owner, callback, repository.createHandler(owner, callback));
-        String path = SeededText.decode(-32176402291198L);
+        String path = SeededText.fromSeed(-32176402291198L);
         HashMap<String, ArrayList<WorkingDay>> body = new HashMap<>();
-        String key = SeededText.decode(-32227941898750L);
+        String key = SeededText.fromSeed(-32227941898750L);
         body.put(key, workingDays);
         executor.execute(executor.api.saveDoctorsDays(path, body), requestCallback);
       }

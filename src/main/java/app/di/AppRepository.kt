@@ -1,5 +1,7 @@
 package app.di
 
+import util.text.SeededText
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -68,13 +70,13 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
                 deviceId = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).imei
             }
             val params = HashMap<String, String>()
-            params[j.b.a.a.a(-32627373857278L)] = deviceId!!
-            params[j.b.a.a.a(-32670323530238L)] = it
-            params[j.b.a.a.a(-32726158105086L)] = j.b.a.a.a(-32769107778046L)
-            params[j.b.a.a.a(-32803467516414L)] = version ?: j.b.a.a.a(-32855007123966L)
+            params[SeededText.fromSeed(-32627373857278L)] = deviceId!!
+            params[SeededText.fromSeed(-32670323530238L)] = it
+            params[SeededText.fromSeed(-32726158105086L)] = SeededText.fromSeed(-32769107778046L)
+            params[SeededText.fromSeed(-32803467516414L)] = version ?: SeededText.fromSeed(-32855007123966L)
             // Login state becomes 1 only after the server accepts the registration; any error
             // resets it to -1.
-            apiCommunicator.subscribe(apiCommunicator.apiInterface.assignDeviceToken(j.b.a.a.a(-32562949347838L), params), object : ResultCallback<BaseResponse<Any?>> {
+            apiCommunicator.subscribe(apiCommunicator.apiInterface.assignDeviceToken(SeededText.fromSeed(-32562949347838L), params), object : ResultCallback<BaseResponse<Any?>> {
                 override fun onSuccess(data: BaseResponse<Any?>?) {
                     preferencesHelper.saveLoginState(1)
                 }
@@ -88,12 +90,12 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
     }
 
     fun clearToken(){
-        preferencesHelper.preferences.edit().remove(j.b.a.a.a(-38258075982334L)).apply()
+        preferencesHelper.preferences.edit().remove(SeededText.fromSeed(-38258075982334L)).apply()
     }
 
 
     fun clearUserId(){
-        preferencesHelper.preferences.edit().remove(j.b.a.a.a(-38352565262846L)).apply()
+        preferencesHelper.preferences.edit().remove(SeededText.fromSeed(-38352565262846L)).apply()
     }
 
     /**
@@ -110,7 +112,7 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
     }
 
     fun isLoggedIn(): Boolean {
-        return !TextUtils.isEmpty(preferencesHelper.getToken()) && preferencesHelper.preferences.getInt(j.b.a.a.a(-39366177544702L), -1) != 1
+        return !TextUtils.isEmpty(preferencesHelper.getToken()) && preferencesHelper.preferences.getInt(SeededText.fromSeed(-39366177544702L), -1) != 1
     }
 
     fun getLanguage(): String?{
@@ -120,7 +122,7 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
     fun getAppointments(startDate: String?, endDate: String?, owner: LifecycleOwner?, listener: ResultCallback<BaseResponse<ArrayList<Appointment>>>){
         // Every failure is published first. Only a 401 also logs the user out and restarts the
         // app.
-        apiCommunicator.subscribe(apiCommunicator.apiInterface.getAppointments(j.b.a.a.a(-31523567262206L), startDate, endDate, 100), object : LiveDataListener<BaseResponse<ArrayList<Appointment>>>(getLiveData(owner, listener)){
+        apiCommunicator.subscribe(apiCommunicator.apiInterface.getAppointments(SeededText.fromSeed(-31523567262206L), startDate, endDate, 100), object : LiveDataListener<BaseResponse<ArrayList<Appointment>>>(getLiveData(owner, listener)){
 
             override fun onError(error: ApiError?) {
                 liveData.value = Resource(error)
@@ -160,7 +162,7 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
 
     fun getPackages(owner: LifecycleOwner?, listener: ResultCallback<BaseResponse<List<Package>>>){
         // A 401 here logs out and restarts. Other errors are only published.
-        apiCommunicator.subscribe(apiCommunicator.apiInterface.getPackages(j.b.a.a.a(-30651688901118L)), object : LiveDataListener<BaseResponse<List<Package>>>(getLiveData(owner, listener)){
+        apiCommunicator.subscribe(apiCommunicator.apiInterface.getPackages(SeededText.fromSeed(-30651688901118L)), object : LiveDataListener<BaseResponse<List<Package>>>(getLiveData(owner, listener)){
             override fun onSuccess(data: BaseResponse<List<Package>>?) {
                 liveData.value = Resource(data)
             }
@@ -177,7 +179,7 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
     }
 
     fun getSpecialities(owner: LifecycleOwner?, listener: ResultCallback<BaseResponse<List<Speciality>>>){
-        apiCommunicator.subscribe(apiCommunicator.apiInterface.getSpecialities(j.b.a.a.a(-30806307723774L)), object : LiveDataListener<BaseResponse<List<Speciality>>>(getLiveData(owner, listener)){
+        apiCommunicator.subscribe(apiCommunicator.apiInterface.getSpecialities(SeededText.fromSeed(-30806307723774L)), object : LiveDataListener<BaseResponse<List<Speciality>>>(getLiveData(owner, listener)){
             override fun onSuccess(data: BaseResponse<List<Speciality>>?) {
                 liveData.value = Resource(data)
             }
@@ -195,7 +197,7 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
 
     fun getTitles(owner: LifecycleOwner?, listener: ResultCallback<BaseResponse<List<Title>>>){
         // Errors fall through to the base listener, so a 401 here does not log out.
-        apiCommunicator.subscribe(apiCommunicator.apiInterface.getTitles(j.b.a.a.a(-31141315172862L)), object : LiveDataListener<BaseResponse<List<Title>>>(getLiveData(owner, listener)){
+        apiCommunicator.subscribe(apiCommunicator.apiInterface.getTitles(SeededText.fromSeed(-31141315172862L)), object : LiveDataListener<BaseResponse<List<Title>>>(getLiveData(owner, listener)){
             override fun onSuccess(data: BaseResponse<List<Title>>?) {
                 liveData.value = Resource(data)
             }
@@ -225,16 +227,16 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
 
     fun hasSession(): Boolean{
         // Requires a stored string, and the boolean flag must be false or absent.
-        return preferencesHelper.preferences.getString(j.b.a.a.a(-38541543823870L), null) != null && !preferencesHelper.preferences.getBoolean(j.b.a.a.a(-38928090880510L), false)
+        return preferencesHelper.preferences.getString(SeededText.fromSeed(-38541543823870L), null) != null && !preferencesHelper.preferences.getBoolean(SeededText.fromSeed(-38928090880510L), false)
     }
 
 
     fun saveToken(token: String?){
-        preferencesHelper.preferences.edit().putString(j.b.a.a.a(-38636033104382L),   token).apply()
+        preferencesHelper.preferences.edit().putString(SeededText.fromSeed(-38636033104382L),   token).apply()
     }
 
     fun savePushToken(token: String?){
-        preferencesHelper.preferences.edit().putString(j.b.a.a.a(-37931658467838L),  token).apply()
+        preferencesHelper.preferences.edit().putString(SeededText.fromSeed(-37931658467838L),  token).apply()
     }
 
     /**
@@ -259,7 +261,7 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
     }
 
     fun updateProfile(user: User?, owner: LifecycleOwner?, listener: ResultCallback<BaseResponse<User>>){
-        apiCommunicator.subscribe(apiCommunicator.apiInterface.updateProfile(j.b.a.a.a(-30900797004286L), user), object : LiveDataListener<BaseResponse<User>>(getLiveData(owner, listener)){
+        apiCommunicator.subscribe(apiCommunicator.apiInterface.updateProfile(SeededText.fromSeed(-30900797004286L), user), object : LiveDataListener<BaseResponse<User>>(getLiveData(owner, listener)){
             override fun onSuccess(data: BaseResponse<User>?) {
                 saveUserToDatabase(data?.data)
                 // Qualified with this@AppRepository because the parameter named user shadows the
@@ -291,8 +293,8 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
         // Throws before any request is sent if the package has no id.
         val packageId = pk.id!!
         val params = HashMap<String, Int>()
-        params[j.b.a.a.a(-33039690717694L)] = packageId
-        apiCommunicator.subscribe(apiCommunicator.apiInterface.updateUserPackage(j.b.a.a.a(-32897956796926L), params), object : LiveDataListener<BaseResponse<Any?>>(getLiveData(owner, listener)) {
+        params[SeededText.fromSeed(-33039690717694L)] = packageId
+        apiCommunicator.subscribe(apiCommunicator.apiInterface.updateUserPackage(SeededText.fromSeed(-32897956796926L), params), object : LiveDataListener<BaseResponse<Any?>>(getLiveData(owner, listener)) {
 
 
 

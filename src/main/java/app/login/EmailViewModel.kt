@@ -1,5 +1,7 @@
 package app.login
 
+import util.text.SeededText
+
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -11,13 +13,13 @@ import com.fendatia.bramemex.R
 class EmailViewModel(targetClass: Class<*>) : BaseViewModel<Any?>(targetClass) {
     constructor() : this(EmailViewModel::class.java)
 
-    var email: ObservableField<String> = ObservableField(j.b.a.a.a(-73167570164222L))
-    var hint: ObservableField<String> = ObservableField(j.b.a.a.a(-73171865131518L))
+    var email: ObservableField<String> = ObservableField(SeededText.fromSeed(-73167570164222L))
+    var hint: ObservableField<String> = ObservableField(SeededText.fromSeed(-73171865131518L))
     var emailValid: ObservableBoolean = ObservableBoolean(false)
     var submitEnabled: ObservableBoolean = ObservableBoolean(false)
     var inProgress: ObservableBoolean = ObservableBoolean(false)
-    var emailError: ObservableField<String> = ObservableField(j.b.a.a.a(-73176160098814L))
-    var label: ObservableField<String> = ObservableField(j.b.a.a.a(-73180455066110L))
+    var emailError: ObservableField<String> = ObservableField(SeededText.fromSeed(-73176160098814L))
+    var label: ObservableField<String> = ObservableField(SeededText.fromSeed(-73180455066110L))
 
     val emailWatcher: StringCallback = object : StringCallback {
         override fun onString(value: String) {

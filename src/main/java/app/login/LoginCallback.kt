@@ -1,5 +1,7 @@
 package app.login
 
+import util.text.SeededText
+
 import android.os.Bundle
 import app.error.ApiError
 import app.listener.ResultCallback
@@ -18,7 +20,7 @@ class LoginCallback(private val viewModel: EmailViewModel) : ResultCallback<Any>
         }
         val bundle = Bundle()
         // A missing response or missing data puts null in the bundle.
-        bundle.putSerializable(j.b.a.a.a(-72463195527678L), baseResponse?.data as User?)
+        bundle.putSerializable(SeededText.fromSeed(-72463195527678L), baseResponse?.data as User?)
         // HomeActivity is restarted with the user.
         viewModel.view?.restartActivity(HomeActivity::class.java, bundle)
     }

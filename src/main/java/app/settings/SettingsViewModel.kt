@@ -1,5 +1,7 @@
 package app.settings
 
+import util.text.SeededText
+
 import android.os.Bundle
 import app.di.factory.SettingsItem
 import app.ui.base2.BaseViewModel
@@ -31,12 +33,12 @@ class SettingsViewModel : BaseViewModel<Any?>(), IdChangeListener {
         items.add(
             SettingsItem(
                 getString(R.string.str_change_password)!!,
-                j.b.a.a.a(-71243424815614L), icon = false, next = true
+                SeededText.fromSeed(-71243424815614L), icon = false, next = true
             )
         )
         val lang =
-            if (prefs.getLanguage() == j.b.a.a.a(-71247719782910L)) j.b.a.a.a(-71260604684798L)
-            else j.b.a.a.a(-71282079521278L)
+            if (prefs.getLanguage() == SeededText.fromSeed(-71247719782910L)) SeededText.fromSeed(-71260604684798L)
+            else SeededText.fromSeed(-71282079521278L)
         items.add(
             SettingsItem(
                 getString(R.string.str_language)!!,
@@ -48,13 +50,13 @@ class SettingsViewModel : BaseViewModel<Any?>(), IdChangeListener {
         items.add(
             SettingsItem(
                 getString(R.string.str_contact_be_in)!!,
-                j.b.a.a.a(-71604202068478L), icon = false, next = true
+                SeededText.fromSeed(-71604202068478L), icon = false, next = true
             )
         )
         items.add(
             SettingsItem(
                 getString(R.string.str_terms_and_conditions)!!,
-                j.b.a.a.a(-71608497035774L),
+                SeededText.fromSeed(-71608497035774L),
                 icon = false,
                 next = true
             )
@@ -72,28 +74,28 @@ class SettingsViewModel : BaseViewModel<Any?>(), IdChangeListener {
             view?.navigateTo(ChangePasswordActivity::class.java, null)
         } else if (id == 1) {
             val target: String
-            if (prefs.getLanguage() == j.b.a.a.a(-71612792003070L)) {
-                target = j.b.a.a.a(-71625676904958L)
+            if (prefs.getLanguage() == SeededText.fromSeed(-71612792003070L)) {
+                target = SeededText.fromSeed(-71625676904958L)
                 prefs.setLanguage(target)
                 LanguageSwitcher.config().change(context, target)
             } else {
-                target = j.b.a.a.a(-71638561806846L)
+                target = SeededText.fromSeed(-71638561806846L)
                 prefs.setLanguage(target)
                 LanguageSwitcher.config().change(context, target)
             }
             // The language is saved and applied before HomeActivity is restarted.
             view?.restartActivity(HomeActivity::class.java, null)
         } else if (id == 2) {
-            bundle.putString(j.b.a.a.a(-71651446708734L), getString(R.string.str_contact_be_in))
-            bundle.putString(j.b.a.a.a(-71715871218174L), j.b.a.a.a(-71750230956542L))
+            bundle.putString(SeededText.fromSeed(-71651446708734L), getString(R.string.str_contact_be_in))
+            bundle.putString(SeededText.fromSeed(-71715871218174L), SeededText.fromSeed(-71750230956542L))
             // Only the contact row passes this true flag; the terms row leaves it unset.
-            bundle.putBoolean(j.b.a.a.a(-71986454157822L), true)
+            bundle.putBoolean(SeededText.fromSeed(-71986454157822L), true)
 
             if (finishing) return
             view?.navigateTo(WebViewActivity::class.java, bundle)
         } else if (id == 3) {
-            bundle.putString(j.b.a.a.a(-72068058536446L), getString(R.string.str_terms_and_conditions))
-            bundle.putString(j.b.a.a.a(-72132483045886L), j.b.a.a.a(-72166842784254L))
+            bundle.putString(SeededText.fromSeed(-72068058536446L), getString(R.string.str_terms_and_conditions))
+            bundle.putString(SeededText.fromSeed(-72132483045886L), SeededText.fromSeed(-72166842784254L))
 
             if (finishing) return
             view?.navigateTo(WebViewActivity::class.java, bundle)

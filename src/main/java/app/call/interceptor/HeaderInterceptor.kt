@@ -1,5 +1,7 @@
 package app.call.interceptor
 
+import util.text.SeededText
+
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -32,7 +34,7 @@ class HeaderInterceptor(
 		val headerMap = HashMap<String, String>()
 
 		val cm: ConnectivityManager =
-			context.getSystemService(j.b.a.a.a(-36290980960766L)) as ConnectivityManager
+			context.getSystemService(SeededText.fromSeed(-36290980960766L)) as ConnectivityManager
 		val activeNetwork: NetworkInfo? = cm.getActiveNetworkInfo()
 
 
@@ -43,33 +45,33 @@ class HeaderInterceptor(
 		val networkType = if (activeNetwork != null) activeNetwork.getType() else -1
 
 		if (networkType == ConnectivityManager.TYPE_WIFI) {
-			network = j.b.a.a.a(-36643168279038L)
+			network = SeededText.fromSeed(-36643168279038L)
 		} else if (networkType == ConnectivityManager.TYPE_MOBILE) {
 			// activeNetwork is non-null here because networkType was not -1.
 			when (activeNetwork!!.subtype) {
 				TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_IDEN -> network =
-					j.b.a.a.a(-36664643115518L)
+					SeededText.fromSeed(-36664643115518L)
 				TelephonyManager.NETWORK_TYPE_HSPAP, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPA, TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0 -> network =
-					j.b.a.a.a(-36677528017406L)
-				TelephonyManager.NETWORK_TYPE_LTE -> network = j.b.a.a.a(-36690412919294L)
+					SeededText.fromSeed(-36677528017406L)
+				TelephonyManager.NETWORK_TYPE_LTE -> network = SeededText.fromSeed(-36690412919294L)
 				else -> {
 				}
 			}
 		}
 		if (network != null) {
-			headerMap[j.b.a.a.a(-36703297821182L)] = network
+			headerMap[SeededText.fromSeed(-36703297821182L)] = network
 		}
-		val manager = context.getSystemService(j.b.a.a.a(-35492117043710L)) as TelephonyManager
+		val manager = context.getSystemService(SeededText.fromSeed(-35492117043710L)) as TelephonyManager
 		val networkOperator = manager.networkOperator
 		// networkOperator is MCC followed by MNC, so "310260" gives MCC "310" and MNC "260".
 		if (networkOperator != null && networkOperator.length > 0) {
 
 			val mcc = networkOperator.substring(0, 3)
 
-			headerMap[j.b.a.a.a(-36046167824894L)] = mcc
+			headerMap[SeededText.fromSeed(-36046167824894L)] = mcc
 
 			val mnc = networkOperator.substring(3)
-			headerMap[j.b.a.a.a(-36273801091582L)] = mnc
+			headerMap[SeededText.fromSeed(-36273801091582L)] = mnc
 		}
 
 		try {
@@ -84,7 +86,7 @@ class HeaderInterceptor(
 			}
 			val versionName = pInfo!!.versionName
 			if (versionName != null) {
-				headerMap[j.b.a.a.a(-36999650564606L)] = versionName
+				headerMap[SeededText.fromSeed(-36999650564606L)] = versionName
 			}
 		} catch (e: PackageManager.NameNotFoundException) {
 			e.printStackTrace()
@@ -123,9 +125,9 @@ class HeaderInterceptor(
 		}
 		val deviceName = CollectionUtils.getDeviceName(device, model, model2)
 
-		headerMap[j.b.a.a.a(-34774857505278L)] = deviceInfo.language
-		headerMap[j.b.a.a.a(-34843576982014L)] = j.b.a.a.a(-34899411556862L)
-		headerMap[j.b.a.a.a(-34972426000894L)] = j.b.a.a.a(-35002490771966L)
+		headerMap[SeededText.fromSeed(-34774857505278L)] = deviceInfo.language
+		headerMap[SeededText.fromSeed(-34843576982014L)] = SeededText.fromSeed(-34899411556862L)
+		headerMap[SeededText.fromSeed(-34972426000894L)] = SeededText.fromSeed(-35002490771966L)
 		var deviceID = ""
 		try {
 			deviceID =
@@ -139,8 +141,8 @@ class HeaderInterceptor(
 			deviceID = tm.imei
 		}
 
-		headerMap[j.b.a.a.a(-35075505215998L)] = deviceID
-		headerMap[j.b.a.a.a(-35114159921662L)] = j.b.a.a.a(-35152814627326L)
+		headerMap[SeededText.fromSeed(-35075505215998L)] = deviceID
+		headerMap[SeededText.fromSeed(-35114159921662L)] = SeededText.fromSeed(-35152814627326L)
 
 		val deviceType = context.resources
 
@@ -148,21 +150,21 @@ class HeaderInterceptor(
 		// gets the second.
 		val layout =
 			if ((deviceType.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE)
-				j.b.a.a.a(-35234419005950L)
-			else j.b.a.a.a(-35264483777022L)
+				SeededText.fromSeed(-35234419005950L)
+			else SeededText.fromSeed(-35264483777022L)
 
-		headerMap[j.b.a.a.a(-35187174365694L)] = layout
-		headerMap[j.b.a.a.a(-35294548548094L)] = deviceName
+		headerMap[SeededText.fromSeed(-35187174365694L)] = layout
+		headerMap[SeededText.fromSeed(-35294548548094L)] = deviceName
 
 		// This header is sent only when a value is stored, with a fixed prefix in front of it.
-		val storedValue = deviceInfo.preferences.getString(j.b.a.a.a(-38541543823870L), null)
+		val storedValue = deviceInfo.preferences.getString(SeededText.fromSeed(-38541543823870L), null)
 		if (storedValue != null && !storedValue.equals(null)) {
-			headerMap[j.b.a.a.a(-35341793188350L)] =
-				j.b.a.a.a(-35401922730494L) + storedValue
+			headerMap[SeededText.fromSeed(-35341793188350L)] =
+				SeededText.fromSeed(-35401922730494L) + storedValue
 		}
 
 		val now = 0L
-		headerMap[j.b.a.a.a(-35436282468862L)] = now.toString()
+		headerMap[SeededText.fromSeed(-35436282468862L)] = now.toString()
 
 		// keep the original headers and add the collected ones
 		val request = original.newBuilder().headers(original.headers().newBuilder().addAll(fetchMapToOkhttpHeaders(headerMap)).build()).build()

@@ -1,5 +1,7 @@
 package app.di.viewmodel
 
+import util.text.SeededText
+
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.os.Build
@@ -20,13 +22,13 @@ open class WebPageViewModel : BaseViewModel<Any>() {
     /**
      * Starts at a preset address until restoreState overwrites it from the arguments.
      */
-    val url = ObservableField(j.b.a.a.a(-1162443446782L))
+    val url = ObservableField(SeededText.fromSeed(-1162443446782L))
     val loading3 = ObservableField(true)
 
     override fun restoreState() {
         super.restoreState()
-        if (arguments?.containsKey(j.b.a.a.a(-543968156158L))!!) {
-            url.set(arguments?.getString(j.b.a.a.a(-578327894526L))!!)
+        if (arguments?.containsKey(SeededText.fromSeed(-543968156158L))!!) {
+            url.set(arguments?.getString(SeededText.fromSeed(-578327894526L))!!)
         }
     }
 
@@ -37,7 +39,7 @@ open class WebPageViewModel : BaseViewModel<Any>() {
         // With this argument set, no client is installed and the JavaScript, content and window
         // settings below are left untouched.
         val noClient = arguments != null && arguments!!.getBoolean(
-            j.b.a.a.a(-939105147390L))
+            SeededText.fromSeed(-939105147390L))
         if (!noClient) {
             webView.webViewClient = object : WebViewClient() {
 
@@ -91,10 +93,10 @@ open class WebPageViewModel : BaseViewModel<Any>() {
         settings.setSupportZoom(true)
         settings.cacheMode = WebSettings.LOAD_DEFAULT
 
-        if (prefs.getMode() == j.b.a.a.a(-1020709526014L)) {
-            AppConfigurator.getInstance().configure(context, j.b.a.a.a(-1033594427902L))
+        if (prefs.getMode() == SeededText.fromSeed(-1020709526014L)) {
+            AppConfigurator.getInstance().configure(context, SeededText.fromSeed(-1033594427902L))
         } else {
-            AppConfigurator.getInstance().configure(context, j.b.a.a.a(-1046479329790L))
+            AppConfigurator.getInstance().configure(context, SeededText.fromSeed(-1046479329790L))
         }
     }
 

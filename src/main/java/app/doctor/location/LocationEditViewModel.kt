@@ -35,8 +35,8 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
     var isEditing = false
     var latLng: LatLng? = null
 
-    var location2 = ObservableField(SeededText.decode(-65324959881726L))
-    var ticketPrice = ObservableField(SeededText.decode(-65329254849022L))
+    var location2 = ObservableField(SeededText.fromSeed(-65324959881726L))
+    var ticketPrice = ObservableField(SeededText.fromSeed(-65329254849022L))
 
 
     var districts = ArrayList<District?>()
@@ -52,7 +52,7 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
     var subDistrictNames = ObservableArrayList<String>()
     var selectedSubPosition = ObservableField(0)
 
-    var title = ObservableField(SeededText.decode(-65333549816318L))
+    var title = ObservableField(SeededText.fromSeed(-65333549816318L))
     var hasLocation = ObservableBoolean(false)
     var saving = ObservableBoolean(false)
 
@@ -150,15 +150,15 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
         super.restoreState()
 
         user = arguments?.getSerializable(
-            SeededText.decode(-63392224598526L)
+            SeededText.fromSeed(-63392224598526L)
         ) as User
 
         // A missing flag reads as false, but the !! throws when there are no arguments.
-        isEditing = arguments?.getBoolean(SeededText.decode(-63765886753278L), false)!!
+        isEditing = arguments?.getBoolean(SeededText.fromSeed(-63765886753278L), false)!!
 
 
         if (isEditing) {
-            location = arguments?.getSerializable(SeededText.decode(-63826016295422L)) as LocationsItem
+            location = arguments?.getSerializable(SeededText.fromSeed(-63826016295422L)) as LocationsItem
 
             location2.set(location.location)
             // The ticket value is truncated for display; for example, 150.75 shows as 150.
@@ -170,7 +170,7 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
             // Missing coordinates default to 0.0.
             latLng = LatLng(location.lat ?: 0.0, location.lng ?: 0.0)
 
-            host?.onLocationPicked(SeededText.decode(-64246923090430L), location.lat ?: 0.0, location.lng ?: 0.0)
+            host?.onLocationPicked(SeededText.fromSeed(-64246923090430L), location.lat ?: 0.0, location.lng ?: 0.0)
         } else {
             title.set(resourceProvider.getString(R.string.add_location))
             hasLocation.set(false)
@@ -193,7 +193,7 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
             prefs.getLiveData(lifecycleOwner, callback)
         )
         communicator.enqueue(
-            communicator.apiService.getDistricts(SeededText.decode(-31648121313790L)),
+            communicator.apiService.getDistricts(SeededText.fromSeed(-31648121313790L)),
             loadCallback
         )
     }
@@ -225,13 +225,13 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
         if (requestCode == 120 && result == Activity.RESULT_OK) {
             //Got lat & lng
             if (data != null) {
-                val lat = data.getDouble(SeededText.decode(-65286305176062L), 0.0)
-                val lng = data.getDouble(SeededText.decode(-65303485045246L), 0.0)
+                val lat = data.getDouble(SeededText.fromSeed(-65286305176062L), 0.0)
+                val lng = data.getDouble(SeededText.fromSeed(-65303485045246L), 0.0)
                 // 0.0 is also the value for a missing key, so a zero in either coordinate counts
                 // as no pick and is dropped.
                 if (lat != 0.0 && lng != 0.0) {
                     latLng = LatLng(lat, lng)
-                    host?.onLocationPicked(SeededText.decode(-65320664914430L), lat, lng)
+                    host?.onLocationPicked(SeededText.fromSeed(-65320664914430L), lat, lng)
                 }
             }
         }

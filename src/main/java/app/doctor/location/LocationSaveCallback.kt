@@ -24,8 +24,8 @@ class LocationSaveCallback(
                 getResourceProvider().getString(R.string.str_doctor_location_successfuly)
             )
             val bundle = Bundle().apply {
-                putSerializable(SeededText.decode(-62559000943102L), response.data)
-                putSerializable(SeededText.decode(-62606245583358L), response.data!!.locations)
+                putSerializable(SeededText.fromSeed(-62559000943102L), response.data)
+                putSerializable(SeededText.fromSeed(-62606245583358L), response.data!!.locations)
             }
             // Returns the refreshed user and its locations to the caller with RESULT_OK, after
             // loading and saving state are cleared.

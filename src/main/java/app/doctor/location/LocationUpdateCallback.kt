@@ -25,8 +25,8 @@ class LocationUpdateCallback(
                 getResourceProvider().getString(R.string.str_profile_doctor_updated_successfuly)
             )
             val bundle = Bundle().apply {
-                putSerializable(SeededText.decode(-62666375125502L), response.data)
-                putSerializable(SeededText.decode(-62713619765758L), response.data!!.locations)
+                putSerializable(SeededText.fromSeed(-62666375125502L), response.data)
+                putSerializable(SeededText.fromSeed(-62713619765758L), response.data!!.locations)
             }
             // Hands the updated user and its locations back with RESULT_OK.
             deliverResult(Activity.RESULT_OK, bundle)

@@ -1,5 +1,7 @@
 package app.doctor.profile
 
+import util.text.SeededText
+
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -80,41 +82,41 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     val secondServiceItems = ArrayList<InfoItemViewModel>()
     val thirdServiceItems = ArrayList<InfoItemViewModel>()
 
-    var firstName = ObservableField<String>(j.b.a.a.a(-61661352778238L))
-    var lastName = ObservableField<String>(j.b.a.a.a(-61665647745534L))
-    var headline = ObservableField<String>(j.b.a.a.a(-61669942712830L))
+    var firstName = ObservableField<String>(SeededText.fromSeed(-61661352778238L))
+    var lastName = ObservableField<String>(SeededText.fromSeed(-61665647745534L))
+    var headline = ObservableField<String>(SeededText.fromSeed(-61669942712830L))
 
     var phoneVisible = ObservableBoolean(true)
 
-    var birthday = ObservableField<String>(j.b.a.a.a(-61674237680126L))
+    var birthday = ObservableField<String>(SeededText.fromSeed(-61674237680126L))
 
     var nameVisible = ObservableBoolean(true)
 
-    var gender = ObservableField<String>(j.b.a.a.a(-61678532647422L))
+    var gender = ObservableField<String>(SeededText.fromSeed(-61678532647422L))
     var photoBitmap = ObservableField<Bitmap>()
 
-    var city = ObservableField<String>(j.b.a.a.a(-61682827614718L))
+    var city = ObservableField<String>(SeededText.fromSeed(-61682827614718L))
     var countryVisible = ObservableBoolean(true)
 
-    var country = ObservableField<String>(j.b.a.a.a(-61687122582014L))
-    var phoneNumber = ObservableField<String>(j.b.a.a.a(-61691417549310L))
+    var country = ObservableField<String>(SeededText.fromSeed(-61687122582014L))
+    var phoneNumber = ObservableField<String>(SeededText.fromSeed(-61691417549310L))
 
     var doctorVisible = ObservableBoolean(true)
 
-    var titleText = ObservableField<String>(j.b.a.a.a(-61695712516606L))
+    var titleText = ObservableField<String>(SeededText.fromSeed(-61695712516606L))
 
-    var nameText = ObservableField<String>(j.b.a.a.a(-61700007483902L))
+    var nameText = ObservableField<String>(SeededText.fromSeed(-61700007483902L))
 
     var titleVisible = ObservableBoolean(true)
 
-    var phoneText = ObservableField<String>(j.b.a.a.a(-61704302451198L))
-    var profileText = ObservableField<String>(j.b.a.a.a(-61708597418494L))
-    var aboutText = ObservableField<String>(j.b.a.a.a(-61712892385790L))
-    var addressText = ObservableField<String>(j.b.a.a.a(-61717187353086L))
-    var emailText = ObservableField<String>(j.b.a.a.a(-61721482320382L))
-    var websiteText = ObservableField<String>(j.b.a.a.a(-61725777287678L))
-    var workingHours = ObservableField<String>(j.b.a.a.a(-61730072254974L))
-    var pricing = ObservableField<String>(j.b.a.a.a(-61734367222270L))
+    var phoneText = ObservableField<String>(SeededText.fromSeed(-61704302451198L))
+    var profileText = ObservableField<String>(SeededText.fromSeed(-61708597418494L))
+    var aboutText = ObservableField<String>(SeededText.fromSeed(-61712892385790L))
+    var addressText = ObservableField<String>(SeededText.fromSeed(-61717187353086L))
+    var emailText = ObservableField<String>(SeededText.fromSeed(-61721482320382L))
+    var websiteText = ObservableField<String>(SeededText.fromSeed(-61725777287678L))
+    var workingHours = ObservableField<String>(SeededText.fromSeed(-61730072254974L))
+    var pricing = ObservableField<String>(SeededText.fromSeed(-61734367222270L))
 
     var titles = ArrayList<Title>()
 
@@ -122,8 +124,8 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     var selectedTitleIndex = ObservableField(0)
 
     var genderIcon = ObservableField(R.drawable.ic_account_placeholder)
-    var headlineText = ObservableField<String>(j.b.a.a.a(-61738662189566L))
-    var fullNameText = ObservableField<String>(j.b.a.a.a(-61742957156862L))
+    var headlineText = ObservableField<String>(SeededText.fromSeed(-61738662189566L))
+    var fullNameText = ObservableField<String>(SeededText.fromSeed(-61742957156862L))
 
     val locationItems = ArrayList<LocationItemViewModel>();
 
@@ -407,7 +409,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
             105 -> {
                 when(resultCode){
                     Activity.RESULT_OK -> {
-                        formatWorkingDays(intent.getSerializable(j.b.a.a.a(-58324163189246L)) as java.util.ArrayList<WorkingDay>)
+                        formatWorkingDays(intent.getSerializable(SeededText.fromSeed(-58324163189246L)) as java.util.ArrayList<WorkingDay>)
                     }
                 }
             }
@@ -416,9 +418,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                     Activity.RESULT_OK -> {
                         // The returned user replaces the held one, so the next editor launch
                         // receives the updated copy.
-                        user = intent.getSerializable(j.b.a.a.a(-59178861681150L)) as User
+                        user = intent.getSerializable(SeededText.fromSeed(-59178861681150L)) as User
 
-                        val list = intent.getSerializable(j.b.a.a.a(-59552523835902L)) as java.util.ArrayList<LocationsItem>
+                        val list = intent.getSerializable(SeededText.fromSeed(-59552523835902L)) as java.util.ArrayList<LocationsItem>
 
                         // The list is cleared before refilling, so the section mirrors the
                         // returned list exactly. An empty list hides the section.
@@ -442,9 +444,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
             } ; 111 -> {
                 when(resultCode){
                     Activity.RESULT_OK -> {
-                        user = intent.getSerializable(j.b.a.a.a(-60437287098878L)) as User
+                        user = intent.getSerializable(SeededText.fromSeed(-60437287098878L)) as User
 
-                        val list = intent.getSerializable(j.b.a.a.a(-60810949253630L)) as java.util.ArrayList<YoutubeLink>
+                        val list = intent.getSerializable(SeededText.fromSeed(-60810949253630L)) as java.util.ArrayList<YoutubeLink>
 
                         this.linkItems.clear()
 
@@ -477,9 +479,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
         object : IdChangeListener {
             override fun onIdChanged(id: Int, position: Int) {
                 val bundle = Bundle()
-                bundle.putSerializable(j.b.a.a.a(-53015583611390L), locationItems[id].location)
-                bundle.putBoolean(j.b.a.a.a(-53071418186238L), true)
-                bundle.putSerializable(j.b.a.a.a(-53131547728382L), user)
+                bundle.putSerializable(SeededText.fromSeed(-53015583611390L), locationItems[id].location)
+                bundle.putBoolean(SeededText.fromSeed(-53071418186238L), true)
+                bundle.putSerializable(SeededText.fromSeed(-53131547728382L), user)
 
                 navigator?.openForResult(EditLocationActivity::class.java, 110, bundle)
             }
@@ -495,9 +497,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
         object : IdChangeListener {
             override fun onIdChanged(id: Int, position: Int) {
                 val bundle = Bundle()
-                bundle.putSerializable(j.b.a.a.a(-53178792368638L), linkItems[id].youtubeLink)
-                bundle.putBoolean(j.b.a.a.a(-53230331976190L), true)
-                bundle.putSerializable(j.b.a.a.a(-53290461518334L), user)
+                bundle.putSerializable(SeededText.fromSeed(-53178792368638L), linkItems[id].youtubeLink)
+                bundle.putBoolean(SeededText.fromSeed(-53230331976190L), true)
+                bundle.putSerializable(SeededText.fromSeed(-53290461518334L), user)
 
                 navigator?.openForResult(EditLinkActivity::class.java, 111, bundle)
             }
@@ -512,21 +514,21 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
         var workingStr = ""
         if (days != null) {
             if (days.size > 0) {
-                workingStr = j.b.a.a.a(-57482349599230L)
+                workingStr = SeededText.fromSeed(-57482349599230L)
                 for (wDay in days) {
                     // day name
-                    workingStr = workingStr + (wDay.name ?: j.b.a.a.a(-57486644566526L)) + j.b.a.a.a(-57490939533822L) // working hours from to
+                    workingStr = workingStr + (wDay.name ?: SeededText.fromSeed(-57486644566526L)) + SeededText.fromSeed(-57490939533822L) // working hours from to
                     // The value of the if expression, meaning its last line, is what gets
                     // appended.
                     workingStr += if (wDay.off) {
-                        getString2(R.string.day_off) + j.b.a.a.a(-57508119403006L)
+                        getString2(R.string.day_off) + SeededText.fromSeed(-57508119403006L)
                     } else {
                         //  From
                         val dayFrom = SimpleDateFormat("HH:mm:ss", Locale.US)
                         val outFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
                         var getFromTime = ""
                         try {
-                            val timeFrom = wDay.from ?: j.b.a.a.a(-57516709337598L)
+                            val timeFrom = wDay.from ?: SeededText.fromSeed(-57516709337598L)
 
                             val timeFromDate = dayFrom.parse(timeFrom)
 
@@ -542,7 +544,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                         val outToFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
                         var getToTime = ""
                         try {
-                            val timeTo = wDay.to ?: j.b.a.a.a(-57538184174078L)
+                            val timeTo = wDay.to ?: SeededText.fromSeed(-57538184174078L)
 
                             val timeToDate = dayTo.parse(timeTo)
 
@@ -554,7 +556,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                         }
 
                         //  concatenate
-                        getFromTime + j.b.a.a.a(-57521004304894L) + getToTime + j.b.a.a.a(-57542479141374L)
+                        getFromTime + SeededText.fromSeed(-57521004304894L) + getToTime + SeededText.fromSeed(-57542479141374L)
                     }
                 } // apply
                 workingHours.set(workingStr)

@@ -22,8 +22,8 @@ class SaveCallback(private val viewModel: YoutubeLinkViewModel) : ResultCallback
                 getResourceProvider().getString(R.string.str_profile_doctor_updated_successfuly)
             )
             val bundle = Bundle().apply {
-                putSerializable(SeededText.decode(-61747252124158L), response.data)
-                putSerializable(SeededText.decode(-61794496764414L), response.data!!.youtubeLinks)
+                putSerializable(SeededText.fromSeed(-61747252124158L), response.data)
+                putSerializable(SeededText.fromSeed(-61794496764414L), response.data!!.youtubeLinks)
             }
             // Returns the updated user and its links to the caller with RESULT_OK, after loading
             // and saving state are cleared.

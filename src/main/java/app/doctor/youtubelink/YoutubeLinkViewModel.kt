@@ -16,10 +16,10 @@ class YoutubeLinkViewModel(clazz: Class<*>) : BaseViewModel<Any>(clazz) {
     lateinit var user: User
 
     var isEditing = false
-    var titleEn = ObservableField(SeededText.decode(-62541821073918L))
-    var titleAr = ObservableField(SeededText.decode(-62546116041214L))
-    var link = ObservableField(SeededText.decode(-62550411008510L))
-    var buttonText = ObservableField(SeededText.decode(-62554705975806L))
+    var titleEn = ObservableField(SeededText.fromSeed(-62541821073918L))
+    var titleAr = ObservableField(SeededText.fromSeed(-62546116041214L))
+    var link = ObservableField(SeededText.fromSeed(-62550411008510L))
+    var buttonText = ObservableField(SeededText.fromSeed(-62554705975806L))
     var hasLink = ObservableBoolean(false)
     var saving = ObservableBoolean(false)
 
@@ -31,19 +31,19 @@ class YoutubeLinkViewModel(clazz: Class<*>) : BaseViewModel<Any>(clazz) {
         super.restoreState()
 
         // The user argument is required; the cast throws if it is absent.
-        user = arguments?.getSerializable(SeededText.decode(-62043604867582L)) as User
+        user = arguments?.getSerializable(SeededText.fromSeed(-62043604867582L)) as User
 
         // A missing flag reads as false, but the !! throws if there are no arguments at all.
-        isEditing = arguments?.getBoolean(SeededText.decode(-62417267022334L), false)!!
+        isEditing = arguments?.getBoolean(SeededText.fromSeed(-62417267022334L), false)!!
 
         if (isEditing) {
             // In edit mode the link argument may be absent, so each field falls back to its
             // default text.
-            youtubeLink = arguments?.getSerializable(SeededText.decode(-62477396564478L)) as YoutubeLink?
+            youtubeLink = arguments?.getSerializable(SeededText.fromSeed(-62477396564478L)) as YoutubeLink?
 
-            titleEn.set(youtubeLink?.title?.en ?: SeededText.decode(-62528936172030L))
-            titleAr.set(youtubeLink?.title?.ar ?: SeededText.decode(-62533231139326L))
-            link.set(youtubeLink?.link ?: SeededText.decode(-62537526106622L))
+            titleEn.set(youtubeLink?.title?.en ?: SeededText.fromSeed(-62528936172030L))
+            titleAr.set(youtubeLink?.title?.ar ?: SeededText.fromSeed(-62533231139326L))
+            link.set(youtubeLink?.link ?: SeededText.fromSeed(-62537526106622L))
             buttonText.set(resourceProvider.getString(R.string.edit_link))
             hasLink.set(true)
         } else {

@@ -1,5 +1,7 @@
 package app.location.tracker
 
+import util.text.SeededText
+
 import android.content.pm.PackageManager
 import android.location.Location
 import androidx.databinding.ObservableBoolean
@@ -41,8 +43,8 @@ class LocationPresenter(clazz: Class<*>)
         }
 
         if (view?.isLocationEnabled(host?.getActivity())!! &&
-            hasPermission(j.b.a.a.a(-65797406284286L))!!
-            && hasPermission(j.b.a.a.a(-65969204976126L))!!) {
+            hasPermission(SeededText.fromSeed(-65797406284286L))!!
+            && hasPermission(SeededText.fromSeed(-65969204976126L))!!) {
 
             fetchLocation()
         } else {
@@ -50,8 +52,8 @@ class LocationPresenter(clazz: Class<*>)
             host?.requestPermission(object : BooleanCallback {
                 override fun onBoolean(`val`: Boolean) {
                     if (`val`) {
-                        if (hasPermission(j.b.a.a.a(-65376499489278L))!!
-                            && hasPermission(j.b.a.a.a(-65548298181118L))!!
+                        if (hasPermission(SeededText.fromSeed(-65376499489278L))!!
+                            && hasPermission(SeededText.fromSeed(-65548298181118L))!!
                         ) {
                             fetchLocation()
                         }
@@ -60,8 +62,8 @@ class LocationPresenter(clazz: Class<*>)
             })
             // Request code 300 must match the one checked in onPermissionsResult.
             view?.askPermissions(
-                arrayOf(j.b.a.a.a(-66149593602558L),
-                    j.b.a.a.a(-66321392294398L)
+                arrayOf(SeededText.fromSeed(-66149593602558L),
+                    SeededText.fromSeed(-66321392294398L)
                 ),
                 300
             )
@@ -72,8 +74,8 @@ class LocationPresenter(clazz: Class<*>)
         super.restoreState()
 
         // Missing arguments or keys leave both coordinates at 0.0.
-        latitude = arguments?.getDouble(j.b.a.a.a(-65763046545918L), 0.0) ?: 0.0
-        longitude = arguments?.getDouble(j.b.a.a.a(-65780226415102L), 0.0) ?: 0.0
+        latitude = arguments?.getDouble(SeededText.fromSeed(-65763046545918L), 0.0) ?: 0.0
+        longitude = arguments?.getDouble(SeededText.fromSeed(-65780226415102L), 0.0) ?: 0.0
     }
 
     override fun onPermissionsResult(
@@ -89,7 +91,7 @@ class LocationPresenter(clazz: Class<*>)
                 // Only the first result is read; permission and location setting are re-checked
                 // before fetching.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (hasPermission(j.b.a.a.a(-66536140659198L))!! && view?.isLocationEnabled(host?.getActivity())!!) {
+                    if (hasPermission(SeededText.fromSeed(-66536140659198L))!! && view?.isLocationEnabled(host?.getActivity())!!) {
 
                         fetchLocation()
                     }

@@ -50,7 +50,7 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
      * -1 means nothing has been loaded yet; applyFilter sets the real count, including 0.
      */
     val itemCount = ObservableInt(-1)
-    val emptyMessage = ObservableField<String>(SeededText.get(-70629244492286L))
+    val emptyMessage = ObservableField<String>(SeededText.fromSeed(-70629244492286L))
     val dayAdapter = ItemAdapter<DayItem>(days, this)
 
     val itemAdapter = ItemAdapter<AppointmentItemViewModel>(items,  object : IdChangeListener {
@@ -90,7 +90,7 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
         if (type == 0) {
             val apiClient = repository.apiClient
             val operationsCallback = OperationsCallback(repository, owner, callback, repository.createHandler(owner, callback))
-            val path = SeededText.get(-31897229416958L)
+            val path = SeededText.fromSeed(-31897229416958L)
             apiClient.enqueue(apiClient.service.getOperations(path, from, to, 100), operationsCallback)
         }
         else repository.getRequests(from, to, owner, callback)
@@ -102,11 +102,11 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
         emptyMessage.set(getString2(R.string.empty_requests_desc))
 
         val args = arguments
-        val filterCompleted = args?.getBoolean(SeededText.get(-70191157828094L), false)
+        val filterCompleted = args?.getBoolean(SeededText.fromSeed(-70191157828094L), false)
         if (filterCompleted!!){
             // Status filter only: no day strip is built, so dateFilter stays null and every date
             // passes.
-            statusFilter = SeededText.get(-70251287370238L)
+            statusFilter = SeededText.fromSeed(-70251287370238L)
             loadAppointments()
         }
         else {
@@ -124,7 +124,7 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
                 val dayNumber = localCalender.get(Calendar.DAY_OF_MONTH)
                 val day = localCalender.get(Calendar.DAY_OF_WEEK)
                 weeklyDate = localCalender.time
-                dayName = SeededText.get(-70508985407998L)
+                dayName = SeededText.fromSeed(-70508985407998L)
                 // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so str_day_one labels
                 // Sunday.
                 when (day) {
@@ -150,7 +150,7 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
             if (listType == 0) {
 
                 val all = getString2(R.string.str_all)
-                days.add(0, DayItem(all ?: SeededText.get(-70504690440702L), true))     // add the all selection
+                days.add(0, DayItem(all ?: SeededText.fromSeed(-70504690440702L), true))     // add the all selection
                 days[1].selected.set(false)
 
                 loadAppointments()
@@ -311,21 +311,21 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
             // The result is written back by index, so this position must still point at the same
             // item when the response arrives.
             val id = buildFrom.items[position].appointment!!.id
-            val status = SeededText.get(if (actionType == 1) -70113848416766L else -70152503122430L)
+            val status = SeededText.fromSeed(if (actionType == 1) -70113848416766L else -70152503122430L)
             val owner = buildFrom.lifecycleOwner
 
             if (type == 0) {
                 val apiClient = repository.apiClient
                 val callback = OperationStatusCallback(repository, owner, r, repository.createHandler(owner, r))
-                val path = SeededText.get(-32056143206910L) + id
+                val path = SeededText.fromSeed(-32056143206910L) + id
                 val body = HashMap<String, String>()
-                body[SeededText.get(-32107682814462L)] = status
+                body[SeededText.fromSeed(-32107682814462L)] = status
                 apiClient.enqueue(apiClient.service.updateOperationStatus(path, body), callback)
             }
             else {
                 val apiClient = repository.apiClient
                 val callback = RequestStatusCallback(repository, owner, r, repository.createHandler(owner, r))
-                val path = SeededText.get(-31772675365374L)
+                val path = SeededText.fromSeed(-31772675365374L)
                 apiClient.enqueue(apiClient.service.updateRequestStatus(path, id, status), callback)
             }
 

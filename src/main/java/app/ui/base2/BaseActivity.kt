@@ -378,7 +378,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
     }
 
     override fun getScreenTag(): String {
-        return SeededText.get(-4052956436990L)
+        return SeededText.fromSeed(-4052956436990L)
     }
 
     // no root layout is provided by this base class
@@ -416,9 +416,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
      */
     private val KEYBOARD_PERCENTAGE_SCREEN_DIFFERENCE: Double = 0.15
 
-    private val KEYBOARD_DISPLAYED_ACTION_STRING: String = SeededText.get(-1566170372606L)
+    private val KEYBOARD_DISPLAYED_ACTION_STRING: String = SeededText.fromSeed(-1566170372606L)
 
-    private val KEYBOARD_HIDDEN_ACTION_STRING: String = SeededText.get(-1639184816638L)
+    private val KEYBOARD_HIDDEN_ACTION_STRING: String = SeededText.fromSeed(-1639184816638L)
 
     open fun onKeyboardShown() {}
 
@@ -601,7 +601,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
     }
 
     override fun openUrl(address: String?) {
-        val intent = Intent(SeededText.get(-7248412105214L))
+        val intent = Intent(SeededText.fromSeed(-7248412105214L))
         intent.data = Uri.parse(address)
         startActivity(intent)
     }
@@ -715,7 +715,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
         val result = Bundle()
         // The result Bundle always reaches the view model, even when data is null; the URI entry
         // is then null.
-        result.putParcelable(SeededText.get(-4057251404286L), data?.data)
+        result.putParcelable(SeededText.fromSeed(-4057251404286L), data?.data)
         val extras = data?.extras ?: Bundle()
         // Extras are merged after the URI, so an extra with the same key replaces it.
         result.putAll(extras)
@@ -734,7 +734,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
                         uriList.add(item.uri.toString())
                     }
                 }
-                result.putStringArrayList(SeededText.get(-4177510488574L), uriList)
+                result.putStringArrayList(SeededText.fromSeed(-4177510488574L), uriList)
             }
         }
         viewModel!!.onActivityResult(requestCode, resultCode, result)
@@ -798,7 +798,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
             val settingValue: Int
             settingValue = Settings.Secure.getInt(
                 context!!.getContentResolver(),
-                SeededText.get(-6896224786942L)
+                SeededText.fromSeed(-6896224786942L)
             )
             settingValue != 0
         } catch (e: Settings.SettingNotFoundException) {

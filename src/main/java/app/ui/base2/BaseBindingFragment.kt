@@ -1,5 +1,7 @@
 package app.ui.base2
 
+import util.text.SeededText
+
 import android.app.TimePickerDialog
 import android.content.ClipData
 import android.content.Context
@@ -221,7 +223,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
 
     override fun openLink(link: String?) {
         host!!.run {
-            val launchIntent = Intent(j.b.a.a.a(-7248412105214L)).apply {
+            val launchIntent = Intent(SeededText.fromSeed(-7248412105214L)).apply {
                 data = Uri.parse(link)
             }
 
@@ -287,7 +289,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val intent = Bundle()
-        intent.putParcelable(j.b.a.a.a(-13832596969982L), data?.data)
+        intent.putParcelable(SeededText.fromSeed(-13832596969982L), data?.data)
         // putAll runs after the Uri is stored, so an extra with the same key replaces it.
         intent.putAll(data?.extras ?: Bundle())
         data?.clipData?.run {
@@ -299,7 +301,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
                 extras.add(item.uri.toString())
             }
 
-            intent.putStringArrayList(j.b.a.a.a(-13952856054270L), extras)
+            intent.putStringArrayList(SeededText.fromSeed(-13952856054270L), extras)
         }
         viewModel!!.onActivityResult(requestCode, resultCode, intent)
     }
@@ -312,7 +314,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
         return try {
             // Any non-zero value counts as enabled. A missing setting throws
             // SettingNotFoundException and counts as disabled.
-            val requestingApp = Settings.Secure.getInt(requireContext().contentResolver, j.b.a.a.a(-18728859687422L))
+            val requestingApp = Settings.Secure.getInt(requireContext().contentResolver, SeededText.fromSeed(-18728859687422L))
             if (requestingApp != 0) {
                 true
             } else {

@@ -1,5 +1,7 @@
 package app.ui.base2
 
+import util.text.SeededText
+
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
@@ -90,11 +92,11 @@ abstract class BaseViewModel<N> : ViewModel {
         get() = if (view != null) view!!.getArguments() else null
 
     constructor() : super() {
-        j.b.a.a.a(-29496342698494L)
-        stateKey = j.b.a.a.a(-29552177273342L)
-        j.b.a.a.a(-29616601782782L)
-        dialogTag = j.b.a.a.a(-29702501128702L)
-        j.b.a.a.a(-29766925638142L)
+        SeededText.fromSeed(-29496342698494L)
+        stateKey = SeededText.fromSeed(-29552177273342L)
+        SeededText.fromSeed(-29616601782782L)
+        dialogTag = SeededText.fromSeed(-29702501128702L)
+        SeededText.fromSeed(-29766925638142L)
         loading = ObservableBoolean(false)
         MutableLiveData<Any>()
         MutableLiveData<Any>()
@@ -107,11 +109,11 @@ abstract class BaseViewModel<N> : ViewModel {
     }
 
     constructor(clazz: Class<*>?) : super() {
-        j.b.a.a.a(-29831350147582L)
-        stateKey = j.b.a.a.a(-29887184722430L)
-        j.b.a.a.a(-29951609231870L)
-        dialogTag = j.b.a.a.a(-30037508577790L)
-        j.b.a.a.a(-30101933087230L)
+        SeededText.fromSeed(-29831350147582L)
+        stateKey = SeededText.fromSeed(-29887184722430L)
+        SeededText.fromSeed(-29951609231870L)
+        dialogTag = SeededText.fromSeed(-30037508577790L)
+        SeededText.fromSeed(-30101933087230L)
         loading = ObservableBoolean(false)
         MutableLiveData<Any>()
         MutableLiveData<Any>()
@@ -151,11 +153,11 @@ abstract class BaseViewModel<N> : ViewModel {
         // Set on every call, even when a restored instance skips the replay below.
         started = true
         if (!restored) {
-            if (arguments?.containsKey(j.b.a.a.a(-26665959250430L))!!) {
+            if (arguments?.containsKey(SeededText.fromSeed(-26665959250430L))!!) {
                 val bundle = arguments
-                if (bundle?.getBoolean(j.b.a.a.a(-26756153563646L))!!) {
-                    val i = bundle?.getInt(j.b.a.a.a(-26846347876862L))
-                    val resultBundle = bundle?.getBundle(j.b.a.a.a(-26927952255486L))
+                if (bundle?.getBoolean(SeededText.fromSeed(-26756153563646L))!!) {
+                    val i = bundle?.getInt(SeededText.fromSeed(-26846347876862L))
+                    val resultBundle = bundle?.getBundle(SeededText.fromSeed(-26927952255486L))
                     // A result code of 0 is not replayed.
                     if (i != 0) {
                         if (view != null) {
@@ -214,7 +216,7 @@ abstract class BaseViewModel<N> : ViewModel {
     }
 
     fun startActivityIfAvailable(i: Int) {
-        val intent = Intent(j.b.a.a.a(-28572924729854L))
+        val intent = Intent(SeededText.fromSeed(-28572924729854L))
         // Launches only when some activity can handle the intent, which avoids
         // ActivityNotFoundException.
         if (intent.resolveActivity(context.getPackageManager()) != null && view != null) {
@@ -224,11 +226,11 @@ abstract class BaseViewModel<N> : ViewModel {
 
     fun launchImagePicker(i: Int, z: Boolean) {
         val intent: Intent = Intent()
-        intent.setType(j.b.a.a.a(-28757608323582L))
-        intent.setAction(j.b.a.a.a(-28791968061950L))
+        intent.setType(SeededText.fromSeed(-28757608323582L))
+        intent.setAction(SeededText.fromSeed(-28791968061950L))
         // The extra is added only when z is true.
         if (z) {
-            intent.putExtra(j.b.a.a.a(-28937996950014L), true)
+            intent.putExtra(SeededText.fromSeed(-28937996950014L), true)
         }
         Intent.createChooser(intent, getString(R.string.choose_picture)).also { intent2 ->
             if (view != null) {
@@ -343,10 +345,10 @@ abstract class BaseViewModel<N> : ViewModel {
             // Gallery: pick an image or ask for the storage permission
             override fun onConfirmed() {
                 view!!.hideLoading()
-                if (hasPermission(j.b.a.a.a(-20262163012094L))!!) {
+                if (hasPermission(SeededText.fromSeed(-20262163012094L))!!) {
                     launchImagePicker(i2, z)
                 } else {
-                    val permission = j.b.a.a.a(-20438256671230L)
+                    val permission = SeededText.fromSeed(-20438256671230L)
                     val message = getString(R.string.permission_external_store_message)
                     val launcher = activityResultLauncher2!!
                     if (view != null) {
@@ -358,10 +360,10 @@ abstract class BaseViewModel<N> : ViewModel {
             // Camera: take a picture or ask for the camera permission
             override fun onCanceled() {
                 view!!.hideLoading()
-                if (hasPermission(j.b.a.a.a(-20614350330366L))!!) {
+                if (hasPermission(SeededText.fromSeed(-20614350330366L))!!) {
                     startActivityIfAvailable(i)
                 } else {
-                    val permission = j.b.a.a.a(-20726019480062L)
+                    val permission = SeededText.fromSeed(-20726019480062L)
                     val message = getString(R.string.permission_camera_message)
                     val launcher = activityResultLauncher!!
                     if (view != null) {

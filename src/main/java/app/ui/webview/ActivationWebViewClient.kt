@@ -16,10 +16,10 @@ open class ActivationWebViewClient : WebPageViewModel() {
 
         // Only URLs matching this first marker are handled here, but every URL still reaches
         // super.openUrl at the end.
-        if (url.contains(SeededText.get(-51460805450238L))) {
+        if (url.contains(SeededText.fromSeed(-51460805450238L))) {
             // Activation needs both of the next two markers plus at least one of the last two.
-            val activation=url.contains(SeededText.get(-51542409828862L))&&url.contains(SeededText.get(-51624014207486L))&&
-                    (url.contains(SeededText.get(-51718503487998L))||url.contains(SeededText.get(-51774338062846L)))
+            val activation=url.contains(SeededText.fromSeed(-51542409828862L))&&url.contains(SeededText.fromSeed(-51624014207486L))&&
+                    (url.contains(SeededText.fromSeed(-51718503487998L))||url.contains(SeededText.fromSeed(-51774338062846L)))
 
             val uri = Uri.parse(url)
 
@@ -51,7 +51,7 @@ open class ActivationWebViewClient : WebPageViewModel() {
                 }
             } else {
                 // show error
-                val message = uri.getQueryParameter(SeededText.get(-51817287735806L)) ?: getString2(R.string.something_went_wrong)
+                val message = uri.getQueryParameter(SeededText.fromSeed(-51817287735806L)) ?: getString2(R.string.something_went_wrong)
 
                 val callback=object : BasicCallback{
                     override fun onConfirm() {

@@ -1,5 +1,7 @@
 package com.fendatia.bramemex.service
 
+import util.text.SeededText
+
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -57,7 +59,7 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
         /**
          * Messages are shown only while the stored preference flag is set.
          */
-        if(!appRepository.preferencesHelper.sharedPreferences.getBoolean(j.b.a.a.a(-39933113227774L), false)) return
+        if(!appRepository.preferencesHelper.sharedPreferences.getBoolean(SeededText.fromSeed(-39933113227774L), false)) return
 
         /**
          * Messages that contain data elements are not shown
@@ -111,7 +113,7 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
     override fun onNewToken(s: String) {
         // Save the new token to preferences
         appRepository.preferencesHelper.sharedPreferences.edit().putString(
-            j.b.a.a.a(-39838623947262L), s
+            SeededText.fromSeed(-39838623947262L), s
         ).apply()
     }
 

@@ -20,13 +20,13 @@ class User : Serializable {
 
 
     constructor() {
-        email = SeededText.decode(-42492913736190L)
+        email = SeededText.fromSeed(-42492913736190L)
     }
 
     @Ignore
     constructor(email: String, password: String?) {
         // Default value is set first and then replaced by the given one
-        this.email = SeededText.decode(-42488618768894L)
+        this.email = SeededText.fromSeed(-42488618768894L)
         this.email = email
         this.password = password
     }
@@ -34,7 +34,7 @@ class User : Serializable {
     @Ignore
     constructor(email: String, name: LocalizationObject?, phoneNumber: String?,
                 password: String?, profilePicture: String?) {
-        this.email = SeededText.decode(-42522978507262L)
+        this.email = SeededText.fromSeed(-42522978507262L)
         this.email = email
         this.name = name
         this.phoneNumber = phoneNumber
@@ -44,7 +44,7 @@ class User : Serializable {
 
     constructor(email: String, name: LocalizationObject?, phoneNumber: String?,
                 password: String?, profilePicture: String?, titleId: Int?) {
-        this.email = SeededText.decode(-42553043278334L)
+        this.email = SeededText.fromSeed(-42553043278334L)
         this.email = email
         this.name = name
         this.phoneNumber = phoneNumber

@@ -1,5 +1,7 @@
 package com.fendatia.bramemex.ui.view.profile.edit_location
 
+import util.text.SeededText
+
 import android.os.Bundle
 import app.generated.databinding.EditLocationLayoutBinding
 import app.ui.base2.BaseActivity
@@ -47,8 +49,8 @@ class EditLocationActivity : BaseActivity(), LocationListener, OnMapReadyCallbac
                     // Without a current selection the picker opens with a null bundle.
                     if (locationViewModel.selectedLatLng != null) {
                         bundle = Bundle()
-                        bundle.putDouble(j.b.a.a.a(-65251945437694L), locationViewModel.selectedLatLng!!.latitude)
-                        bundle.putDouble(j.b.a.a.a(-65269125306878L), locationViewModel.selectedLatLng!!.longitude)
+                        bundle.putDouble(SeededText.fromSeed(-65251945437694L), locationViewModel.selectedLatLng!!.latitude)
+                        bundle.putDouble(SeededText.fromSeed(-65269125306878L), locationViewModel.selectedLatLng!!.longitude)
                     }
                     locationViewModel.navigator?.openForResult(LocationMapActivity::class.java, 120, bundle)
                 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.ui.common.BaseItem
+import app.ui.item.BaseItem
 import com.fendatia.bramemex.R
 import com.fendatia.bramemex.data.model.Appointment
 import java.text.SimpleDateFormat

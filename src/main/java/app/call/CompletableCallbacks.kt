@@ -12,7 +12,7 @@ object CompletableCallbacks {
      * Adapts a Completable to the callback. Completion reports success with null, errors arrive
      * wrapped in ApiError, and a null listener drops both.
      */
-    fun toCompletable(listener: ResultCallback<Void?>?, resourceProvider: ResourceHelper) : CompletableObserver {
+    fun create(listener: ResultCallback<Void?>?, resourceProvider: ResourceHelper) : CompletableObserver {
         return object : CompletableObserver {
             override fun onSubscribe(d: Disposable) {
             }

@@ -9,13 +9,13 @@ import app.listener.ResultCallback
  * Wraps each outcome in a Resource and sets it with setValue, so both callbacks must run on the
  * main thread.
  */
-open class LiveDataListener<T>(private val liveAPIResponse: MutableLiveData<Resource<T>>) : ResultCallback<T> {
+open class LiveDataListener<T>(val liveData: MutableLiveData<Resource<T>>) : ResultCallback<T> {
 
-    override fun onSuccess(data: T) {
-        liveAPIResponse.value = Resource(data)
+    override fun onSuccess(data: T?) {
+        liveData.value = Resource(data)
     }
 
-    override fun onError(error: ApiError) {
-        liveAPIResponse.value = Resource(error)
+    override fun onError(error: ApiError?) {
+        liveData.value = Resource(error)
     }
 }

@@ -4,15 +4,15 @@ import app.error.ApiError
 import app.listener.ResultCallback
 
 /**
- * Takes a nullable Void, so it fits callbacks that report success with null.
+ * Fits any callback whose result nobody reads, including those that report success with null.
  */
-class NoOpListener : ResultCallback<Void?> {
+class NoOpListener<T> : ResultCallback<T> {
 
-    override fun onSuccess(data: Void?) {
+    override fun onSuccess(data: T?) {
         // do nothing
     }
 
-    override fun onError(error: ApiError) {
+    override fun onError(error: ApiError?) {
         // do nothing
     }
 }

@@ -1,16 +1,18 @@
 package app.call;
 
+import javax.inject.Provider;
+
 import app.di.resource.ResourceHelper;
 
 import com.fendatia.bramemex.data.remote.ApiInterface;
 
-public final class RepositoryFactory implements k.a.a {
-  public final k.a.a<ApiInterface> apiProvider;
+public final class RepositoryFactory implements Provider {
+  public final Provider<ApiInterface> apiProvider;
 
-  public final k.a.a<ResourceHelper> localDataSourceProvider;
+  public final Provider<ResourceHelper> localDataSourceProvider;
 
-  public RepositoryFactory(k.a.a<ApiInterface> apiProvider,
-      k.a.a<ResourceHelper> localDataSourceProvider) {
+  public RepositoryFactory(Provider<ApiInterface> apiProvider,
+      Provider<ResourceHelper> localDataSourceProvider) {
     this.apiProvider = apiProvider;
     this.localDataSourceProvider = localDataSourceProvider;
   }

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class RequestExecutor(
-	private val apiInterface: ApiInterface,
+	val apiInterface: ApiInterface,
 	private val resourceProvider: ResourceHelper
 ) {
 

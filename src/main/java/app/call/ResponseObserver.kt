@@ -9,12 +9,12 @@ class ResponseObserver<T>(
 ) : Observer<Resource<T>> {
 
 	/**
-	 * Expects Resource to hold data when isSuccess() is true and an error otherwise. If the
+	 * Expects Resource to hold data when success is true and an error otherwise. If the
 	 * expected field is null, the !! throws.
 	 */
 	override fun onChanged(response: Resource<T>) {
 
-		if (response.isSuccess())
+		if (response.success)
 			listener.onSuccess(response.data!!)
 		else
 			listener.onError(response.error!!)

@@ -12,7 +12,7 @@ class SubscriberAdapter<T>(private val listener: ResultCallback<T>, private val 
     override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onSuccess(value: T) {
+    override fun onSuccess(value: T & Any) {
         listener.onSuccess(value)
     }
 

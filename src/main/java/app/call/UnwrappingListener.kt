@@ -10,12 +10,12 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
  */
 class UnwrappingListener(private val listener: ResultCallback<String?>) : ResultCallback<Any> {
 
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: Any?) {
         val response = data as BaseResponse<*>
         listener.onSuccess(response.message)
     }
 
-    override fun onError(error: ApiError) {
+    override fun onError(error: ApiError?) {
         listener.onError(error)
     }
 }

@@ -6,12 +6,12 @@ import app.listener.ResultCallback
 /**
  * Discards both success and error, for calls whose outcome nobody reads.
  */
-class VoidListener : ResultCallback<Void> {
+class VoidListener : ResultCallback<Void?> {
 
-	override fun onSuccess(data: Void) {
+	override fun onSuccess(data: Void?) {
 	}
 
-	override fun onError(error: ApiError) {
+	override fun onError(error: ApiError?) {
 	}
 
 }

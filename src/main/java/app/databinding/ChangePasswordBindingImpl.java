@@ -17,7 +17,7 @@ import app.changepassword.ChangePasswordCallback;
 import app.changepassword.ChangePasswordViewModel;
 import app.di.AppRepository;
 import app.di.ChangePasswordCall;
-import app.generated.callback.ClickListener;
+import app.ui.click.ClickListener;
 import app.listener.StringCallback;
 import app.ui.binding.EditTextBindings;
 import util.text.SeededText;
@@ -619,7 +619,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
 
     // validates all three password fields and sends the change request when they pass
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ChangePasswordViewModel viewModel = mViewModel;

@@ -17,11 +17,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.navigation.ui.R;
+import com.fendatia.bramemex.R;
 
-import app.adapter.ViewBindings;
+import app.ui.binding2.OnClickBinding;
 import app.binding.BindingAdaptersKt;
-import app.callback.ClickListener;
+import app.ui.click.ClickListener;
 import app.ui.Navigator;
 import app.ui.action.ActionView;
 import app.ui.action.CustomActionPresenter;
@@ -63,7 +63,7 @@ public class ContainerToolbarBinding extends BaseViewBinding implements ClickLis
                 (Toolbar) bindings[0], (TextView) bindings[5]);
         // executeBindings calls getViewBindings on the component, so construction fails at once
         // when no component providing ViewBindings is given.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(OnClickBinding.class);
         this.backIcon.setTag(null);
         this.shareIcon.setTag(null);
         this.menuIcon.setTag(null);
@@ -86,7 +86,7 @@ public class ContainerToolbarBinding extends BaseViewBinding implements ClickLis
      * so a click before a presenter is set does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         CustomActionPresenter presenter;
         switch(sourceId) {
         case 1: {
@@ -483,16 +483,16 @@ public class ContainerToolbarBinding extends BaseViewBinding implements ClickLis
         // share icon and the title both forward clicks to the presenter's clickListener.
         if (navigatorChanged) {
             BindingAdaptersKt.setVisibleIf(this.backIcon, backIconVisible);
-            mBindingComponent.getViewBindings().setOnClick(this.shareIcon, presenterClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.shareIcon, presenterClickListener);
             BindingAdaptersKt.setVisibleIf(this.closeIcon, navigatorIsHome);
             BindingAdaptersKt.setVisibleIf(this.helpIcon, navigatorCanGoBack);
-            mBindingComponent.getViewBindings().setOnClick(this.titleText, presenterClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.titleText, presenterClickListener);
         }
         // The back and close listeners are fixed callbacks, so they are attached only on a full
         // refresh.
         if ((dirtyFlags & 0x200L) != 0L) {
-            mBindingComponent.getViewBindings().setOnClick(this.backIcon, mCallback1);
-            mBindingComponent.getViewBindings().setOnClick(this.closeIcon, mCallback2);
+            mBindingComponent.getViewBindings().bindOnClick(this.backIcon, mCallback1);
+            mBindingComponent.getViewBindings().bindOnClick(this.closeIcon, mCallback2);
         }
         if (editableChanged) {
             BindingAdaptersKt.setVisibleIf(this.shareIcon, shareIconVisible);

@@ -59,7 +59,7 @@ import app.ui.base2.BaseViewModel;
 import app.ui.binding.EditTextBindings;
 import app.ui.binding2.OnClickBinding;
 import app.ui.click.ClickListener;
-import app.ui.item.ItemAdapter;
+import app.ui.adapter.ItemAdapter;
 import app.util.TextUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
@@ -96,7 +96,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     public InverseBindingListener nameEnListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = EditTextBindings.getText(bankAccountInput);
+            String text = EditTextBindings.getEditText(bankAccountInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
                 ObservableField<String> bankAccount = vm.bankAccount;
@@ -112,7 +112,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     public InverseBindingListener nameArListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = EditTextBindings.getText(bankNameInput);
+            String text = EditTextBindings.getEditText(bankNameInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
                 ObservableField<String> bankName = vm.bankName;
@@ -160,7 +160,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = EditTextBindings.getText(nameInput);
+            String text = EditTextBindings.getEditText(nameInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
                 ObservableField<String> name = vm.name;
@@ -176,7 +176,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     public InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = EditTextBindings.getText(nameArInput);
+            String text = EditTextBindings.getEditText(nameArInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
                 ObservableField<String> nameAr = vm.nameAr;
@@ -192,7 +192,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     public InverseBindingListener usernameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = EditTextBindings.getText(phoneInput);
+            String text = EditTextBindings.getEditText(phoneInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
                 ObservableField<String> phone = vm.phone;
@@ -1562,17 +1562,17 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             // bankAccountInput to bankAccount, bankNameInput to bankName, nameInput to name,
             // nameArInput to nameAr, phoneInput to phone. The pairing follows the input, not the
             // listener name.
-            EditTextBindings.setTextChangedListener(this.bankAccountInput, nameEnListener);
-            EditTextBindings.setTextChangedListener(this.bankNameInput, nameArListener);
+            EditTextBindings.bindTextChangedListener(this.bankAccountInput, nameEnListener);
+            EditTextBindings.bindTextChangedListener(this.bankNameInput, nameArListener);
             TextViewBindingAdapter.setTextWatcher(this.aboutInput, null, null, null, textEnListener);
             TextViewBindingAdapter.setTextWatcher(this.aboutArInput, null, null, null, textArListener);
             // These click bindings go through the OnClickBinding component that the constructor
             // required.
             this.mBindingComponent.getViewBindings().bindOnClick(this.addLocationButton, addLocationListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.addSpecialityButton, addSpecialityListener);
-            EditTextBindings.setTextChangedListener(this.nameInput, phoneListener);
-            EditTextBindings.setTextChangedListener(this.nameArInput, emailListener);
-            EditTextBindings.setTextChangedListener(this.phoneInput, usernameListener);
+            EditTextBindings.bindTextChangedListener(this.nameInput, phoneListener);
+            EditTextBindings.bindTextChangedListener(this.nameArInput, emailListener);
+            EditTextBindings.bindTextChangedListener(this.phoneInput, usernameListener);
             TextViewBindingAdapter.setTextWatcher(this.extraInfoInput, null, null, null, usernameArListener);
             // The link editor opens from aboutArLayout and the location editor from
             // locationLayout, using the listeners for source ids 6 and 4.

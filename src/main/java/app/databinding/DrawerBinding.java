@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.OnClickListener;
-import core.adapter.ItemAdapter;
+import app.ui.click.ClickListener;
+import app.ui.adapter.ItemAdapter;
 import app.binding.BindingAdaptersKt;
 import app.ui.binding2.OnClickBinding;
 import app.ui.dialog.confirm.ConfirmViewModel;
@@ -25,7 +25,7 @@ import com.fendatia.bramemex.R;
  * a replaced viewModel, and 0x4 for a full rebind.
  */
 @SuppressWarnings("unchecked")
-public class DrawerBinding extends ListLayoutBinding implements OnClickListener.Listener {
+public class DrawerBinding extends ListLayoutBinding implements ClickListener.ClickCallback {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -68,7 +68,7 @@ public class DrawerBinding extends ListLayoutBinding implements OnClickListener.
     this.titleView.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -174,7 +174,7 @@ public class DrawerBinding extends ListLayoutBinding implements OnClickListener.
     if ((dirtyFlags & 0x4L) != 0) {
 
       // The click is wired only on a full rebind. Replacing the view model does not rewire it.
-      mBindingComponent.getViewBindings().onClick(this.subtitleView, mCallback1);
+      mBindingComponent.getViewBindings().bindOnClick(this.subtitleView, mCallback1);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -183,7 +183,7 @@ public class DrawerBinding extends ListLayoutBinding implements OnClickListener.
   }
   // Listener Stub Implementations
   @Override
-  public final void onLogoutClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel

@@ -48,14 +48,14 @@ public class DrawerScreenBinding extends BaseActivityBinding  {
                 new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[5]),
                 (android.widget.LinearLayout) bindings[1],
                 new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3]));
-        this.drawerLayout.setTag(null);
+        this.drawer.setTag(null);
         // Stubs learn their parent, so bindings inflated from them later join this one.
-        this.emptyView.setContainingBinding(this);
-        this.loadingView.setContainingBinding(this);
+        this.primaryStub.setContainingBinding(this);
+        this.secondaryStub.setContainingBinding(this);
         this.contentBinding = (app.databinding.ListLayoutBinding) bindings[2];
         this.setContainedBinding(this.contentBinding);
-        this.contentLayout.setTag(null);
-        this.toolbar.setContainingBinding(this);
+        this.drawerContainer.setTag(null);
+        this.actionBarStub.setContainingBinding(this);
         setRootTag(root);
         // Marks everything dirty so the first pass binds the whole tree.
         invalidateAll();
@@ -144,14 +144,14 @@ public class DrawerScreenBinding extends BaseActivityBinding  {
         }
         executeBindingsOn(contentBinding);
         // A stub has no binding until it is inflated, so uninflated ones are skipped.
-        if (emptyView.getBinding() != null) {
-            executeBindingsOn(emptyView.getBinding());
+        if (primaryStub.getBinding() != null) {
+            executeBindingsOn(primaryStub.getBinding());
         }
-        if (loadingView.getBinding() != null) {
-            executeBindingsOn(loadingView.getBinding());
+        if (secondaryStub.getBinding() != null) {
+            executeBindingsOn(secondaryStub.getBinding());
         }
-        if (toolbar.getBinding() != null) {
-            executeBindingsOn(toolbar.getBinding());
+        if (actionBarStub.getBinding() != null) {
+            executeBindingsOn(actionBarStub.getBinding());
         }
     }
     /**

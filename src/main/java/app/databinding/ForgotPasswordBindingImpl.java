@@ -18,7 +18,7 @@ import app.call.RequestExecutor;
 import app.call.UnwrappingListener;
 import app.di.AppRepository;
 import app.di.ForgotPasswordCall;
-import app.generated.callback.ClickListener;
+import app.ui.click.ClickListener;
 import app.ui.binding.EditTextBindings;
 import app.util.Checks;
 import util.text.SeededText;
@@ -309,7 +309,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
 
     // validates the entered address and sends the reset request when it passes
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         PasswordResetViewModel viewModel = mViewModel;

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.bramemex.R;
 
-import app.adapter.ViewBindings;
-import app.callback.ClickListener;
+import app.ui.binding2.OnClickBinding;
+import app.ui.click.ClickListener;
 import app.ui.dialog.input.InputCallback;
 import app.ui.dialog.input.InputViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public class GalleryPickerBinding extends ConstrainedLayoutBinding implements Cl
     private GalleryPickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[6], (ImageView) bindings[5],
                 (View) bindings[3], (TextView) bindings[4]);
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(OnClickBinding.class);
         this.constraintLayout.setTag(null);
         this.galleryContainer = (LinearLayout) bindings[0];
         this.galleryContainer.setTag(null);
@@ -76,7 +76,7 @@ public class GalleryPickerBinding extends ConstrainedLayoutBinding implements Cl
      * time. A click with no view model set does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         InputViewModel viewModel;
         switch (sourceId) {
             case 1: {
@@ -153,8 +153,8 @@ public class GalleryPickerBinding extends ConstrainedLayoutBinding implements Cl
         // Listeners are attached only on a full refresh (0x2). The constraint layout confirms and
         // the camera container cancels.
         if ((dirtyFlags & 0x2L) != 0) {
-            mBindingComponent.getViewBindings().setOnClick(this.constraintLayout, mCallback1);
-            mBindingComponent.getViewBindings().setOnClick(this.cameraContainer, mCallback2);
+            mBindingComponent.getViewBindings().bindOnClick(this.constraintLayout, mCallback1);
+            mBindingComponent.getViewBindings().bindOnClick(this.cameraContainer, mCallback2);
         }
     }
 }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendatia.bramemex.R;
 import com.fendatia.bramemex.ui.base.buttons.LoadingButton;
 
-import app.binding.click.ClickListener;
+import app.ui.click.ClickListener;
 import app.di.AppRepository;
-import core.main.ui.adapter.ItemAdapter;
+import app.ui.adapter.ItemAdapter;
 import core.main.ui.common.BaseView;
 import app.subscription.purchase.PackagesViewModel;
 import app.subscription.purchase.PaymentResponseCallback;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.fendatia.bramemex.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.text.HtmlCompat;
@@ -33,8 +33,8 @@ import com.fendatia.bramemex.ui.view.profile.doctor_package.PackageActivity;
 import com.fendatia.bramemex.ui.view.profile.info.ProfileInfoActivity;
 
 import app.ui.base2.BaseViewModel;
-import app.generated.callback.OnClickListener;
-import app.main.adapter.ItemAdapter;
+import app.ui.click.ClickListener;
+import app.ui.adapter.ItemAdapter;
 import app.binding.BindingAdaptersKt;
 import app.binding.CalendarDateListener;
 import app.binding.CalendarDayChangeListener;
@@ -43,7 +43,7 @@ import app.main.navigation.Navigator;
 import app.appointments.AppointmentItemViewModel;
 import app.appointments.home.AppointmentsViewModel;
 import app.appointments.home.DateSelectedListener;
-import app.main.viewbinding.ViewBindings;
+import app.ui.binding2.OnClickBinding;
 import unnamed.CalendarArrowClickListener;
 
 import java.text.SimpleDateFormat;
@@ -55,7 +55,7 @@ import java.util.Locale;
  * the eleven observable slots, 2048 for the view model and 4096 for a full rebind. Bits 8192–65536
  * are set only on the local copy inside executeBindings, to pick conditional branches.
  */
-public class HomeCalendarBinding extends CalendarFragmentBinding implements OnClickListener.Listener {
+public class HomeCalendarBinding extends CalendarFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     @Nullable
@@ -111,7 +111,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements OnCl
         super(bindingComponent, root, 11, (ConstraintLayout) bindings[8], (CalendarView) bindings[12], (CompactCalendarView) bindings[10], (ConstraintLayout) bindings[1], (Guideline) bindings[18], (ImageView) bindings[2], (ImageView) bindings[26], (ImageView) bindings[24], (ImageView) bindings[21], (LinearLayout) bindings[23], (LinearLayout) bindings[5], (Guideline) bindings[17], (RecyclerView) bindings[14], (TextView) bindings[25], (TextView) bindings[28], (TextView) bindings[4], (TextView) bindings[19], (TextView) bindings[9], (TextView) bindings[22], (TextView) bindings[20], (TextView) bindings[13], (TextView) bindings[3], (TextView) bindings[27]);
         // executeBindings calls mBindingComponent.getViewBindings(), so construction requires a
         // component that supplies ViewBindings.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(OnClickBinding.class);
         // Clears the binding tags on the mapped views once mapBindings has located them.
         this.calendarContainer.setTag(null);
         this.calendarView.setTag(null);
@@ -139,17 +139,17 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements OnCl
         setRootTag(root);
         // The number is the source id that handleClick switches on: 1 opens the profile, 2 the
         // package screen, and 3 and 4 both go to onCalendarClick.
-        this.sViewIdMap = new OnClickListener(this, 1);
-        this.labelClickListener = new OnClickListener(this, 4);
-        this.packageClickListener = new OnClickListener(this, 2);
-        this.containerClickListener = new OnClickListener(this, 3);
+        this.sViewIdMap = new ClickListener(this, 1);
+        this.labelClickListener = new ClickListener(this, 4);
+        this.packageClickListener = new ClickListener(this, 2);
+        this.containerClickListener = new ClickListener(this, 3);
         // Sets the full-rebind bit so the first pass binds every view and registers every
         // observable.
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
@@ -645,7 +645,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements OnCl
                 nextButton.setOnClickListener(new CalendarArrowClickListener(1, compactCalendar));
             }
             // itemAdapter is null when there is no view model.
-            BindingAdaptersKt.bindAdapter(this.selectedDateList, itemAdapter, null, null);
+            BindingAdaptersKt.setAdapterWithOrientation(this.selectedDateList, itemAdapter, null, null);
         }
         if ((dirty & 6216) != 0) {
             BindingAdaptersKt.loadImage(this.profileImage, profilePicture, 50, placeholderImage);

@@ -243,7 +243,7 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding {
     // 0x88 means clickListener changed or a full rebind.
     if ((dirtyFlags & 0x88L) != 0) {
 
-      mBindingComponent.getViewBindings().onClick(this.button, clickListener);
+      mBindingComponent.getViewBindings().bindOnClick(this.button, clickListener);
     }
     // 0xa0 means loading changed or a full rebind. A text change alone leaves the progress bar
     // untouched.

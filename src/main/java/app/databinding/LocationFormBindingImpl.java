@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.navigation.ui.R;
+import com.fendatia.bramemex.R;
 
 import com.fendatia.bramemex.data.model.Children;
 import com.fendatia.bramemex.data.model.ChildrenX;
@@ -28,13 +28,13 @@ import java.util.Objects;
 import app.ui.base2.BaseViewModel;
 import app.di.AppRepository;
 import app.binding.BindingAdaptersKt;
-import app.core.main.ui.binding.ViewBindings;
-import app.core.main.ui.common.EntrySelectedListener;
+import app.ui.binding2.OnClickBinding;
+import app.view.EntrySelectedListener;
 import app.core.main.ui.common.Navigator;
 import app.doctor.location.LocationEditViewModel;
 import app.doctor.location.LocationUpdateCallback;
 import app.util.TextUtils2;
-import app.views.generated.callback.ClickListener;
+import app.ui.click.ClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -289,7 +289,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
             );
         // executeBindings calls mBindingComponent.getViewBindings(), so a component providing
         // ViewBindings is required here rather than failing on the first pass.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(OnClickBinding.class);
         // mapBindings finds the bound views by their tags. Once the views are mapped, the tags are
         // cleared.
         this.loadButton.setTag(null);
@@ -818,7 +818,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         if ((dirtyFlags & 0x3110L) != 0) {
             // The items and the selection are applied together. This runs when either the list or
             // the position changes, so a new list keeps the current selection.
-            BindingAdaptersKt.showSpinnerItems(this.typeSpinner, viewModelCities, false, viewModelSelectedCityPositionGet, false, true);
+            BindingAdaptersKt.setSpinnerItems(this.typeSpinner, viewModelCities, false, viewModelSelectedCityPositionGet, false, true);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             // Both spinners below are hidden while their list has one entry or none.
@@ -828,7 +828,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
             AdapterViewBindingAdapter.setSelectedItemPosition(this.categorySpinner, viewModelSelectedSubPositionGet);
         }
         if ((dirtyFlags & 0x3081L) != 0) {
-            BindingAdaptersKt.showSpinnerItems(this.categorySpinner, viewModelSubDistric, false, viewModelSelectedSubPositionGet, false, true);
+            BindingAdaptersKt.setSpinnerItems(this.categorySpinner, viewModelSubDistric, false, viewModelSelectedSubPositionGet, false, true);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
             BindingAdaptersKt.setVisibleIf(this.unitSpinner, viewModelChildDistricSize1);
@@ -837,12 +837,12 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
             AdapterViewBindingAdapter.setSelectedItemPosition(this.unitSpinner, viewModelSelectedChildPositionGet);
         }
         if ((dirtyFlags & 0x3022L) != 0) {
-            BindingAdaptersKt.showSpinnerItems(this.unitSpinner, viewModelChildDistric, false, viewModelSelectedChildPositionGet, false, true);
+            BindingAdaptersKt.setSpinnerItems(this.unitSpinner, viewModelChildDistric, false, viewModelSelectedChildPositionGet, false, true);
         }
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is the id given to ClickListener in the constructor. 1 closes the view from
         // mboundView1, 2 deletes the current location from mboundView2, and 3 validates and saves
         // from loadButton. Any other id does nothing.

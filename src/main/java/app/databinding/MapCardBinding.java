@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 import app.binding.BindingAdaptersKt;
 import app.location.tracker.LocationPresenter;
 import app.location.tracker.LocationView;
-import app.ui.binding.ViewBindings;
+import app.ui.binding2.OnClickBinding;
 import app.ui.click.ClickListener;
 import app.ui.nav.Navigator;
 
@@ -66,7 +66,7 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
             , (Button) bindings[4]
             , (MapView) bindings[5]
             );
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(OnClickBinding.class);
         this.confirmButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

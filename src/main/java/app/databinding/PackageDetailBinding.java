@@ -20,11 +20,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fendatia.bramemex.R;
 
-import app.binding.click.ClickListener;
+import app.ui.click.ClickListener;
 import app.call.RequestExecutor;
 import app.di.AppRepository;
 import core.main.data.repository.RepositoryObserver;
-import core.main.ui.binding.ViewBindings;
+import app.ui.binding2.OnClickBinding;
 import core.main.ui.features.account.subscription.CancelPackageCallback;
 import app.packages.upgrade.PackageDetailViewModel;
 import app.packages.upgrade.PaymentCallback;
@@ -73,7 +73,7 @@ public class PackageDetailBinding extends DetailBinding implements ClickListener
         );
         // Fails at construction when the binding component cannot supply ViewBindings.
         // executeBindings needs it to attach the click listeners.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(OnClickBinding.class);
         // mapBindings found these views through their layout tags. Once they are held in fields
         // the tags are cleared.
         this.btnCancel.setTag(null);

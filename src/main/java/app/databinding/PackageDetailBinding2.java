@@ -17,11 +17,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.mobile.main.adapter.ItemAdapter;
+import app.ui.adapter.ItemAdapter;
 import app.binding.BindingAdaptersKt;
-import app.client.mobile.main.component.ViewBindings;
+import app.ui.binding2.OnClickBinding;
 import c.a.a.a.a.b.packages.PackageFragment;
-import app.view.generated.callback.ClickListener;
+import app.ui.click.ClickListener;
 import util.text.SeededText;
 
 import com.fendatia.bramemex.R;
@@ -73,7 +73,7 @@ public class PackageDetailBinding2 extends PackageDetailBindingBase implements C
         super(bindingComponent, rootView, 2, (ConstraintLayout) views[5], (ImageView) views[6], (RecyclerView) views[4], (TextView) views[8], (Button) views[3], (TextView) views[2], (TextView) views[1], (View) views[7]);
         // Fails here if no binding component was given, since executeBindings reads ViewBindings
         // from it for the click binding.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(OnClickBinding.class);
         this.actionButton.setTag(null);
         this.primaryText.setTag(null);
         rootLayout = (NestedScrollView) views[0];

@@ -45,7 +45,7 @@ import app.ui.binding.EditTextBindings;
 import app.ui.binding2.OnClickBinding;
 import app.ui.click.ClickListener;
 import app.util.TextUtils2;
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l.s.Regex;
 import util.text.SeededText;
 
@@ -165,7 +165,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
      * local and does nothing when none is set.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             // avatarCircle click. The codes are set before requestAvatarPick, so the pick runs
             // with this pair.
@@ -267,9 +267,9 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                         // currentStep is the spinner position written by titleSelectedListener.
                         // Position 0 counts as no title chosen and fails the check below.
                         Integer currentPosition = viewModel.currentStep.get();
-                        Intrinsics.c(currentPosition);
+                        Intrinsics.checkNotNull(currentPosition);
 
-                        if (Intrinsics.g(currentPosition.intValue(), 0) <= 0) {
+                        if (Intrinsics.compare(currentPosition.intValue(), 0) <= 0) {
                             // The error is shown only when a navigator is set, but isValid turns
                             // false either way.
                             String errorMsg = viewModel.getResourceProvider().getString(R.string.str_register_choose_title_validation);
@@ -290,7 +290,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                         } else {
                             String userName = viewModel.userName.get();
-                            Intrinsics.c(userName);
+                            Intrinsics.checkNotNull(userName);
                             // Names of up to 256 characters pass; a 257-character name fails with
                             // requiredUserNameStrMax.
                             if (userName.length() <= 256) {
@@ -325,7 +325,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                         } else {
                             String userNameAr = viewModel.userNameAr.get();
-                            Intrinsics.c(userNameAr);
+                            Intrinsics.checkNotNull(userNameAr);
                             if (userNameAr.length() <= 256) {
                                 viewModel.userNameArChecked.set(true);
                                 viewModel.userNameArError.set(
@@ -345,7 +345,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                         if (!TextUtils.isEmpty(viewModel.email.get())) {
                             String email = viewModel.email.get();
                             TextUtils2.checkWithMessage(email, -77574206609918L, email);
-                            Intrinsics.e(email, "target");
+                            Intrinsics.checkNotNullParameter(email, "target");
                             emailMatches = new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").a(email);
                         }
                         // An empty email gets the required-field message, and a non-empty one that
@@ -373,7 +373,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             String phoneNumber = viewModel.phoneNumber.get();
                             TextUtils2.checkWithMessage(phoneNumber, -77651516021246L, phoneNumber);
                             CharSequence phoneSequence = phoneNumber;
-                            Intrinsics.e(phoneSequence, "phoneNumber");
+                            Intrinsics.checkNotNullParameter(phoneSequence, "phoneNumber");
                             // accepts the number in Latin or in Arabic-Indic digits
                             phoneMatches = new Regex("^[+]?[2]?(01)[0-9]{9}").a(phoneSequence.toString())
                                     || new Regex("^[+]?(\\u0662\\u0660\\u0661)[\\u0660-\\u0669]{9}").a(phoneSequence.toString());
@@ -397,7 +397,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                         if (!TextUtils.isEmpty(viewModel.password.get())) {
                             String password = viewModel.password.get();
                             TextUtils2.checkWithMessage(password, -77733120399870L, password);
-                            Intrinsics.e(password, "password");
+                            Intrinsics.checkNotNullParameter(password, "password");
                             // Six characters minimum, no maximum: "abcde" fails with
                             // enter_valid_password and "abcdef" passes.
                             passwordLongEnough = password.length() >= 6;
@@ -441,7 +441,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                             Bitmap bmpOriginal = viewModel.avatarImage.get();
                             TextUtils2.checkWithMessage(bmpOriginal, -76990091057662L, bmpOriginal);
-                            Intrinsics.e(bmpOriginal, "bitmap");
+                            Intrinsics.checkNotNullParameter(bmpOriginal, "bitmap");
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
                             // The bitmap is encoded as JPEG at quality 90. Base64.DEFAULT wraps
                             // the encoded text with line breaks.
@@ -461,7 +461,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                             ArrayList<Title> titles = viewModel.titles;
                             Integer titlePosition = viewModel.currentStep.get();
-                            Intrinsics.c(titlePosition);
+                            Intrinsics.checkNotNull(titlePosition);
                             // Spinner position p maps to titles index p - 1, since position 0 was
                             // rejected above; position 3 picks titles.get(2). titles must hold at
                             // least p entries, or get throws.
@@ -496,8 +496,8 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                             String title2 = SeededText.fromSeed(-77436767656446L);
 
-                            Intrinsics.e(termsAndConditions, SeededText.fromSeed(-26605829708286L));
-                            Intrinsics.e(title2, SeededText.fromSeed(-26648779381246L));
+                            Intrinsics.checkNotNullParameter(termsAndConditions, SeededText.fromSeed(-26605829708286L));
+                            Intrinsics.checkNotNullParameter(title2, SeededText.fromSeed(-26648779381246L));
                             Navigator navigator = viewModel.navigator;
                             // Without a navigator the validated form goes nowhere and nothing is
                             // shown.
@@ -1071,15 +1071,15 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
             // loads the picked avatar, or the placeholder, into the circular image with a progress spinner
             ImageView imageView = this.avatarCircle;
             Drawable placeHolderDrawable = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_account_placeholder);
-            Intrinsics.e(imageView, "imageView");
-            Intrinsics.e(viewModelAvatarImage, "bitmap");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(viewModelAvatarImage, "bitmap");
             // When the bitmap and the placeholder are both null, the image view is left unchanged.
             if (viewModelAvatarImage.get() != null || placeHolderDrawable != null) {
                 Context context = imageView.getContext();
-                Intrinsics.d(context, "context");
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 c.e.a.p.a<c.e.a.p.f_2> requestOption = new c.e.a.p.f_2();
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
                 // Stroke width 5 and radius 50 size the spinner shown until the image is set.
                 progressDrawable.setStrokeWidth(5.0f);
@@ -1092,7 +1092,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 // A picked bitmap takes the place of the placeholder; with no bitmap the
                 // placeholder itself is loaded.
                 if (viewModelAvatarImage.get() == null) {
-                    Intrinsics.c(drawable);
+                    Intrinsics.checkNotNull(drawable);
                 } else {
                     drawable = new BitmapDrawable(context.getResources(), viewModelAvatarImage.get());
                 }
@@ -1102,7 +1102,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 requestBuilder.K = drawable;
                 requestBuilder.N = true;
                 c.e.a.f_2 cachedRequest = requestBuilder.b(c.e.a.p.f_2.u(c.e.a.l.n.k_2.a_4));
-                Intrinsics.c(requestOption);
+                Intrinsics.checkNotNull(requestOption);
                 cachedRequest.b(requestOption).x(imageView);
             }
         }

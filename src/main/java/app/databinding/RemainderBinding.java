@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendatia.bramemex.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import app.health.client.ui.adapters.ItemAdapter;
+import app.ui.adapter.ItemAdapter;
 import app.binding.BindingAdaptersKt;
 import app.profile.doctor.DoctorProfileViewModel;
 import app.health.client.ui.features.profile.doctor.VideoItem;
@@ -826,7 +826,7 @@ public class RemainderBinding extends RemainderBindingBase {
         // Runs only on a viewModel change or invalidateAll, since the adapters are not observed.
         if ((dirtyFlags & 0x18000L) != 0) {
             BindingAdaptersKt.setAdapterWithOrientation(this.tagList, viewModelTags, null, null);
-            BindingAdaptersKt.setHorizontalAdapter(this.datesList, viewModelDates, null, 0);
+            BindingAdaptersKt.setAdapterWithOrientation(this.datesList, viewModelDates, null, 0);
             // specialities are laid out with a flexbox layout manager
             RecyclerView specialityServicesList = this.specialityServicesList;
             Intrinsics.e(specialityServicesList, "recyclerView");

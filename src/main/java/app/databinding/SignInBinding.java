@@ -29,7 +29,7 @@ import com.fendatia.bramemex.ui.view.sign_up.first_screen.SignUpFirstActivity;
 import java.util.Objects;
 
 import app.call.RequestExecutor;
-import app.databinding.callback.ClickListener;
+import app.ui.click.ClickListener;
 import app.di.AppRepository;
 import app.di.SignInCallback;
 import app.listener.StringCallback;
@@ -138,7 +138,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
     }
 
     @Override
-    public final void onClick(int sourceId, @Nullable View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, @Nullable View callbackView) {
         switch (sourceId) {
             case 3: {
                 BaseViewModel viewModel = mViewModel;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickListener;
+import app.ui.click.ClickListener;
 import app.terms.ui.TermsActionListener;
 import app.terms.ui.UrlViewModel;
 import app.ui.base2.BaseViewModel;
@@ -113,9 +113,9 @@ public class WebViewBinding extends WebBaseBinding implements ClickListener.Clic
         // Click listeners are attached only on a full rebind. They are final and read
         // this.viewModel at click time, so a new model needs no reattachment.
         if ((dirtyFlags & 4) != 0) {
-            mBindingComponent.getViewBindings().setOnClick(this.secondButton, this.secondClickListener);
-            mBindingComponent.getViewBindings().setOnClick(this.thirdButton, this.thirdClickListener);
-            mBindingComponent.getViewBindings().setOnClick(this.firstImage, this.firstClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.secondButton, this.secondClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.thirdButton, this.thirdClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.firstImage, this.firstClickListener);
         }
         if ((dirtyFlags & 7) != 0) {
             WebView webView = this.webView;
@@ -127,7 +127,7 @@ public class WebViewBinding extends WebBaseBinding implements ClickListener.Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         BaseViewModel viewModel = this.viewModel;
 
         // Source 3, the third button, accepts. Source 2, the second button, dismisses. Source 1,

@@ -23,13 +23,13 @@ import java.util.Objects;
 import app.call.RequestExecutor;
 import app.di.AppRepository;
 import app.core.main.data.repository.RequestCallback;
-import app.core.main.ui.adapter.ItemAdapter;
+import app.ui.adapter.ItemAdapter;
 import app.binding.BindingAdaptersKt;
 import c.a.a.a.a.b.workinghours.DayItem;
 import c.a.a.a.a.b.workinghours.WorkingDaysFragment;
 import c.a.a.a.a.b.workinghours.WorkingDaysSaveCallback;
 import app.support.kotlin.outline.Outlined;
-import app.views.generated.callback.ClickListener;
+import app.ui.click.ClickListener;
 import util.text.SeededText;
 
 public class WorkingDaysBinding extends LoadingButtonBindingBase implements ClickListener.ClickCallback {
@@ -73,7 +73,7 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
   }
 
   @Override
-  public final void onSaveClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     // LISTENER BOUND TO
     final WorkingDaysFragment listenerF = fragment;
     // listener fragment != null

@@ -16,7 +16,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.navigation.ui.R;
+import com.fendatia.bramemex.R;
 
 import com.fendatia.bramemex.data.model.LocalizationObject;
 import com.fendatia.bramemex.data.model.User;
@@ -32,7 +32,7 @@ import app.binding.BindingAdaptersKt;
 import app.di.AppRepository;
 import app.doctor.youtubelink.SaveCallback;
 import app.doctor.youtubelink.YoutubeLinkViewModel;
-import app.ui.binding.ViewBindings;
+import app.ui.binding2.OnClickBinding;
 import app.ui.click.ClickListener;
 import app.util.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -173,7 +173,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(OnClickBinding.class);
         // Clears the layout tags that were used to locate these views.
         this.saveButton.setTag(null);
         this.linkInput.setTag(null);

@@ -76,8 +76,8 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
             params[SeededText.fromSeed(-32803467516414L)] = version ?: SeededText.fromSeed(-32855007123966L)
             // Login state becomes 1 only after the server accepts the registration; any error
             // resets it to -1.
-            apiCommunicator.subscribe(apiCommunicator.apiInterface.assignDeviceToken(SeededText.fromSeed(-32562949347838L), params), object : ResultCallback<BaseResponse<Any?>> {
-                override fun onSuccess(data: BaseResponse<Any?>?) {
+            apiCommunicator.subscribe(apiCommunicator.apiInterface.assignDeviceToken(SeededText.fromSeed(-32562949347838L), params), object : ResultCallback<BaseResponse<Void>> {
+                override fun onSuccess(data: BaseResponse<Void>?) {
                     preferencesHelper.saveLoginState(1)
                 }
 
@@ -90,7 +90,7 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
     }
 
     fun clearToken(){
-        preferencesHelper.preferences.edit().remove(SeededText.fromSeed(-38258075982334L)).apply()
+        preferencesHelper.preferences.edit().remove(SeededText.fromSeed(-38636033104382L)).apply()
     }
 
 
@@ -227,7 +227,7 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
 
     fun hasSession(): Boolean{
         // Requires a stored string, and the boolean flag must be false or absent.
-        return preferencesHelper.preferences.getString(SeededText.fromSeed(-38541543823870L), null) != null && !preferencesHelper.preferences.getBoolean(SeededText.fromSeed(-38928090880510L), false)
+        return preferencesHelper.preferences.getString(SeededText.fromSeed(-38636033104382L), null) != null && !preferencesHelper.preferences.getBoolean(SeededText.fromSeed(-39099889572350L), false)
     }
 
 
@@ -284,9 +284,8 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
      * The write runs in the background and the caller never waits for it. Its result goes to a
      * NoOpListener, so failures are dropped silently.
      */
-    private fun saveUserToDatabase(data: User?) {
-        val listener = NoOpListener()
-        j.c.x.e.a.a(SaveUserTask(dataBaseCommunicator, data)).a(j.c.u.b.a.a()).d(j.c.z.a.c_5).b(CompletableCallbacks.create(listener, dataBaseCommunicator.disposables))
+    fun saveUserToDatabase(data: User?) {
+        data?.let { dataBaseCommunicator.saveUser(it, NoOpListener()) }
     }
 
     fun updateUserPackage(pk: Package, owner: LifecycleOwner?, listener: ResultCallback<BaseResponse<Any?>>) {

@@ -9,6 +9,9 @@ import app.common.resource.Resource
 import app.data.repository.DeleteAllUsersTask
 import app.listener.ResultCallback
 import com.fendatia.bramemex.data.model.response.BaseResponse
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles only success. Errors use the base LiveDataListener behaviour, with no logout on 401.
@@ -20,7 +23,7 @@ class ClearUsersCall(private val repository: AppRepository, private val owner: L
         val callbacks = VoidListener()
         // Deleting all stored users is started but not awaited. The response below is published
         // before the deletion finishes, and deletion failures are not reported.
-        j.c.x.e.a.a(DeleteAllUsersTask(dataBaseCommunicator)).a(j.c.u.b.a.a()).d(j.c.z.a.c_5).b(CompletableCallbacks.create(callbacks, dataBaseCommunicator.disposables))
+        Completable.fromAction(DeleteAllUsersTask(dataBaseCommunicator)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(CompletableCallbacks.create(callbacks, dataBaseCommunicator.resourceProvider))
         liveData.value = Resource(response)
     }
 }

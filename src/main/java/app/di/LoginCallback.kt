@@ -6,7 +6,7 @@ import app.call.LiveDataListener
 import app.common.resource.Resource
 import app.error.ApiError
 import app.listener.ResultCallback
-import app.util.postResponse
+import app.util.TextUtils2.postResponse
 import com.fendatia.bramemex.data.model.User
 import com.fendatia.bramemex.data.model.response.BaseResponse
 

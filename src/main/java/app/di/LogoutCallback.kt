@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.call.LiveDataListener
 import app.common.resource.Resource
 import app.listener.ResultCallback
-import app.util.postResponse
+import app.util.TextUtils2.postResponse
 import com.fendatia.bramemex.data.model.response.BaseResponse
 
 /**

@@ -1,20 +1,22 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.call.RequestExecutor;
 import app.data.prefs.PreferencesHelper;
 import app.data.repository.UserRepository;
 
-public final class RepositoryFactory implements k.a.a {
-  public final k.a.a<RequestExecutor> databaseProvider;
+public final class RepositoryFactory implements Provider {
+  public final Provider<RequestExecutor> databaseProvider;
 
-  public final k.a.a<PreferencesHelper> repositoryProvider;
+  public final Provider<PreferencesHelper> repositoryProvider;
 
-  public final k.a.a<UserRepository> dataSourceProvider;
+  public final Provider<UserRepository> dataSourceProvider;
 
   public RepositoryFactory(
-      k.a.a<RequestExecutor> databaseProvider,
-      k.a.a<PreferencesHelper> repositoryProvider,
-      k.a.a<UserRepository> dataSourceProvider) {
+      Provider<RequestExecutor> databaseProvider,
+      Provider<PreferencesHelper> repositoryProvider,
+      Provider<UserRepository> dataSourceProvider) {
     this.databaseProvider = databaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.dataSourceProvider = dataSourceProvider;

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import app.call.LiveDataListener
 import app.call.VoidListener
 import app.common.resource.Resource
-import app.data.repository.DatabaseCallbackTask
+import app.data.repository.UserCallbackAdapter
 import app.error.ApiError
 import app.listener.ResultCallback
-import app.util.postResponse
+import app.util.TextUtils2.postResponse
 import com.fendatia.bramemex.data.model.User
 import com.fendatia.bramemex.data.model.response.BaseResponse
 import util.text.SeededText
@@ -24,19 +24,19 @@ class SignInCallback(
         // Drop the previous session before storing the new one
         viewModel.clearToken()
         viewModel.clearUserId()
-        val databaseCommunicator = viewModel.databaseCommunicator
+        val databaseCommunicator = viewModel.dataBaseCommunicator
         // After the stored users load, this listener saves this user's token and record again.
         val listener = TokenRefreshListener(viewModel, user)
-        databaseCommunicator.loadUsers(DatabaseCallbackTask(databaseCommunicator, listener))
+        databaseCommunicator.loadUsers(UserCallbackAdapter(databaseCommunicator, listener))
         // A missing user or token is saved as an empty string rather than skipped.
         viewModel.saveToken(user?.accessToken ?: "")
-        viewModel.databaseCommunicator.saveUser(user, VoidListener())
+        viewModel.dataBaseCommunicator.saveUser(user, VoidListener())
         viewModel.user = response?.data
         // One stored preference entry is removed for the new session; apply() writes it
         // asynchronously.
         viewModel.preferencesHelper.preferences
             .edit()
-            .remove(SeededText.fromSeed(-39013990226430L))
+            .remove(SeededText.fromSeed(-39099889572350L))
             .apply()
         // Posted last, after the token and cached user are set.
         postResponse(response, liveData)

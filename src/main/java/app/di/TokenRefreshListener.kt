@@ -15,7 +15,7 @@ class TokenRefreshListener(
 ) : ResultCallback<Void?> {
     override fun onSuccess(t: Void?) {
         viewModel.saveToken(user?.accessToken ?: "")
-        viewModel.databaseCommunicator
+        viewModel.dataBaseCommunicator
             .saveUser(user, VoidListener())
     }
 

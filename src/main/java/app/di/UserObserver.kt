@@ -5,7 +5,7 @@ import app.listener.ResultCallback
 import com.fendatia.bramemex.data.model.User
 
 class UserObserver(private val viewModel: AppRepository, private val callback: ResultCallback<User>) :
-    Observer<User> {
+    Observer<User?> {
     /**
      * The user is cached on the repository before the callback runs, and a null user is passed
      * through unchanged.

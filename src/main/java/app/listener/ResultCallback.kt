@@ -6,6 +6,6 @@ import app.error.ApiError
  * Success delivers a T. Any failure arrives as an ApiError instead.
  */
 interface ResultCallback<T> {
-    fun onSuccess(result: T)
-    fun onError(apiError: ApiError)
+    fun onSuccess(result: T?)
+    fun onError(apiError: ApiError?)
 }

@@ -2,7 +2,7 @@ package app.location
 
 import android.util.Log
 
-class DebugLog private constructor() {
+class DebugLog constructor() {
     companion object {
         var instance: DebugLog? = null
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.di.factory.SettingsItem
 import app.ui.base2.BaseViewModel
 import app.ui.binding2.IdChangeListener
-import app.ui.item.ItemAdapter
+import app.ui.adapter.ItemAdapter
 import app.util.LanguageSwitcher
 import com.abazaautotrade.ui.webview.WebViewActivity
 import com.fendatia.bramemex.R

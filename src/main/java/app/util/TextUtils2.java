@@ -6,7 +6,6 @@ import android.util.Log;
 import androidx.databinding.ObservableInt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.resource.Resource;
 
@@ -15,7 +14,7 @@ import com.fendatia.bramemex.data.model.response.BaseResponse;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.text.SeededText;
 
@@ -23,12 +22,6 @@ import util.text.SeededText;
  * Shared string-building, logging and null-check helpers.
  */
 public class TextUtils2 {
-    public static String appendExceptionLabel(RecyclerView resource,
-            StringBuilder container) {
-        container.append(resource.exceptionLabel());
-        return container.toString();
-    }
-
     public static String appendSimpleNames(Class resource, StringBuilder container,
             String forPrefix, String isPrefix) {
         container.append(resource.getSimpleName());
@@ -51,8 +44,8 @@ public class TextUtils2 {
     }
 
     public static void checkWithMessage(Object ctx, long oldOffset, Object newOffset) {
-        Intrinsics.c(ctx);
-        Intrinsics.d(newOffset, SeededText.fromSeed(oldOffset));
+        Intrinsics.checkNotNull(ctx);
+        Intrinsics.checkNotNullExpressionValue(newOffset, SeededText.fromSeed(oldOffset));
     }
 
     public static String concatWithIntAndString(String id, int hashCode, String className) {
@@ -153,8 +146,8 @@ public class TextUtils2 {
     }
 
     public static int compareIgnoreCaseChecked(String param, String obj, String dataKey, String dataKey2, String value) {
-        Intrinsics.e(param, obj);
-        Intrinsics.e(dataKey, dataKey2);
+        Intrinsics.checkNotNullParameter(param, obj);
+        Intrinsics.checkNotNullParameter(dataKey, dataKey2);
         return param.compareToIgnoreCase(value);
     }
 

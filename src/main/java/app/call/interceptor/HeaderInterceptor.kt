@@ -125,7 +125,7 @@ class HeaderInterceptor(
 		}
 		val deviceName = CollectionUtils.getDeviceName(device, model, model2)
 
-		headerMap[SeededText.fromSeed(-34774857505278L)] = deviceInfo.language
+		headerMap[SeededText.fromSeed(-34774857505278L)] = deviceInfo.getLanguage()!!
 		headerMap[SeededText.fromSeed(-34843576982014L)] = SeededText.fromSeed(-34899411556862L)
 		headerMap[SeededText.fromSeed(-34972426000894L)] = SeededText.fromSeed(-35002490771966L)
 		var deviceID = ""
@@ -157,7 +157,7 @@ class HeaderInterceptor(
 		headerMap[SeededText.fromSeed(-35294548548094L)] = deviceName
 
 		// This header is sent only when a value is stored, with a fixed prefix in front of it.
-		val storedValue = deviceInfo.preferences.getString(SeededText.fromSeed(-38541543823870L), null)
+		val storedValue = deviceInfo.preferences.getString(SeededText.fromSeed(-38636033104382L), null)
 		if (storedValue != null && !storedValue.equals(null)) {
 			headerMap[SeededText.fromSeed(-35341793188350L)] =
 				SeededText.fromSeed(-35401922730494L) + storedValue

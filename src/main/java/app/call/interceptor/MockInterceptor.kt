@@ -24,7 +24,7 @@ class MockInterceptor(private var resourceProvider: ResourceHelper) : Intercepto
         val request = chain.request()
         val headers = request.headers()
 
-        val context = resourceProvider.mContext
+        val context = resourceProvider.context
         val resources = context.resources
 
         val isMockingModeEnabled = resources.getBoolean(R.bool.enable_mocking)
@@ -45,7 +45,7 @@ class MockInterceptor(private var resourceProvider: ResourceHelper) : Intercepto
             try {
                 content = ""
                 val contentBuilder = StringBuilder()
-                val stream = resourceProvider.mContext.resources.assets.open(filename)
+                val stream = resourceProvider.context.resources.assets.open(filename)
                 val reader = BufferedReader(InputStreamReader(stream))
                 // readLine strips line breaks, so the lines are joined with nothing between them.
                 while (true) {

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken
 object Converters2 {
 
     @TypeConverter
+    @JvmStatic
     fun fromLocalizationJson(jsonString: String?): LocalizationObject? {
         // Both null and "" read back as null, so an empty column never reaches Gson.
         if (TextUtils.isEmpty(jsonString)) {
@@ -24,6 +25,7 @@ object Converters2 {
     }
 
     @TypeConverter
+    @JvmStatic
     fun fromPackageJson(jsonString: String?): Package? {
         if (TextUtils.isEmpty(jsonString)) {
             return null
@@ -32,6 +34,7 @@ object Converters2 {
     }
 
     @TypeConverter
+    @JvmStatic
     fun fromTitleJson(jsonString: String?): Title? {
         if (TextUtils.isEmpty(jsonString)) {
             return null
@@ -40,6 +43,7 @@ object Converters2 {
     }
 
     @TypeConverter
+    @JvmStatic
     fun toLocalizationJson(data: LocalizationObject?): String? {
         // A null object is stored as SQL NULL, which reads back as null.
         if (data == null) {
@@ -49,6 +53,7 @@ object Converters2 {
     }
 
     @TypeConverter
+    @JvmStatic
     fun toPackageJson(data: Package?): String? {
         if (data == null) {
             return null
@@ -58,6 +63,7 @@ object Converters2 {
     }
 
     @TypeConverter
+    @JvmStatic
     fun toTitleJson(data: Title?): String? {
         if (data == null) {
             return null

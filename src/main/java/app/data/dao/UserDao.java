@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.converter.Converters;
+import app.data.converter.Converters2;
 import app.data.converter.LocationsItemListType;
-import app.data.converter.ServiceListTypeCopy;
+import app.data.converter.ServiceListType;
 import app.data.converter.SpecialityListType;
 import app.data.converter.WorkingDayListType;
 import app.data.converter.YoutubeLinkListType;
@@ -28,13 +28,14 @@ import java.util.ArrayList;
  * column order in its own createQuery. Delete and update find rows by `email` alone. All
  * statements are built once here and reused for every call.
  */
-public final class UserDao implements UserDataAccess {
+public final class UserDao implements AppDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<User> insertAdapter;
     public final EntityDeletionOrUpdateAdapter<User> deleteAdapter;
     public final EntityDeletionOrUpdateAdapter<User> updateAdapter;
     public final SharedSQLiteStatement updatePackageStatement;
     public final SharedSQLiteStatement cancelPackageStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public UserDao(RoomDatabase database) {
         __db = database;
@@ -48,7 +49,7 @@ public final class UserDao implements UserDataAccess {
                 } else {
                     statement.bindString(1, user.getEmail());
                 }
-                String nameJson = Converters.toLocalizationJson(user.getName());
+                String nameJson = Converters2.toLocalizationJson(user.getName());
                 if (nameJson == null) {
                     statement.bindNull(2);
                 } else {
@@ -130,7 +131,7 @@ public final class UserDao implements UserDataAccess {
                 } else {
                     statement.bindLong(15, user.getTitleId().intValue());
                 }
-                String titleJson = Converters.toTitleJson(user.getTitle());
+                String titleJson = Converters2.toTitleJson(user.getTitle());
                 if (titleJson == null) {
                     statement.bindNull(16);
                 } else {
@@ -141,7 +142,7 @@ public final class UserDao implements UserDataAccess {
                 } else {
                     statement.bindString(17, user.getDateOfBirth());
                 }
-                String bioJson = Converters.toLocalizationJson(user.getBio());
+                String bioJson = Converters2.toLocalizationJson(user.getBio());
                 if (bioJson == null) {
                     statement.bindNull(18);
                 } else {
@@ -155,7 +156,7 @@ public final class UserDao implements UserDataAccess {
                     statement.bindString(19, specialitiesJson);
                 }
                 ArrayList<Service> services = user.getServices();
-                String servicesJson = new Gson().toJson(services, new ServiceListTypeCopy().getType());
+                String servicesJson = new Gson().toJson(services, new ServiceListType().getType());
                 if (servicesJson == null) {
                     statement.bindNull(20);
                 } else {
@@ -166,7 +167,7 @@ public final class UserDao implements UserDataAccess {
                 } else {
                     statement.bindLong(21, user.getPackageId().intValue());
                 }
-                String packageJson = Converters.toPackageJson(user.getPackag());
+                String packageJson = Converters2.toPackageJson(user.getPackag());
                 if (packageJson == null) {
                     statement.bindNull(22);
                 } else {
@@ -231,7 +232,7 @@ public final class UserDao implements UserDataAccess {
                 } else {
                     statement.bindString(1, user.getEmail());
                 }
-                String nameJson = Converters.toLocalizationJson(user.getName());
+                String nameJson = Converters2.toLocalizationJson(user.getName());
                 if (nameJson == null) {
                     statement.bindNull(2);
                 } else {
@@ -308,7 +309,7 @@ public final class UserDao implements UserDataAccess {
                 } else {
                     statement.bindLong(15, user.getTitleId().intValue());
                 }
-                String titleJson = Converters.toTitleJson(user.getTitle());
+                String titleJson = Converters2.toTitleJson(user.getTitle());
                 if (titleJson == null) {
                     statement.bindNull(16);
                 } else {
@@ -319,7 +320,7 @@ public final class UserDao implements UserDataAccess {
                 } else {
                     statement.bindString(17, user.getDateOfBirth());
                 }
-                String bioJson = Converters.toLocalizationJson(user.getBio());
+                String bioJson = Converters2.toLocalizationJson(user.getBio());
                 if (bioJson == null) {
                     statement.bindNull(18);
                 } else {
@@ -333,7 +334,7 @@ public final class UserDao implements UserDataAccess {
                     statement.bindString(19, specialitiesJson);
                 }
                 ArrayList<Service> services = user.getServices();
-                String servicesJson = new Gson().toJson(services, new ServiceListTypeCopy().getType());
+                String servicesJson = new Gson().toJson(services, new ServiceListType().getType());
                 if (servicesJson == null) {
                     statement.bindNull(20);
                 } else {
@@ -344,7 +345,7 @@ public final class UserDao implements UserDataAccess {
                 } else {
                     statement.bindLong(21, user.getPackageId().intValue());
                 }
-                String packageJson = Converters.toPackageJson(user.getPackag());
+                String packageJson = Converters2.toPackageJson(user.getPackag());
                 if (packageJson == null) {
                     statement.bindNull(22);
                 } else {
@@ -403,8 +404,7 @@ public final class UserDao implements UserDataAccess {
                 return "UPDATE users set package_status='CANCELED'";
             }
         };
-        // created but never stored
-        new SharedSQLiteStatement(database) {
+        deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM users";

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.data.converter.Converters;
+import app.data.converter.Converters2;
 import app.data.converter.LocationsItemListTypeCopy;
 import app.data.converter.ServiceListType;
 import app.data.converter.SpecialityListTypeCopyTwo;
@@ -25,18 +25,26 @@ import java.util.concurrent.Callable;
  * The Gson type tokens here are different classes from the writer's. Each must describe the same
  * list element type, or the stored JSON will not map back.
  */
-public class UserQueryCallable implements Callable {
+public class UserQueryCallable implements Callable<User> {
   public final RoomSQLiteQuery query;
 
   public final UserDao dao;
 
+  /** Room's LiveData reader takes an empty table as no user (null) instead of an error. */
+  public final boolean nullOnEmpty;
+
   public UserQueryCallable(UserDao dao, RoomSQLiteQuery query) {
+    this(dao, query, false);
+  }
+
+  public UserQueryCallable(UserDao dao, RoomSQLiteQuery query, boolean nullOnEmpty) {
     this.dao = dao;
     this.query = query;
+    this.nullOnEmpty = nullOnEmpty;
   }
 
   @Override
-  public Object call() throws Exception {
+  public User call() throws Exception {
     Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
     try {
       // All 26 lookups run before any row is read. Each one throws if the query does not select
@@ -76,10 +84,10 @@ public class UserQueryCallable implements Callable {
         // check.
         _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
         _result.setEmail(_tmpEmail);
-        final com.fendatia.bramemex.data.model.Localization _tmpName;
+        final com.fendatia.bramemex.data.model.LocalizationObject _tmpName;
         final String _nameJson;
         _nameJson = _cursor.getString(_cursorIndexOfName);
-        _tmpName = Converters.fromLocalizationJson(_nameJson);
+        _tmpName = Converters2.fromLocalizationJson(_nameJson);
         _result.setName(_tmpName);
         final String _tmpPhoneNumber;
         _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
@@ -149,15 +157,15 @@ public class UserQueryCallable implements Callable {
         final com.fendatia.bramemex.data.model.Title _tmpTitle;
         final String _titleJson;
         _titleJson = _cursor.getString(_cursorIndexOfTitle);
-        _tmpTitle = Converters.fromTitleJson(_titleJson);
+        _tmpTitle = Converters2.fromTitleJson(_titleJson);
         _result.setTitle(_tmpTitle);
         final String _tmpDateofbirth;
         _tmpDateofbirth = _cursor.getString(_cursorIndexOfDateofbirth);
         _result.setDateOfBirth(_tmpDateofbirth);
-        final com.fendatia.bramemex.data.model.Localization _tmpBio;
+        final com.fendatia.bramemex.data.model.LocalizationObject _tmpBio;
         final String _bioJson;
         _bioJson = _cursor.getString(_cursorIndexOfBio);
-        _tmpBio = Converters.fromLocalizationJson(_bioJson);
+        _tmpBio = Converters2.fromLocalizationJson(_bioJson);
         _result.setBio(_tmpBio);
         final ArrayList<com.fendatia.bramemex.data.model.Speciality> _tmpSpecialities;
         final String _specialitiesJson;
@@ -179,7 +187,7 @@ public class UserQueryCallable implements Callable {
         final com.fendatia.bramemex.data.model.Package _tmpPackag;
         final String _packageJson;
         _packageJson = _cursor.getString(_cursorIndexOfPackag);
-        _tmpPackag = Converters.fromPackageJson(_packageJson);
+        _tmpPackag = Converters2.fromPackageJson(_packageJson);
         _result.setPackag(_tmpPackag);
         final String _tmpExpireAt;
         _tmpExpireAt = _cursor.getString(_cursorIndexOfExpireAt);
@@ -200,7 +208,7 @@ public class UserQueryCallable implements Callable {
       } else {
         _result = null;
       }
-      if(_result == null) {
+      if(_result == null && !nullOnEmpty) {
         // The exception carries the SQL text, so a caller expecting exactly one user gets an error
         // here rather than a null.
         throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());

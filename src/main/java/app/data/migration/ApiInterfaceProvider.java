@@ -1,19 +1,21 @@
 package app.data.migration;
 
+import javax.inject.Provider;
+
 import com.fendatia.bramemex.data.remote.ApiInterface;
 
 import java.util.Objects;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a0;
+import retrofit2.Retrofit;
 
-public final class ApiInterfaceProvider implements k.a.a {
+public final class ApiInterfaceProvider implements Provider {
   public final AppModule module;
 
-  public final k.a.a<a0> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public ApiInterfaceProvider(AppModule module, k.a.a<a0> retrofitProvider) {
+  public ApiInterfaceProvider(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -21,11 +23,11 @@ public final class ApiInterfaceProvider implements k.a.a {
   @Override
   public Object get() {
     AppModule module = this.module;
-    a0 retrofit = retrofitProvider.get();
+    Retrofit retrofit = retrofitProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(retrofit, "retrofit");
-    Object service = retrofit.b(ApiInterface.class);
-    Intrinsics.d(service, "retrofit.create(ApiInterface::class.java)");
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+    Object service = retrofit.create(ApiInterface.class);
+    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ApiInterface::class.java)");
     return (ApiInterface) service;
   }
 }

@@ -1,5 +1,7 @@
 package app.data.migration;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import androidx.room.Room;
@@ -11,17 +13,17 @@ import com.fendatia.bramemex.data.local.db.AppDataBase;
 import java.util.Arrays;
 import java.util.Objects;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DatabaseProvider implements k.a.a {
+public final class DatabaseProvider implements Provider {
   public final DatabaseHolder module;
 
-  public final k.a.a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final k.a.a<Migration[]> migrationsProvider;
+  public final Provider<Migration[]> migrationsProvider;
 
-  public DatabaseProvider(DatabaseHolder module, k.a.a<Application> applicationProvider,
-      k.a.a<Migration[]> migrationsProvider) {
+  public DatabaseProvider(DatabaseHolder module, Provider<Application> applicationProvider,
+      Provider<Migration[]> migrationsProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.migrationsProvider = migrationsProvider;
@@ -33,11 +35,11 @@ public final class DatabaseProvider implements k.a.a {
     Application application = applicationProvider.get();
     Migration[] migrations = migrationsProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(application, "application");
-    Intrinsics.e(migrations, "migration");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(migrations, "migration");
     RoomDatabase database = Room.databaseBuilder(application, AppDataBase.class, "BrameMex.db")
         .addMigrations(Arrays.copyOf(migrations, migrations.length)).build();
-    Intrinsics.d(database, "Room\n            .databa\u2026ion)\n            .build()");
+    Intrinsics.checkNotNullExpressionValue(database, "Room\n            .databa\u2026ion)\n            .build()");
     return (AppDataBase) database;
   }
 }

@@ -1,5 +1,7 @@
 package app.data.migration;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.call.interceptor.HeaderInterceptor;
@@ -8,18 +10,18 @@ import app.di.resource.ResourceHelper;
 
 import java.util.Objects;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderInterceptorProvider implements k.a.a {
+public final class HeaderInterceptorProvider implements Provider {
     public final AppModule module;
 
-    public final k.a.a<ResourceHelper> resourceProvider;
+    public final Provider<ResourceHelper> resourceProvider;
 
-    public final k.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final k.a.a<PreferencesHelper> preferencesHelperProvider;
+    public final Provider<PreferencesHelper> preferencesHelperProvider;
 
-    public HeaderInterceptorProvider(AppModule module, k.a.a<ResourceHelper> resourceProvider, k.a.a<Context> contextProvider, k.a.a<PreferencesHelper> preferencesHelperProvider) {
+    public HeaderInterceptorProvider(AppModule module, Provider<ResourceHelper> resourceProvider, Provider<Context> contextProvider, Provider<PreferencesHelper> preferencesHelperProvider) {
         this.module = module;
         this.resourceProvider = resourceProvider;
         this.contextProvider = contextProvider;
@@ -33,9 +35,9 @@ public final class HeaderInterceptorProvider implements k.a.a {
         Context context = contextProvider.get();
         PreferencesHelper preferencesHelper = preferencesHelperProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(resourceHelper, "resourceProvider");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
         return new HeaderInterceptor(resourceHelper, context, preferencesHelper);
     }
 }

@@ -1,5 +1,7 @@
 package app.data.migration;
 
+import javax.inject.Provider;
+
 import com.fendatia.bramemex.data.local.db.AppDataBase;
 
 import app.data.repository.UserRepository;
@@ -7,17 +9,17 @@ import app.di.resource.ResourceHelper;
 
 import java.util.Objects;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocalDataSourceProvider implements k.a.a {
+public final class LocalDataSourceProvider implements Provider {
   public final DatabaseHolder module;
 
-  public final k.a.a<AppDataBase> appDataBaseProvider;
+  public final Provider<AppDataBase> appDataBaseProvider;
 
-  public final k.a.a<ResourceHelper> resourceProvider;
+  public final Provider<ResourceHelper> resourceProvider;
 
-  public LocalDataSourceProvider(DatabaseHolder module, k.a.a<AppDataBase> appDataBaseProvider,
-      k.a.a<ResourceHelper> resourceProvider) {
+  public LocalDataSourceProvider(DatabaseHolder module, Provider<AppDataBase> appDataBaseProvider,
+      Provider<ResourceHelper> resourceProvider) {
     this.module = module;
     this.appDataBaseProvider = appDataBaseProvider;
     this.resourceProvider = resourceProvider;
@@ -29,8 +31,8 @@ public final class LocalDataSourceProvider implements k.a.a {
     AppDataBase base = appDataBaseProvider.get();
     ResourceHelper resourceHelper = resourceProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(base, "appDataBase");
-    Intrinsics.e(resourceHelper, "resourceProvider");
+    Intrinsics.checkNotNullParameter(base, "appDataBase");
+    Intrinsics.checkNotNullParameter(resourceHelper, "resourceProvider");
     return new UserRepository(base, resourceHelper);
   }
 }

@@ -1,18 +1,20 @@
 package app.data.migration;
 
+import javax.inject.Provider;
+
 import app.call.interceptor.MockInterceptor;
 import app.di.resource.ResourceHelper;
 
 import java.util.Objects;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoggerInterceptorProvider implements k.a.a {
+public final class LoggerInterceptorProvider implements Provider {
   public final AppModule module;
 
-  public final k.a.a<ResourceHelper> resourceProvider;
+  public final Provider<ResourceHelper> resourceProvider;
 
-  public LoggerInterceptorProvider(AppModule module, k.a.a<ResourceHelper> resourceProvider) {
+  public LoggerInterceptorProvider(AppModule module, Provider<ResourceHelper> resourceProvider) {
     this.module = module;
     this.resourceProvider = resourceProvider;
   }
@@ -22,7 +24,7 @@ public final class LoggerInterceptorProvider implements k.a.a {
     AppModule module = this.module;
     ResourceHelper resourceHelper = resourceProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(resourceHelper, "resourceProvider");
+    Intrinsics.checkNotNullParameter(resourceHelper, "resourceProvider");
     return new MockInterceptor(resourceHelper);
   }
 }

@@ -1,11 +1,13 @@
 package app.data.migration;
 
+import javax.inject.Provider;
+
 import androidx.room.migration.Migration;
 
 import java.util.Objects;
 
 public final class MigrationsProvider
-    implements k.a.a {
+    implements Provider {
   public final DatabaseHolder module;
 
   public MigrationsProvider(DatabaseHolder module) {
@@ -15,7 +17,7 @@ public final class MigrationsProvider
   @Override
   public Object get() {
     Objects.requireNonNull(module);
-    return new Migration[]{new Migration3To4(3, 4), new Migration4To5(4, 5), new Migration5To6(5, 6),
-        new Migration6To7(6, 7), new Migration7To8(7, 8), new Migration8To9(8, 9)};
+    return new Migration[]{new AddProfileColumnsMigration(3, 4), new AddReservationCountMigration(4, 5), new UsersTableRebuildMigration(5, 6),
+        new UsersPendingRequestsMigration(6, 7), new AddBankColumnsMigration(7, 8), new AddPurchaseColumnsMigration(8, 9)};
   }
 }

@@ -1,5 +1,7 @@
 package app.data.migration;
 
+import javax.inject.Provider;
+
 import app.call.interceptor.HeaderInterceptor;
 import app.call.interceptor.MockInterceptor;
 import app.di.resource.ResourceHelper;
@@ -7,20 +9,21 @@ import app.di.resource.ResourceHelper;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.w;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class OkHttpClientProvider implements k.a.a {
+public final class OkHttpClientProvider implements Provider {
     public final AppModule module;
 
-    public final k.a.a<ResourceHelper> resourceProvider;
+    public final Provider<ResourceHelper> resourceProvider;
 
-    public final k.a.a<HeaderInterceptor> headerInterceptorProvider;
+    public final Provider<HeaderInterceptor> headerInterceptorProvider;
 
-    public final k.a.a<MockInterceptor> loggerInterceptorProvider;
+    public final Provider<MockInterceptor> loggerInterceptorProvider;
 
-    public OkHttpClientProvider(AppModule module, k.a.a<ResourceHelper> resourceProvider, k.a.a<HeaderInterceptor> headerInterceptorProvider, k.a.a<MockInterceptor> loggerInterceptorProvider) {
+    public OkHttpClientProvider(AppModule module, Provider<ResourceHelper> resourceProvider, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<MockInterceptor> loggerInterceptorProvider) {
         this.module = module;
         this.resourceProvider = resourceProvider;
         this.headerInterceptorProvider = headerInterceptorProvider;
@@ -34,20 +37,20 @@ public final class OkHttpClientProvider implements k.a.a {
         HeaderInterceptor headerInterceptor = headerInterceptorProvider.get();
         MockInterceptor loggerInterceptor = loggerInterceptorProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(resourceHelper, "resourceProvider");
-        Intrinsics.e(headerInterceptor, "headerInterceptor");
-        Intrinsics.e(loggerInterceptor, "loggerInterceptor");
-        w.b builder = new w.b();
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceProvider");
+        Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
+        Intrinsics.checkNotNullParameter(loggerInterceptor, "loggerInterceptor");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // read and write timeouts of 60 seconds
-        builder.u = m.i0.c_2.d("timeout", 60L, unit);
-        builder.v = m.i0.c_2.d("timeout", 60L, unit);
-        builder.a(headerInterceptor);
-        m.j0.a loggingInterceptor = new m.j0.a();
-        loggingInterceptor.a_4 = m.j0.a.a_2.BASIC;
-        builder.a(loggingInterceptor);
-        w client = new w(builder);
-        Intrinsics.d(client, "okHttpClient");
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
+        builder.addInterceptor(headerInterceptor);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        builder.addInterceptor(loggingInterceptor);
+        OkHttpClient client = builder.build();
+        Intrinsics.checkNotNullExpressionValue(client, "okHttpClient");
         return client;
     }
 }

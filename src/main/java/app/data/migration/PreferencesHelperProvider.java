@@ -1,5 +1,7 @@
 package app.data.migration;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,17 +9,17 @@ import app.data.prefs.PreferencesHelper;
 
 import java.util.Objects;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PreferencesHelperProvider implements k.a.a {
+public final class PreferencesHelperProvider implements Provider {
   public final AppModule module;
 
-  public final k.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final k.a.a<SharedPreferences> sharedPreferencesProvider;
+  public final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public PreferencesHelperProvider(AppModule module, k.a.a<Context> contextProvider,
-      k.a.a<SharedPreferences> sharedPreferencesProvider) {
+  public PreferencesHelperProvider(AppModule module, Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -29,8 +31,8 @@ public final class PreferencesHelperProvider implements k.a.a {
     Context context = contextProvider.get();
     SharedPreferences preferences = sharedPreferencesProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(context, "context");
-    Intrinsics.e(preferences, "sharedPreferences");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
     return new PreferencesHelper(preferences, context);
   }
 }

@@ -1,22 +1,25 @@
 package app.data.migration;
 
+import javax.inject.Provider;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.Objects;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.w;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import o.a0;
-
-public final class RetrofitProvider implements k.a.a {
+public final class RetrofitProvider implements Provider {
   public final AppModule module;
 
-  public final k.a.a<w> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitProvider(AppModule module, k.a.a<w> okHttpClientProvider) {
+  public RetrofitProvider(AppModule module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -24,19 +27,20 @@ public final class RetrofitProvider implements k.a.a {
   @Override
   public Object get() {
     AppModule module = this.module;
-    w okHttpClient = okHttpClientProvider.get();
+    OkHttpClient okHttpClient = okHttpClientProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(okHttpClient, "okHttpClient");
+    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
     Gson gson = new GsonBuilder().setLenient().create();
-    a0.b builder = new a0.b();
-    builder.a("http://api.example/api/");
-    o.f0.a.f_2 callAdapterFactory = new o.f0.a.f_2(null, false);
-    builder.e.add(callAdapterFactory);
-    o.g0.a.a converterFactory = o.g0.a.a.c(gson);
-    builder.d.add(converterFactory);
-    builder.c(okHttpClient);
-    a0 retrofit = builder.b();
-    Intrinsics.d(retrofit, "Retrofit.Builder().baseU\u2026ent)\n            .build()");
+    Retrofit.Builder builder = new Retrofit.Builder();
+    // The API's address; the bramemex.api.url setting points it elsewhere, e.g. at a server on this machine.
+    builder.baseUrl(System.getProperty("bramemex.api.url", "http://api.example/api/"));
+    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+    builder.addCallAdapterFactory(callAdapterFactory);
+    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+    builder.addConverterFactory(converterFactory);
+    builder.client(okHttpClient);
+    Retrofit retrofit = builder.build();
+    Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder().baseU\u2026ent)\n            .build()");
     return retrofit;
   }
 }

@@ -1,23 +1,25 @@
 package app.data.migration;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SharedPreferencesProvider implements k.a.a {
-  public final k.a.a<Context> contextProvider;
+public final class SharedPreferencesProvider implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public SharedPreferencesProvider(k.a.a<Context> contextProvider) {
+  public SharedPreferencesProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     SharedPreferences sharedPreferences = context.getSharedPreferences("brameMex", 0);
-    Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
     return sharedPreferences;
   }
 }

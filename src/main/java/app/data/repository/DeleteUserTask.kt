@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.data.dao.UserDao_Impl
+import app.data.dao.UserDao
 import com.fendatia.bramemex.data.model.User
 import io.reactivex.functions.Action
 
@@ -9,16 +9,16 @@ import io.reactivex.functions.Action
  */
 class DeleteUserTask(val repository: UserRepository, private val user: User) : Action {
     override fun run() {
-        val dao = repository.database.dao() as UserDao_Impl
-        dao.database.assertNotSuspendingTransaction()
-        dao.database.beginTransaction()
+        val dao = repository.database.dao() as UserDao
+        dao.__db.assertNotSuspendingTransaction()
+        dao.__db.beginTransaction()
         try {
-            dao.updateAdapterOfUser.handle(user)
+            dao.updateAdapter.handle(user)
             // This is only reached if handle returned normally. Otherwise endTransaction discards
             // the change.
-            dao.database.setTransactionSuccessful()
+            dao.__db.setTransactionSuccessful()
         } finally {
-            dao.database.endTransaction()
+            dao.__db.endTransaction()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.data.dao.UserDao_Impl
+import app.data.dao.UserDao
 import com.fendatia.bramemex.data.model.User
 import io.reactivex.functions.Action
 
@@ -9,15 +9,15 @@ import io.reactivex.functions.Action
  */
 class SaveUserTask(private val listener: UserCallbackAdapter, private val user: User) : Action {
     override fun run() {
-        val dao = listener.repository.database.dao() as UserDao_Impl
-        dao.database.assertNotSuspendingTransaction()
-        dao.database.beginTransaction()
+        val dao = listener.repository.database.dao() as UserDao
+        dao.__db.assertNotSuspendingTransaction()
+        dao.__db.beginTransaction()
         try {
-            dao.deletionAdapterOfUser.handle(user)
+            dao.deleteAdapter.handle(user)
             // If handle throws, this line is skipped and endTransaction rolls the change back.
-            dao.database.setTransactionSuccessful()
+            dao.__db.setTransactionSuccessful()
         } finally {
-            dao.database.endTransaction()
+            dao.__db.endTransaction()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.data.converter.Converters2
-import app.data.dao.UserDao_Impl
+import app.data.dao.UserDao
 import com.fendatia.bramemex.data.model.Package
 import io.reactivex.functions.Action
 
@@ -11,8 +11,8 @@ class UpdatePackageTask(val repository: UserRepository, private val pkg: Package
         val userDao = repository.database.dao()
         // A null id throws here, before any statement is acquired or bound.
         val id = pkg.id!!
-        val dao = userDao as UserDao_Impl
-        dao.database.assertNotSuspendingTransaction()
+        val dao = userDao as UserDao
+        dao.__db.assertNotSuspendingTransaction()
         val statement = dao.updatePackageStatement.acquire()
         val json = Converters2.toPackageJson(pkg)
         // A null JSON binds SQL NULL to parameter 1.
@@ -23,12 +23,12 @@ class UpdatePackageTask(val repository: UserRepository, private val pkg: Package
         }
         // Parameter 2 is the row id. For example, id 7 binds 7L.
         statement.bindLong(2, id.toLong())
-        dao.database.beginTransaction()
+        dao.__db.beginTransaction()
         try {
             statement.executeUpdateDelete()
-            dao.database.setTransactionSuccessful()
+            dao.__db.setTransactionSuccessful()
         } finally {
-            dao.database.endTransaction()
+            dao.__db.endTransaction()
             // The statement is released after the transaction ends, on success or failure.
             dao.updatePackageStatement.release(statement)
         }

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class EighteenthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class EighteenthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public EighteenthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

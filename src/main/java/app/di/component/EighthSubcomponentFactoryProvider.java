@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class EighthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class EighthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public EighthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class EleventhSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class EleventhSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public EleventhSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class FifteenthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class FifteenthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public FifteenthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class FifthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class FifthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public FifthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

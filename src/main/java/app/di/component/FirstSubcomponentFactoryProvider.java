@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class FirstSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class FirstSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public FirstSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class FourteenthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class FourteenthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public FourteenthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

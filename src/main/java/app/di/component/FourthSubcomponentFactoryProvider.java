@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class FourthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class FourthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public FourthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class NineteenthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class NineteenthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public NineteenthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class NinthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class NinthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public NinthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class SecondSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class SecondSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public SecondSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class SeventeenthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class SeventeenthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public SeventeenthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

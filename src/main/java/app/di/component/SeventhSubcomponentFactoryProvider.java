@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class SeventhSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class SeventhSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public SeventhSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class SixteenthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class SixteenthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public SixteenthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class SixthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class SixthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public SixthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class TenthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class TenthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public TenthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

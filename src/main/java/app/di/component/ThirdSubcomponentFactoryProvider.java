@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class ThirdSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class ThirdSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public ThirdSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

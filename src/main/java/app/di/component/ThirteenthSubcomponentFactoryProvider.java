@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class ThirteenthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class ThirteenthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public ThirteenthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

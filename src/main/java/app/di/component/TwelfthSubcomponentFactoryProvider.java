@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class TwelfthSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class TwelfthSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public TwelfthSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

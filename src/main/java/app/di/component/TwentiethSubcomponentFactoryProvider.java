@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class TwentiethSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class TwentiethSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public TwentiethSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class TwentyFirstSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class TwentyFirstSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public TwentyFirstSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

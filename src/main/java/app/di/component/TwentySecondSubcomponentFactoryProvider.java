@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class TwentySecondSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class TwentySecondSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public TwentySecondSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

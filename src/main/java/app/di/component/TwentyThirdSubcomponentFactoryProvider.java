@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class TwentyThirdSubcomponentFactoryProvider implements k.a.a<Object> {
+import javax.inject.Provider;
+
+public class TwentyThirdSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent component;
   public TwentyThirdSubcomponentFactoryProvider(AppComponent component) {
     this.component = component;

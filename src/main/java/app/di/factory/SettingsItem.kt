@@ -1,6 +1,7 @@
 package app.di.factory
 
 import androidx.databinding.ObservableField
+import app.ui.item.BaseItem
 
 import com.fendatia.bramemex.R
 
@@ -26,7 +27,6 @@ class SettingsItem : BaseItem {
         this.enabled.set(enabled)
     }
 
-    override val layout: Int
-        get() = R.layout.settings_item_layout
+    override fun getLayoutId(): Int = R.layout.settings_item_layout
 
 }

@@ -1,6 +1,8 @@
 package app.di.factory;
 
-public final class SingletonFactory implements k.a.a {
+import javax.inject.Provider;
+
+public final class SingletonFactory implements Provider {
 
   public final static SingletonFactory INSTANCE = new SingletonFactory();
 

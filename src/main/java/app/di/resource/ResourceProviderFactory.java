@@ -1,16 +1,18 @@
 package app.di.resource;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.data.prefs.PreferencesHelper;
 
-public final class ResourceProviderFactory implements k.a.a {
-  public final k.a.a<Context> contextProvider;
+public final class ResourceProviderFactory implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public final k.a.a<PreferencesHelper> preferencesHelperProvider;
+  public final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  public ResourceProviderFactory(k.a.a<Context> contextProvider,
-                                 k.a.a<PreferencesHelper> preferencesHelperProvider) {
+  public ResourceProviderFactory(Provider<Context> contextProvider,
+                                 Provider<PreferencesHelper> preferencesHelperProvider) {
     this.contextProvider = contextProvider;
 
     this.preferencesHelperProvider = preferencesHelperProvider;

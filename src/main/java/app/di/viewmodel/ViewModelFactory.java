@@ -1,18 +1,20 @@
 package app.di.viewmodel;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.di.AppRepository;
 import app.di.resource.ResourceHelper;
 import app.ui.base2.BaseViewModel;
 
-public final class ViewModelFactory implements k.a.a {
+public final class ViewModelFactory implements Provider {
 
-    public final k.a.a<AppRepository> viewModelProvider;
-    public final k.a.a<Context> contextProvider;
-    public final k.a.a<ResourceHelper> resourceProvider;
+    public final Provider<AppRepository> viewModelProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ResourceHelper> resourceProvider;
 
-    public ViewModelFactory(k.a.a<AppRepository> viewModelProvider, k.a.a<Context> contextProvider, k.a.a<ResourceHelper> resourceProvider) {
+    public ViewModelFactory(Provider<AppRepository> viewModelProvider, Provider<Context> contextProvider, Provider<ResourceHelper> resourceProvider) {
         this.viewModelProvider = viewModelProvider;
         this.contextProvider = contextProvider;
         this.resourceProvider = resourceProvider;

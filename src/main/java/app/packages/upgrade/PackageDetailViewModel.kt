@@ -15,6 +15,9 @@ import app.ui.base2.BaseViewModel
 import com.fendatia.bramemex.R
 import com.fendatia.bramemex.data.model.Package
 import com.fendatia.bramemex.data.model.User
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import util.text.SeededText
 
 class PackageDetailViewModel : BaseViewModel<Any> {
@@ -145,10 +148,10 @@ class PackageDetailViewModel : BaseViewModel<Any> {
         // store the new package through the repository
         val repository = manager.repository
         val listener = VoidListener()
-        j.c.x.e.a.a(UpdatePackageTask(repository, packageInfo))
-            .a(j.c.u.b.a.a())
-            .d(j.c.z.a.c_5)
-            .b(CompletableCallbacks.create(listener, repository.disposables))
+        Completable.fromAction(UpdatePackageTask(repository, packageInfo))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(CompletableCallbacks.create(listener, repository.resourceProvider))
         // Refresh the bound fields so the screen now shows the package as owned.
         populateFields()
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.fendatia.bramemex.R
 import com.fendatia.bramemex.data.model.YoutubeLink
 import java.util.Locale
-import app.common.BaseItem
+import app.ui.item.BaseItem
 
 class YoutubeLinkItem : BaseItem {
     override fun getLayoutId(): Int {

@@ -22,7 +22,7 @@ class InfoItemViewModel : BaseItem() {
      * The layout follows viewOnly when the adapter asks for it, so viewOnly must be set before the
      * item is bound.
      */
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return when(viewOnly.get()) {
             true -> R.layout.service_list_item_view_only_layout
             else -> R.layout.service_list_item_layout

@@ -33,7 +33,7 @@ class PackageItemViewModel() : BaseItem() {
         )
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.package_list_item_layout
     }
 

@@ -56,7 +56,7 @@ class CustomActionPresenter : BaseViewModel<ActionView>(), View.OnClickListener 
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iv_custom_action -> actionListener?.onAction()
+            R.id.iv_custom_action -> actionListener?.onConfirmed()
         }
     }
 

@@ -289,7 +289,7 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
 
         inner class RetryCallback : Callback {
 
-            override fun retry() {
+            override fun onConfirmed() {
                 loadAppointments(from, to)
             }
         }

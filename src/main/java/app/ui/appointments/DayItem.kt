@@ -2,7 +2,7 @@ package app.ui.appointments
 
 import androidx.databinding.ObservableField
 import app.di.resource.ResourceHelper
-import app.ui.core.BaseItem
+import app.ui.item.BaseItem
 import com.fendatia.bramemex.R
 import java.util.Date
 
@@ -22,7 +22,7 @@ class DayItem : BaseItem{
     constructor() : super()
 
 
-    override val layoutId = R.layout.days_list_item_layout
+    override fun getLayoutId() = R.layout.days_list_item_layout
 
 
     /**

@@ -2,7 +2,7 @@ package app.ui.banner
 
 import androidx.databinding.ObservableField
 import app.di.resource.ResourceHelper
-import app.ui.BaseItem
+import app.ui.item.BaseItem
 import com.fendatia.bramemex.R
 
 class LargeBannerItem(imgUrl: String, resourceProvider: ResourceHelper) :
@@ -17,7 +17,7 @@ class LargeBannerItem(imgUrl: String, resourceProvider: ResourceHelper) :
 
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.large_banner_item
     }
 }

@@ -9,5 +9,5 @@ interface OnClickBinding {
      * Data binding calls this for each android:onClick attribute in layouts.
      */
     @BindingAdapter("android:onClick")
-    fun bindOnClick(view: View, listener: View.OnClickListener)
+    fun bindOnClick(view: View?, listener: View.OnClickListener?)
 }

@@ -3,7 +3,7 @@ package app.ui.drawer
 import androidx.annotation.DrawableRes
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.ui.BaseItem
+import app.ui.item.BaseItem
 import com.fendatia.bramemex.R
 
 /**
@@ -31,7 +31,7 @@ class DrawerMenuItem : BaseItem {
         this.title.set(itemName)
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.drawer_menu_item_layout
     }
 }

@@ -3,7 +3,7 @@ package app.ui.drawer
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.databinding.ObservableField
-import app.adapter.ItemAdapter
+import app.ui.adapter.ItemAdapter
 import app.ui.base2.BaseViewModel
 import app.ui.binding2.IdChangeListener
 import com.abazaautotrade.ui.webview.WebViewActivity

@@ -10,7 +10,7 @@ import com.fendatia.bramemex.data.model.Title
 import com.fendatia.bramemex.data.model.User
 import com.fendatia.bramemex.data.model.WorkingDay
 import com.fendatia.bramemex.data.model.response.BaseResponse
-import j.c.q
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -28,16 +28,16 @@ interface ApiInterface {
     fun changePassword(
         @Url url: String,
         @Body changePasswordRequest: ChangePasswordRequest
-    ): q<User?>
+    ): Single<User?>
 
     @POST
-    fun signOut(@Url url: String): q<BaseResponse<Any>>
+    fun signOut(@Url url: String): Single<BaseResponse<Any>>
 
     @POST
     fun forgotPassword(
         @Url url: String,
         @Body body: HashMap<String, String>
-    ): q<BaseResponse<Any>>
+    ): Single<BaseResponse<Any>>
 
     /**
      * With Void as the body type, the data field is never filled. Only meta and message can carry
@@ -47,7 +47,7 @@ interface ApiInterface {
     fun assignDeviceToken(
         @Url url: String,
         @Body body: HashMap<String, String>
-    ): q<BaseResponse<Void>>
+    ): Single<BaseResponse<Void>>
 
     /**
      * Package related Apis
@@ -56,28 +56,28 @@ interface ApiInterface {
     fun updateUserPackage(
         @Url url: String,
         @Body body: HashMap<String, Int>
-    ): q<BaseResponse<Any>>
+    ): Single<BaseResponse<Any?>>
 
     /**
      * This is sent as GET, so the URL must carry everything the server needs.
      */
     @GET
-    fun cancelPackage(@Url url: String): q<BaseResponse<Any>>
+    fun cancelPackage(@Url url: String): Single<BaseResponse<Any>>
 
     @GET
-    fun getPackages(@Url url: String): q<BaseResponse<List<Package>>>
+    fun getPackages(@Url url: String): Single<BaseResponse<List<Package>>>
 
     @GET
-    fun getServices(@Url url: String): q<BaseResponse<List<Service>>>
+    fun getServices(@Url url: String): Single<BaseResponse<List<Service>>>
 
     @GET
-    fun getTitles(@Url url: String): q<BaseResponse<List<Title>>>
+    fun getTitles(@Url url: String): Single<BaseResponse<List<Title>>>
 
     @GET
-    fun getSpecialities(@Url url: String): q<BaseResponse<List<Speciality>>>
+    fun getSpecialities(@Url url: String): Single<BaseResponse<List<Speciality>>>
 
     @GET
-    fun getDistricts(@Url url: String): q<BaseResponse<ArrayList<District>>>
+    fun getDistricts(@Url url: String): Single<BaseResponse<ArrayList<District>>>
 
     /**
      * Operation related Apis
@@ -85,22 +85,22 @@ interface ApiInterface {
     @GET
     fun getOperations(
         @Url url: String,
-        @Query("from") from: String,
-        @Query("to") to: String,
+        @Query("from") from: String?,
+        @Query("to") to: String?,
         @Query("per_page") page: Int
-    ): q<BaseResponse<ArrayList<Appointment>>>
+    ): Single<BaseResponse<ArrayList<Appointment>>>
 
     @PUT
     fun updateOperationStatus(
         @Url url: String,
         @Body body: HashMap<String, String>
-    ): q<BaseResponse<Void>>
+    ): Single<BaseResponse<Void>>
 
     /**
      * Profile related Apis
      */
     @GET
-    fun getProfile(@Url url: String): q<BaseResponse<User>>
+    fun getProfile(@Url url: String): Single<BaseResponse<User>>
 
     /**
      * Retrofit rejects a null body when the call is made, so a non-null user is needed despite the
@@ -110,7 +110,7 @@ interface ApiInterface {
     fun updateProfile(
         @Url url: String,
         @Body user: User?
-    ): q<BaseResponse<User?>>
+    ): Single<BaseResponse<User>>
 
     /**
      * Requests related Apis
@@ -121,7 +121,7 @@ interface ApiInterface {
         @Url url: String,
         @Query(value = "id") id: Int,
         @Query(value = "status") status: String
-    ): q<BaseResponse<Void>>
+    ): Single<BaseResponse<Void>>
 
     /**
      * This has the same query shape as getOperations. The page argument is sent as per_page.
@@ -129,10 +129,10 @@ interface ApiInterface {
     @GET
     fun getAppointments(
         @Url url: String,
-        @Query("from") from: String,
-        @Query("to") to: String,
+        @Query("from") from: String?,
+        @Query("to") to: String?,
         @Query("per_page") page: Int
-    ): q<BaseResponse<ArrayList<Appointment>>>
+    ): Single<BaseResponse<ArrayList<Appointment>>>
 
     /**
      * Onboarding and account related Apis
@@ -141,19 +141,19 @@ interface ApiInterface {
     fun signIn(
         @Url url: String,
         @Body user: User?
-    ): q<BaseResponse<User?>>
+    ): Single<BaseResponse<User?>>
 
     @POST
     fun signUp(
         @Url url: String,
         @Body user: User
-    ): q<BaseResponse<User?>>
+    ): Single<BaseResponse<User?>>
 
     /**
      * Accessibility and availability related Apis
      */
     @GET("v1/doctors/profile/deleteLocation/{Id}")
-    fun deleteLocation(@Path("Id") relatedId: Int?): q<BaseResponse<Void?>>
+    fun deleteLocation(@Path("Id") relatedId: Int?): Single<BaseResponse<Void?>>
 
     /**
      * The map is serialized as a JSON object whose values are arrays of working days.
@@ -162,5 +162,5 @@ interface ApiInterface {
     fun saveDoctorsDays(
         @Url url: String,
         @Body body: HashMap<String, ArrayList<WorkingDay>>
-    ): q<BaseResponse<Void>>
+    ): Single<BaseResponse<Void>>
 }

@@ -117,10 +117,10 @@ class PackageFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), IdChangeList
         val query = RoomSQLiteQuery.acquire("SELECT * FROM users", 0)
         // The LiveData re-runs the query each time the users table is invalidated, so the listener
         // can fire many times and replace user each time.
-        val data = userDao.roomDatabase.invalidationTracker.createLiveData(
+        val data = userDao.__db.invalidationTracker.createLiveData(
             arrayOf("users"),
             false,
-            UserQueryCallable(userDao, query)
+            UserQueryCallable(userDao, query, true)
         )
         data.observe(owner!!, UserObserver(repository, listener))
         // Loading stays visible until PackageListCallback hides it on success or error.

@@ -3,7 +3,7 @@ package c.a.a.a.a.b.workinghours
 import androidx.annotation.LayoutRes
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.ui.base.BaseItem
+import app.ui.item.BaseItem
 import app.location.TimeUtils
 import com.fendatia.bramemex.R
 import com.fendatia.bramemex.data.model.WorkingDay

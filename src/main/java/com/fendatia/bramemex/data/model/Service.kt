@@ -1,0 +1,8 @@
+package com.fendatia.bramemex.data.model
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+data class Service @JvmOverloads constructor(@SerializedName("id") var id: Int? = null,
+                                             @SerializedName("name") var name: String? = null) : Serializable

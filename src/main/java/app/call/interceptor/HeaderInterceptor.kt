@@ -34,7 +34,7 @@ class HeaderInterceptor(
 		val headerMap = HashMap<String, String>()
 
 		val cm: ConnectivityManager =
-			context.getSystemService(SeededText.fromSeed(-36290980960766L)) as ConnectivityManager
+			context.getSystemService(ConnectivityManager::class.java)
 		val activeNetwork: NetworkInfo? = cm.getActiveNetworkInfo()
 
 
@@ -61,7 +61,7 @@ class HeaderInterceptor(
 		if (network != null) {
 			headerMap[SeededText.fromSeed(-36703297821182L)] = network
 		}
-		val manager = context.getSystemService(SeededText.fromSeed(-35492117043710L)) as TelephonyManager
+		val manager = context.getSystemService(TelephonyManager::class.java)
 		val networkOperator = manager.networkOperator
 		// networkOperator is MCC followed by MNC, so "310260" gives MCC "310" and MNC "260".
 		if (networkOperator != null && networkOperator.length > 0) {

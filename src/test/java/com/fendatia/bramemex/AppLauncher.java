@@ -36,6 +36,8 @@ public class AppLauncher {
     /** Launches the app's launcher activity and plays the host until no new activity starts. */
     public static Activity launch() throws Exception {
         android.app.Application app = ApplicationProvider.getApplicationContext();
+        // the device's id, as a phone has one
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         while (intent != null) {

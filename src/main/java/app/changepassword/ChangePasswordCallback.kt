@@ -6,8 +6,8 @@ import com.fendatia.bramemex.R
 import com.fendatia.bramemex.data.model.User
 
 class ChangePasswordCallback(private val viewModel: ChangePasswordViewModel) :
-    ResultCallback<Any> {
-    override fun onSuccess(data: Any) {
+    ResultCallback<User> {
+    override fun onSuccess(data: User?) {
         val user = data as User
         // Loading is cleared before the banner is shown and the screen is closed.
         viewModel.loading.set(false)

@@ -15,18 +15,28 @@ import com.fendatia.bramemex.R
  * message.
  */
 class ChangePasswordViewModel : BaseViewModel<Any>() {
+    @JvmField
     var currentPassword: ObservableField<String> = ObservableField(SeededText.fromSeed(-71217655011838L))
+    @JvmField
     var newPassword: ObservableField<String> = ObservableField(SeededText.fromSeed(-71221949979134L))
 
+    @JvmField
     var confirmPassword: ObservableField<String> = ObservableField(SeededText.fromSeed(-71226244946430L))
+    @JvmField
     var currentPasswordValid: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     var newPasswordValid: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     var confirmPasswordValid: ObservableBoolean = ObservableBoolean(false)
 
+    @JvmField
     var currentPasswordError: ObservableField<String> = ObservableField(SeededText.fromSeed(-71230539913726L))
+    @JvmField
     var newPasswordError: ObservableField<String> = ObservableField(SeededText.fromSeed(-71234834881022L))
+    @JvmField
     var confirmPasswordError: ObservableField<String> = ObservableField(SeededText.fromSeed(-71239129848318L))
 
+    @JvmField
     val currentPasswordWatcher = object : StringCallback {
         override fun onString(value: String) {
             if (!TextUtils.isEmpty(currentPassword.get())) {
@@ -48,14 +58,15 @@ class ChangePasswordViewModel : BaseViewModel<Any>() {
             // Empty input gets the required message naming the field; anything else reaching here
             // was too short.
             currentPasswordError.set(
-                if (TextUtils.isEmpty(currentPassword.get())) resourceProvider.getString(
+                if (TextUtils.isEmpty(currentPassword.get())) resourceProvider.getFormattedString(
                     R.string.field_is_required,
-                    getString(R.string.str_current_password)
+                    getString(R.string.str_current_password)!!
                 ) else getString(R.string.str_password_too_short)
             )
         }
     }
 
+    @JvmField
     val newPasswordWatcher = object : StringCallback {
         override fun onString(value: String) {
             // Validate the new password, then re-check the confirmation against it
@@ -77,9 +88,9 @@ class ChangePasswordViewModel : BaseViewModel<Any>() {
 
                 newPasswordValid.set(false)
                 newPasswordError.set(
-                    if (TextUtils.isEmpty(newPassword.get())) resourceProvider.getString(
+                    if (TextUtils.isEmpty(newPassword.get())) resourceProvider.getFormattedString(
                         R.string.field_is_required,
-                        getString(R.string.str_new_password)
+                        getString(R.string.str_new_password)!!
                     ) else getString(R.string.str_password_too_short)
                 )
             }
@@ -97,6 +108,7 @@ class ChangePasswordViewModel : BaseViewModel<Any>() {
         }
     }
 
+    @JvmField
     val confirmPasswordWatcher = object : StringCallback {
         override fun onString(value: String) {
             // The confirmation must equal the new password exactly; an empty confirmation is never
@@ -111,9 +123,9 @@ class ChangePasswordViewModel : BaseViewModel<Any>() {
                 // An empty confirmation gets the required message; otherwise the two passwords
                 // differ.
                 confirmPasswordError.set(
-                    if (TextUtils.isEmpty(confirmPassword.get())) resourceProvider.getString(
+                    if (TextUtils.isEmpty(confirmPassword.get())) resourceProvider.getFormattedString(
                         R.string.field_is_required,
-                        getString(R.string.str_confirm_password)
+                        getString(R.string.str_confirm_password)!!
                     ) else getString(R.string.str_passwords_dont_match)
                 )
             }

@@ -49,7 +49,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView helperText;
     @Bindable
-    public SignUpFirstViewModel mViewModel;
+    public SignUpFirstViewModel viewModel;
 
     /**
      * Parameters are positional. A subclass passes views in exactly this order, so inserting or

@@ -46,4 +46,9 @@ public abstract class ActionItemBinding extends ViewDataBinding {
      * views.
      */
     public abstract void setViewModel(@Nullable EmptyStateInfo viewModel);
+
+    @Nullable
+    public EmptyStateInfo getViewModel() {
+        return mViewModel;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appointments.home.AppointmentsViewModel;
 
-import com.fendatia.bramemex.ui.compactcalendarview.CompactCalendarView;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
 /**
  * Holds the calendar screen's views and its AppointmentsViewModel, which stays null until
@@ -31,17 +31,17 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ImageView monthPreviousButton;
+    public final ImageView profileImage;
     @NonNull
-    public final ImageView monthNextButton;
+    public final ImageView nextButton;
     @NonNull
-    public final ImageView headerIcon;
+    public final ImageView previousButton;
     @NonNull
-    public final LinearLayout eventsLayout;
+    public final LinearLayout packageLayout;
     @NonNull
-    public final RecyclerView eventsList;
+    public final RecyclerView selectedDateList;
     @NonNull
-    public final TextView monthTitle;
+    public final TextView calendarMonthText;
     @NonNull
     public final TextView selectedDateText;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView weekdayLabelFour;
     @Bindable
-    public AppointmentsViewModel mViewModel;
+    public AppointmentsViewModel viewModel;
 
     /**
      * Every view arrives here in parameter order, but only fifteen are kept as fields. The
@@ -64,10 +64,10 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
     public CalendarFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout calendarContainer, CalendarView calendarView,
         CompactCalendarView compactCalendar, ConstraintLayout contentLayout,
-        Guideline guideline, ImageView monthPreviousButton, ImageView monthNextButton,
-        ImageView headerIcon, ImageView monthNextMonthPreviousContainer,
-        LinearLayout monthNextMonthPreviousContainerLoc, LinearLayout eventsLayout,
-        Guideline guideline11, RecyclerView eventsList, TextView monthTitle,
+        Guideline guideline, ImageView profileImage, ImageView nextButton,
+        ImageView previousButton, ImageView monthNextMonthPreviousContainer,
+        LinearLayout monthNextMonthPreviousContainerLoc, LinearLayout packageLayout,
+        Guideline guideline11, RecyclerView selectedDateList, TextView calendarMonthText,
         TextView monthTitleFour, TextView selectedDateText, TextView weekdayLabelOne,
         TextView weekdayLabelTwo, TextView monthTitleThree, TextView monthTitleTwo,
         TextView weekdayLabelThree, TextView weekdayLabelFour, TextView monthNextMonth) {
@@ -76,12 +76,12 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
         this.calendarView = calendarView;
         this.compactCalendar = compactCalendar;
         this.contentLayout = contentLayout;
-        this.monthPreviousButton = monthPreviousButton;
-        this.monthNextButton = monthNextButton;
-        this.headerIcon = headerIcon;
-        this.eventsLayout = eventsLayout;
-        this.eventsList = eventsList;
-        this.monthTitle = monthTitle;
+        this.profileImage = profileImage;
+        this.nextButton = nextButton;
+        this.previousButton = previousButton;
+        this.packageLayout = packageLayout;
+        this.selectedDateList = selectedDateList;
+        this.calendarMonthText = calendarMonthText;
         this.selectedDateText = selectedDateText;
         this.weekdayLabelOne = weekdayLabelOne;
         this.weekdayLabelTwo = weekdayLabelTwo;

@@ -29,7 +29,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
   public final EditText confirmField;
 
   @Bindable
-  public ChangePasswordViewModel viewModel;
+  public ChangePasswordViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots to track, passed straight to

@@ -524,7 +524,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                 updateRegistration(7, viewModelLoading);
 
@@ -660,7 +660,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 // Empty input gets field_is_required naming the field. Non-empty input reaching
                 // this line is under 6 characters.
                 viewModel.currentPasswordError.set(TextUtils.isEmpty(viewModel.currentPassword.get())
-                        ? viewModel.getResourceProvider().getString(R.string.field_is_required, viewModel.getString(R.string.str_current_password))
+                        ? viewModel.getResourceProvider().getFormattedString(R.string.field_is_required, viewModel.getString(R.string.str_current_password))
                         : viewModel.getString(R.string.str_password_too_short));
                 fieldsValid = false;
             }
@@ -681,7 +681,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                     }
                 }
                 viewModel.newPasswordError.set(TextUtils.isEmpty(viewModel.newPassword.get())
-                        ? viewModel.getResourceProvider().getString(R.string.field_is_required, viewModel.getString(R.string.str_new_password))
+                        ? viewModel.getResourceProvider().getFormattedString(R.string.field_is_required, viewModel.getString(R.string.str_new_password))
                         : viewModel.getString(R.string.str_password_too_short));
                 fieldsValid = false;
             }
@@ -700,25 +700,25 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 // Empty input gets field_is_required naming the confirm field; otherwise the two
                 // entries differ.
                 viewModel.confirmPasswordError.set(TextUtils.isEmpty(viewModel.confirmPassword.get())
-                        ? viewModel.getResourceProvider().getString(R.string.field_is_required, viewModel.getString(R.string.str_confirm_password))
+                        ? viewModel.getResourceProvider().getFormattedString(R.string.field_is_required, viewModel.getString(R.string.str_confirm_password))
                         : viewModel.getString(R.string.str_passwords_dont_match));
             }
             if (submit) {
                 // Set before the request is queued, so the button switches to its loading state at
                 // once.
-                viewModel.loading.set(true);
-                AppRepository repository = viewModel.getRepository();
+                viewModel.getLoading().set(true);
+                AppRepository repository = viewModel.getPrefs();
                 // The request carries the current and new passwords; confirmPassword is only used
                 // for the match check.
                 ChangePasswordRequest request = new ChangePasswordRequest(viewModel.currentPassword.get(), viewModel.newPassword.get());
                 LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
                 ChangePasswordCallback listener = new ChangePasswordCallback(viewModel);
-                RequestExecutor executor = repository.requestExecutor;
-                // The callback is tied to viewModel.lifecycleOwner through wrapListener.
+                RequestExecutor executor = repository.getApiCommunicator();
+                // The callback is tied to viewModel.lifecycleOwner through getLiveData.
                 // ChangePasswordCall receives both the plain and the wrapped listener.
-                ChangePasswordCall call = new ChangePasswordCall(repository, lifecycleOwner, listener, repository.wrapListener(lifecycleOwner, listener));
+                ChangePasswordCall call = new ChangePasswordCall(repository, lifecycleOwner, listener, repository.getLiveData(lifecycleOwner, listener));
                 String requestArg = SeededText.fromSeed(-31373243406846L);
-                executor.execute(executor.api.changePassword(requestArg, request), call);
+                executor.subscribe(executor.getApiInterface().changePassword(requestArg, request), call);
             }
         }
     }

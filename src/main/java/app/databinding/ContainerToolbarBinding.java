@@ -313,11 +313,11 @@ public class ContainerToolbarBinding extends BaseViewBinding implements ClickLis
                 Boolean navigatorIsHomeValue;
                 if (presenter != null) {
                     // read presenter.navigator.canGoBack
-                    Navigator navigator = presenter.navigator;
+                    Navigator navigator = presenter.view;
                     navigatorCanGoBackValue = navigator != null ? navigator.canGoBack() : null;
                     presenterClickListener = presenter.clickListener;
                     // read presenter.navigator.isHome
-                    Navigator navigatorForHome = presenter.navigator;
+                    Navigator navigatorForHome = presenter.view;
                     navigatorIsHomeValue = navigatorForHome != null ? Boolean.valueOf(navigatorForHome.isHome()) : null;
                 } else {
                     presenterClickListener = null;
@@ -437,7 +437,7 @@ public class ContainerToolbarBinding extends BaseViewBinding implements ClickLis
         // editable changed (0x1 without 0x300).
         if ((dirtyFlags & 0x20000L) != 0L) {
             if (presenter != null) {
-                Navigator navigator = presenter.navigator;
+                Navigator navigator = presenter.view;
                 navigatorCanGoBackValue = navigator != null ? navigator.canGoBack() : null;
             }
             navigatorCanGoBack = safeUnbox(navigatorCanGoBackValue);
@@ -449,7 +449,7 @@ public class ContainerToolbarBinding extends BaseViewBinding implements ClickLis
         if ((dirtyFlags & 0x80000L) != 0L) {
             Navigator navigator;
             Boolean navigatorHasHistoryValue;
-            if (presenter != null && (navigator = presenter.navigator) != null) {
+            if (presenter != null && (navigator = presenter.view) != null) {
                 navigatorHasHistoryValue = navigator.hasHistory();
             } else {
                 navigatorHasHistoryValue = null;

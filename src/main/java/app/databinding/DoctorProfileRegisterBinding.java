@@ -50,7 +50,7 @@ import java.util.Objects;
 
 import app.binding.BindingAdaptersKt;
 import app.di.AppRepository;
-import app.doctor.info.InfoItemViewModel;
+import app.signup.speciality.InfoItemViewModel;
 import app.doctor.profile.LocationItemViewModel;
 import app.doctor.profile.ProfileEditViewModel;
 import app.doctor.profile.ProfileUpdateCallback;
@@ -99,7 +99,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String text = EditTextBindings.getEditText(bankAccountInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> bankAccount = vm.bankAccount;
+                ObservableField<String> bankAccount = vm.nameText;
                 if (bankAccount != null) {
                     bankAccount.set(text);
                 }
@@ -123,7 +123,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Copies aboutInput's text into vm.about, and does nothing while mVm is null.
+     * Copies aboutInput's text into vm.aboutText, and does nothing while mVm is null.
      */
     public InverseBindingListener textEnListener = new InverseBindingListener() {
         @Override
@@ -131,7 +131,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String textString = TextViewBindingAdapter.getTextString(aboutInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> about = vm.about;
+                ObservableField<String> about = vm.aboutText;
                 if (about != null) {
                     about.set(textString);
                 }
@@ -139,7 +139,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Copies aboutArInput's text into vm.aboutAr, and does nothing while mVm is null.
+     * Copies aboutArInput's text into vm.addressText, and does nothing while mVm is null.
      */
     public InverseBindingListener textArListener = new InverseBindingListener() {
         @Override
@@ -147,7 +147,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String textString = TextViewBindingAdapter.getTextString(aboutArInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> aboutAr = vm.aboutAr;
+                ObservableField<String> aboutAr = vm.addressText;
                 if (aboutAr != null) {
                     aboutAr.set(textString);
                 }
@@ -155,7 +155,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Copies nameInput's text into vm.name. It is attached to nameInput in executeBindings.
+     * Copies nameInput's text into vm.firstName. It is attached to nameInput in executeBindings.
      */
     public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
@@ -163,7 +163,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String text = EditTextBindings.getEditText(nameInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> name = vm.name;
+                ObservableField<String> name = vm.firstName;
                 if (name != null) {
                     name.set(text);
                 }
@@ -171,7 +171,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Copies nameArInput's text into vm.nameAr.
+     * Copies nameArInput's text into vm.lastName.
      */
     public InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
@@ -179,7 +179,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String text = EditTextBindings.getEditText(nameArInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> nameAr = vm.nameAr;
+                ObservableField<String> nameAr = vm.lastName;
                 if (nameAr != null) {
                     nameAr.set(text);
                 }
@@ -187,7 +187,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Copies phoneInput's text into vm.phone.
+     * Copies phoneInput's text into vm.city.
      */
     public InverseBindingListener usernameListener = new InverseBindingListener() {
         @Override
@@ -195,7 +195,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String text = EditTextBindings.getEditText(phoneInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> phone = vm.phone;
+                ObservableField<String> phone = vm.city;
                 if (phone != null) {
                     phone.set(text);
                 }
@@ -203,7 +203,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Copies extraInfoInput's text into vm.extraInfo.
+     * Copies extraInfoInput's text into vm.pricing.
      */
     public InverseBindingListener usernameArListener = new InverseBindingListener() {
         @Override
@@ -211,7 +211,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String textString = TextViewBindingAdapter.getTextString(extraInfoInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> extraInfo = vm.extraInfo;
+                ObservableField<String> extraInfo = vm.pricing;
                 if (extraInfo != null) {
                     extraInfo.set(textString);
                 }
@@ -219,7 +219,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Stores firstSpecialitySpinner's selected position in vm.firstSpecialityIndex. Position 0 is
+     * Stores firstSpecialitySpinner's selected position in vm.selectedFirstIndex. Position 0 is
      * read as no speciality at submit.
      */
     public InverseBindingListener firstSpecialityListener = new InverseBindingListener() {
@@ -228,7 +228,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             int selectedItemPosition = firstSpecialitySpinner.getSelectedItemPosition();
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableInt index = vm.firstSpecialityIndex;
+                ObservableInt index = vm.selectedFirstIndex;
                 if (index != null) {
                     index.set(selectedItemPosition);
                 }
@@ -236,7 +236,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Reads thirdSpecialitySpinner and stores the position in vm.thirdSpecialityIndex.
+     * Reads thirdSpecialitySpinner and stores the position in vm.selectedThirdIndex.
      */
     public InverseBindingListener secondSpecialityListener = new InverseBindingListener() {
         @Override
@@ -244,7 +244,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             int selectedItemPosition = thirdSpecialitySpinner.getSelectedItemPosition();
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableInt index = vm.thirdSpecialityIndex;
+                ObservableInt index = vm.selectedThirdIndex;
                 if (index != null) {
                     index.set(selectedItemPosition);
                 }
@@ -252,7 +252,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Reads secondSpecialitySpinner and stores the position in vm.secondSpecialityIndex.
+     * Reads secondSpecialitySpinner and stores the position in vm.selectedSecondIndex.
      */
     public InverseBindingListener thirdSpecialityListener = new InverseBindingListener() {
         @Override
@@ -260,7 +260,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             int selectedItemPosition = secondSpecialitySpinner.getSelectedItemPosition();
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableInt index = vm.secondSpecialityIndex;
+                ObservableInt index = vm.selectedSecondIndex;
                 if (index != null) {
                     index.set(selectedItemPosition);
                 }
@@ -438,27 +438,27 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     // The request code pair is written into the view model before pickImage. So
                     // the codes in effect are those of the last button pressed: 120/122 for the
                     // avatar, 131/132 for add location, 141/142 for add speciality.
-                    vm.cameraRequestCode = 120;
-                    vm.galleryRequestCode = 122;
-                    vm.pickImage();
+                    vm.locationRequestCode = 120;
+                    vm.linkRequestCode = 122;
+                    vm.launchPermissions();
                 }
                 break;
             }
             case 2: {
                 ProfileEditViewModel vm = mVm;
                 if (vm != null) {
-                    vm.cameraRequestCode = 131;
-                    vm.galleryRequestCode = 132;
-                    vm.pickImage();
+                    vm.locationRequestCode = 131;
+                    vm.linkRequestCode = 132;
+                    vm.launchPermissions();
                 }
                 break;
             }
             case 3: {
                 ProfileEditViewModel vm = mVm;
                 if (vm != null) {
-                    vm.cameraRequestCode = 141;
-                    vm.galleryRequestCode = 142;
-                    vm.pickImage();
+                    vm.locationRequestCode = 141;
+                    vm.linkRequestCode = 142;
+                    vm.launchPermissions();
                 }
                 break;
             }
@@ -469,9 +469,9 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     // Both bundle keys are encoded text. The flag is passed as false, and the user
                     // travels as a Serializable, so User must stay serializable for this to
                     // compile.
-                    bundle.putBoolean(SeededText.fromSeed(-57830241950206L), false);
-                    bundle.putSerializable(SeededText.fromSeed(-57890371492350L), vm.user);
-                    Navigator navigator = vm.navigator;
+                    bundle.putBoolean(SeededText.fromSeed(-53071418186238L), false);
+                    bundle.putSerializable(SeededText.fromSeed(-53131547728382L), vm.user);
+                    Navigator navigator = vm.view;
                     if (navigator != null) {
                         // Request code 110 is the location editor's, 105 the times editor's and
                         // 111 the link editor's. A result handler must use the same numbers.
@@ -485,7 +485,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 // BaseViewModel supertype. No extras are passed.
                 BaseViewModel baseViewModel = mVm;
                 if (baseViewModel != null) {
-                    Navigator navigator = baseViewModel.navigator;
+                    Navigator navigator = baseViewModel.view;
                     if (navigator != null) {
                         navigator.startActivityForResult(EditTimesActivity.class, 105, null);
                     }
@@ -497,10 +497,10 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 if (vm != null) {
                     Bundle bundle = new Bundle();
                     // The bundle has the same shape as for the location editor, a false flag plus
-                    // the user, under two other encoded keys.
-                    bundle.putBoolean(SeededText.fromSeed(-57937616132606L), false);
-                    bundle.putSerializable(SeededText.fromSeed(-57997745674750L), vm.user);
-                    Navigator navigator = vm.navigator;
+                    // the user, under the keys the link editor reads.
+                    bundle.putBoolean(SeededText.fromSeed(-53230331976190L), false);
+                    bundle.putSerializable(SeededText.fromSeed(-53290461518334L), vm.user);
+                    Navigator navigator = vm.view;
                     if (navigator != null) {
                         navigator.startActivityForResult(EditLinkActivity.class, 111, bundle);
                     }
@@ -513,11 +513,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     // The break inside the if leaves the case early, so each click flips
                     // firstServicesExpanded. The binding then swaps the arrow icon and the list
                     // visibility.
-                    if (vm.firstServicesExpanded.get()) {
-                        vm.firstServicesExpanded.set(false);
+                    if (vm.firstVisible.get()) {
+                        vm.firstVisible.set(false);
                         break;
                     }
-                    vm.firstServicesExpanded.set(true);
+                    vm.firstVisible.set(true);
                 }
                 break;
             }
@@ -526,11 +526,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 if (vm != null) {
                     // This flips secondServicesExpanded, which is bound to secondServicesToggle's
                     // icon.
-                    if (vm.secondServicesExpanded.get()) {
-                        vm.secondServicesExpanded.set(false);
+                    if (vm.secondVisible.get()) {
+                        vm.secondVisible.set(false);
                         break;
                     }
-                    vm.secondServicesExpanded.set(true);
+                    vm.secondVisible.set(true);
                 }
                 break;
             }
@@ -539,11 +539,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 if (vm != null) {
                     // This flips thirdServicesExpanded, which is bound to thirdServicesToggle's
                     // icon.
-                    if (vm.thirdServicesExpanded.get()) {
-                        vm.thirdServicesExpanded.set(false);
+                    if (vm.thirdVisible.get()) {
+                        vm.thirdVisible.set(false);
                         break;
                     }
-                    vm.thirdServicesExpanded.set(true);
+                    vm.thirdVisible.set(true);
                 }
                 break;
             }
@@ -551,7 +551,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 ProfileEditViewModel vm = mVm;
                 // A press while a profile update is in flight is ignored. loading is set true just
                 // before the repository call below.
-                if (vm != null && !vm.loading.get()) {
+                if (vm != null && !vm.getLoading().get()) {
                     // All three success flags start false on each press and are set true only by
                     // their passing branches. vm.valid collects the result: any failing check
                     // below clears it, and nothing sets it back.
@@ -566,27 +566,27 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     Object titleIndex = vm.selectedTitleIndex.get();
                     Intrinsics.checkNotNull(titleIndex);
                     if (Intrinsics.compare(((Number) titleIndex).intValue(), 0) <= 0) {
-                        String error = vm.getResourceProvider().getString(R.string.str_register_choose_title_validation);
-                        Navigator navigator = vm.navigator;
+                        String error = vm.getResourceProvider().getLocalizedString(R.string.str_register_choose_title_validation);
+                        Navigator navigator = vm.view;
                         if (navigator != null) {
                             navigator.showError(error);
                         }
                         vm.valid = false;
                     }
-                    if (TextUtils.isEmpty(vm.name.get())) {
+                    if (TextUtils.isEmpty(vm.firstName.get())) {
                         vm.valid = false;
                         vm.nameValid.set(false);
                         vm.nameMessage.set(vm.getString(R.string.required_field,
                                 vm.getString(R.string.user_name)));
                     } else {
-                        Object name = vm.name.get();
+                        Object name = vm.firstName.get();
                         Intrinsics.checkNotNull(name);
                         // At most 256 characters pass. A 257-character name fails with the
                         // max-length message.
                         if (((String) name).length() > 256) {
                             vm.valid = false;
                             vm.nameValid.set(false);
-                            vm.nameMessage.set(vm.getResourceProvider().getString(R.string.requiredUserNameStrMax));
+                            vm.nameMessage.set(vm.getResourceProvider().getLocalizedString(R.string.requiredUserNameStrMax));
                         } else {
                             vm.nameValid.set(true);
                             ObservableField<String> nameMessage = vm.nameMessage;
@@ -596,20 +596,20 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                             nameMessage.set(Objects.equals(nameMessage.get(), looksGreat) ? SeededText.fromSeed(-57636968421886L) : looksGreat);
                         }
                     }
-                    if (TextUtils.isEmpty(vm.nameAr.get())) {
+                    if (TextUtils.isEmpty(vm.lastName.get())) {
                         vm.valid = false;
                         vm.nameArValid.set(false);
                         vm.nameArMessage.set(vm.getString(R.string.required_field,
                                 vm.getString(R.string.user_name_ar)));
                     } else {
-                        Object nameAr = vm.nameAr.get();
+                        Object nameAr = vm.lastName.get();
                         Intrinsics.checkNotNull(nameAr);
                         // The same 256-character limit applies to nameAr, with its own max-length
                         // message.
                         if (((String) nameAr).length() > 256) {
                             vm.valid = false;
                             vm.nameArValid.set(false);
-                            vm.nameArMessage.set(vm.getResourceProvider().getString(R.string.requiredUserName_Ar_StrMax));
+                            vm.nameArMessage.set(vm.getResourceProvider().getLocalizedString(R.string.requiredUserName_Ar_StrMax));
                         } else {
                             vm.nameArValid.set(true);
                             ObservableField<String> nameArMessage = vm.nameArMessage;
@@ -619,14 +619,14 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     }
                     // The about texts only get an empty check and have no success flag. A filled
                     // field sets its message to a fixed encoded text instead of the success text.
-                    if (TextUtils.isEmpty(vm.about.get())) {
+                    if (TextUtils.isEmpty(vm.aboutText.get())) {
                         vm.valid = false;
                         vm.aboutMessage.set(vm.getString(R.string.required_field,
                                 vm.getString(R.string.str_profile_about_doctor)));
                     } else {
                         vm.aboutMessage.set(SeededText.fromSeed(-57645558356478L));
                     }
-                    if (TextUtils.isEmpty(vm.aboutAr.get())) {
+                    if (TextUtils.isEmpty(vm.addressText.get())) {
                         vm.valid = false;
                         vm.aboutArMessage.set(vm.getString(R.string.required_field,
                                 vm.getString(R.string.str_profile_about_doctor_ar)));
@@ -645,7 +645,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         // the same success-text alternation.
                         bankNameMessage.set(Objects.equals(bankNameMessage.get(), looksGreat) ? SeededText.fromSeed(-57654148291070L) : looksGreat);
                     }
-                    if (TextUtils.isEmpty(vm.bankAccount.get())) {
+                    if (TextUtils.isEmpty(vm.nameText.get())) {
                         vm.valid = false;
                         vm.bankAccountValid.set(false);
                         vm.bankAccountMessage.set(vm.getString(R.string.required_field,
@@ -659,21 +659,21 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     // other path, including an empty phone, runs the failure lines at the end of
                     // the block.
                     phoneCheck: {
-                        if (!TextUtils.isEmpty(vm.phone.get())) {
-                            Object phone = vm.phone.get();
-                            TextUtils2.checkValue(phone, -57662738225662L, phone);
+                        if (!TextUtils.isEmpty(vm.city.get())) {
+                            Object phone = vm.city.get();
+                            TextUtils2.checkWithMessage(phone, -57662738225662L, phone);
                             CharSequence phoneNumber = (CharSequence) phone;
-                            Intrinsics.e(phoneNumber, "phoneNumber");
+                            Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
                             String latinNumber = phoneNumber.toString();
                             boolean matches;
                             // accepts the number written with latin or with arabic-indic digits
-                            if (!new Regex("^[+]?[2]?(01)[0-9]{9}").a(latinNumber)) {
+                            if (!new Regex("^[+]?[2]?(01)[0-9]{9}").matches(latinNumber)) {
                                 // With latin digits, +201012345678 and 01012345678 both fit:
                                 // optional plus, optional 2, then 01 and nine digits. The
                                 // arabic-indic form needs the digits two, zero, one right after
                                 // the optional plus, followed by nine more arabic-indic digits.
                                 String arabicNumber = phoneNumber.toString();
-                                matches = new Regex("^[+]?(\\u0662\\u0660\\u0661)[\\u0660-\\u0669]{9}").a(arabicNumber);
+                                matches = new Regex("^[+]?(\\u0662\\u0660\\u0661)[\\u0660-\\u0669]{9}").matches(arabicNumber);
                             } else {
                                 matches = true;
                             }
@@ -691,11 +691,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         // the second, and the same text is also passed to showMessage.
                         vm.valid = false;
                         vm.phoneValid.set(false);
-                        vm.phoneMessage.set(TextUtils.isEmpty(vm.phone.get())
+                        vm.phoneMessage.set(TextUtils.isEmpty(vm.city.get())
                                 ? vm.getString(R.string.required_field,
                                 vm.getString(R.string.user_phone))
                                 : vm.getString(R.string.enter_valid_phone));
-                        vm.showMessage(TextUtils.isEmpty(vm.phone.get())
+                        vm.showMessage(TextUtils.isEmpty(vm.city.get())
                                 ? vm.getString(R.string.required_field,
                                 vm.getString(R.string.user_phone))
                                 : vm.getString(R.string.enter_valid_phone));
@@ -704,11 +704,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     // Visit times are checked before locations, and both before vm.valid, so only
                     // the first missing item gets a message. An invalid field set gives no extra
                     // message here, since the field messages are already set.
-                    if (TextUtils.isEmpty(vm.times.get())) {
+                    if (TextUtils.isEmpty(vm.workingHours.get())) {
                         vm.showMessage(vm.getString(R.string.please_add_visit_times));
                         readyToSubmit = false;
                     } else {
-                        List<?> locations = vm.locations;
+                        List<?> locations = vm.locationItems;
                         // A null location list counts as empty.
                         if (locations == null || locations.size() <= 0) {
                             vm.showMessage(vm.getString(R.string.please_add_location_first));
@@ -718,20 +718,20 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                             boolean hasServices;
                             // Index 0 means the spinner's first entry, which counts as nothing
                             // chosen.
-                            if (vm.firstSpecialityIndex.get() > 0) {
+                            if (vm.selectedFirstIndex.get() > 0) {
                                 // A speciality is built from its name, its id and only the ids of
                                 // its chosen services. It joins the list only when at least one
                                 // service is chosen, so a speciality without services is left out
                                 // of the update.
-                                Speciality speciality = new Speciality(null, null, null, 7, null);
+                                Speciality speciality = new Speciality();
                                 ArrayList<Speciality> specialities = vm.specialities;
-                                speciality.setName(((Speciality) TextUtils2.getItem(vm.firstSpecialityIndex, 1, specialities)).getName());
+                                speciality.setName(((Speciality) TextUtils2.getListItemAt(vm.selectedFirstIndex, 1, specialities)).getName());
                                 ArrayList<Speciality> allSpecialities = vm.specialities;
-                                speciality.setId(((Speciality) TextUtils2.getItem(vm.firstSpecialityIndex, 1, allSpecialities)).getId());
+                                speciality.setId(((Speciality) TextUtils2.getListItemAt(vm.selectedFirstIndex, 1, allSpecialities)).getId());
                                 speciality.setServices(new ArrayList<>());
-                                if (vm.firstServiceIds.size() > 0) {
-                                    for (Integer serviceId : vm.firstServiceIds) {
-                                        Service service = new Service(null, null, null, 7, null);
+                                if (vm.selectedFirstIds.size() > 0) {
+                                    for (Integer serviceId : vm.selectedFirstIds) {
+                                        Service service = new Service();
                                         service.setId(serviceId);
                                         ArrayList<Service> services = speciality.getServices();
                                         if (services != null) {
@@ -746,16 +746,16 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                             } else {
                                 hasServices = false;
                             }
-                            if (vm.secondSpecialityIndex.get() > 0) {
-                                Speciality speciality = new Speciality(null, null, null, 7, null);
+                            if (vm.selectedSecondIndex.get() > 0) {
+                                Speciality speciality = new Speciality();
                                 ArrayList<Speciality> specialities = vm.specialities;
-                                speciality.setName(((Speciality) TextUtils2.getItem(vm.secondSpecialityIndex, 1, specialities)).getName());
+                                speciality.setName(((Speciality) TextUtils2.getListItemAt(vm.selectedSecondIndex, 1, specialities)).getName());
                                 ArrayList<Speciality> allSpecialities = vm.specialities;
-                                speciality.setId(((Speciality) TextUtils2.getItem(vm.secondSpecialityIndex, 1, allSpecialities)).getId());
+                                speciality.setId(((Speciality) TextUtils2.getListItemAt(vm.selectedSecondIndex, 1, allSpecialities)).getId());
                                 speciality.setServices(new ArrayList<>());
-                                if (vm.secondServiceIds.size() > 0) {
-                                    for (Integer serviceId : vm.secondServiceIds) {
-                                        Service service = new Service(null, null, null, 7, null);
+                                if (vm.selectedSecondIds.size() > 0) {
+                                    for (Integer serviceId : vm.selectedSecondIds) {
+                                        Service service = new Service();
                                         service.setId(serviceId);
                                         ArrayList<Service> services = speciality.getServices();
                                         if (services != null) {
@@ -769,16 +769,16 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                                     hasServices = true;
                                 }
                             }
-                            if (vm.thirdSpecialityIndex.get() > 0) {
-                                Speciality speciality = new Speciality(null, null, null, 7, null);
+                            if (vm.selectedThirdIndex.get() > 0) {
+                                Speciality speciality = new Speciality();
                                 ArrayList<Speciality> specialities = vm.specialities;
-                                speciality.setName(((Speciality) TextUtils2.getItem(vm.thirdSpecialityIndex, 1, specialities)).getName());
+                                speciality.setName(((Speciality) TextUtils2.getListItemAt(vm.selectedThirdIndex, 1, specialities)).getName());
                                 ArrayList<Speciality> allSpecialities = vm.specialities;
-                                speciality.setId(((Speciality) TextUtils2.getItem(vm.thirdSpecialityIndex, 1, allSpecialities)).getId());
+                                speciality.setId(((Speciality) TextUtils2.getListItemAt(vm.selectedThirdIndex, 1, allSpecialities)).getId());
                                 speciality.setServices(new ArrayList<>());
-                                if (vm.thirdServiceIds.size() > 0) {
-                                    for (Integer serviceId : vm.thirdServiceIds) {
-                                        Service service = new Service(null, null, null, 7, null);
+                                if (vm.selectedThirdIds.size() > 0) {
+                                    for (Integer serviceId : vm.selectedThirdIds) {
+                                        Service service = new Service();
                                         service.setId(serviceId);
                                         ArrayList<Service> services = speciality.getServices();
                                         if (services != null) {
@@ -795,10 +795,10 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                             // services was never added.
                             if (selectedSpecialities.size() > 0) {
                                 // the same speciality may not be chosen twice with services
-                                if ((vm.firstSpecialityIndex.get() == 0 || vm.firstSpecialityIndex.get() != vm.secondSpecialityIndex.get() || vm.firstServiceIds.size() <= 0
-                                        || vm.secondServiceIds.size() <= 0) && (vm.secondSpecialityIndex.get() == 0 || vm.secondSpecialityIndex.get() != vm.thirdSpecialityIndex.get()
-                                        || vm.thirdServiceIds.size() <= 0 || vm.secondServiceIds.size() <= 0) && (vm.firstSpecialityIndex.get() == 0
-                                        || vm.firstSpecialityIndex.get() != vm.thirdSpecialityIndex.get() || vm.firstServiceIds.size() <= 0 || vm.thirdServiceIds.size() <= 0)) {
+                                if ((vm.selectedFirstIndex.get() == 0 || vm.selectedFirstIndex.get() != vm.selectedSecondIndex.get() || vm.selectedFirstIds.size() <= 0
+                                        || vm.selectedSecondIds.size() <= 0) && (vm.selectedSecondIndex.get() == 0 || vm.selectedSecondIndex.get() != vm.selectedThirdIndex.get()
+                                        || vm.selectedThirdIds.size() <= 0 || vm.selectedSecondIds.size() <= 0) && (vm.selectedFirstIndex.get() == 0
+                                        || vm.selectedFirstIndex.get() != vm.selectedThirdIndex.get() || vm.selectedFirstIds.size() <= 0 || vm.selectedThirdIds.size() <= 0)) {
                                     if (hasServices) {
                                         User user = vm.user;
                                         if (user != null) {
@@ -812,7 +812,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                                 } else {
                                     String error = vm.getResourceProvider()
                                             .getString(R.string.str_speciality_unique_validation);
-                                    Navigator navigator = vm.navigator;
+                                    Navigator navigator = vm.view;
                                     if (navigator != null) {
                                         navigator.showError(error);
                                     }
@@ -825,7 +825,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                                 // selection error.
                                 String error = vm.getResourceProvider()
                                         .getString(R.string.str_register_specialists_selection_error);
-                                Navigator navigator = vm.navigator;
+                                Navigator navigator = vm.view;
                                 if (navigator != null) {
                                     navigator.showError(error);
                                 }
@@ -843,11 +843,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         // A newly picked bitmap is sent as JPEG at quality 90, Base64 encoded with
                         // flags 0, which is DEFAULT and breaks the output into lines. Without a
                         // picked bitmap the profile picture is set to null.
-                        if (vm.profileBitmap.get() != null) {
-                            Object picture = vm.profileBitmap.get();
-                            TextUtils2.checkValue(picture, -57752932538878L, picture);
+                        if (vm.photoBitmap.get() != null) {
+                            Object picture = vm.photoBitmap.get();
+                            TextUtils2.checkWithMessage(picture, -57752932538878L, picture);
                             Bitmap bitmap = (Bitmap) picture;
-                            Intrinsics.e(bitmap, "bitmap");
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                             String encodedPicture = Base64.encodeToString(stream.toByteArray(), 0);
@@ -874,11 +874,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         }
                         user = vm.user;
                         if (user != null) {
-                            user.setPhoneNumber(vm.phone.get());
+                            user.setPhoneNumber(vm.city.get());
                         }
                         // Both names go into one LocalizationObject, name first then nameAr. The
                         // bio below is built the same way from about and aboutAr.
-                        LocalizationObject name = new LocalizationObject(vm.name.get(), vm.nameAr.get());
+                        LocalizationObject name = new LocalizationObject(vm.firstName.get(), vm.lastName.get());
                         user = vm.user;
                         if (user != null) {
                             user.setName(name);
@@ -887,7 +887,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         if (user != null) {
                             user.setLocations(user.getLocations());
                         }
-                        LocalizationObject bio = new LocalizationObject(vm.about.get(), vm.aboutAr.get());
+                        LocalizationObject bio = new LocalizationObject(vm.aboutText.get(), vm.addressText.get());
                         user = vm.user;
                         if (user != null) {
                             user.setBio(bio);
@@ -902,7 +902,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         // against the text "null" returns 0. The user then keeps whatever value it
                         // already had.
                         if (!(TextUtils.isEmpty(educationCertificate)
-                                || educationCertificate != null && TextUtils2.compareTo(educationCertificate, "$this$compareTo", "null", "other", "null") == 0)) {
+                                || educationCertificate != null && TextUtils2.compareIgnoreCaseChecked(educationCertificate, "$this$compareTo", "null", "other", "null") == 0)) {
                             user = vm.user;
                             if (user != null) {
                                 user.setEducationCertificate(vm.educationCertificate.get());
@@ -911,7 +911,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         String license = vm.license.get();
                         // The license follows the same rule as the education certificate.
                         if (!(TextUtils.isEmpty(license)
-                                || license != null && TextUtils2.compareTo(license, "$this$compareTo", "null", "other", "null") == 0)) {
+                                || license != null && TextUtils2.compareIgnoreCaseChecked(license, "$this$compareTo", "null", "other", "null") == 0)) {
                             user = vm.user;
                             if (user != null) {
                                 user.setLicense(vm.license.get());
@@ -923,16 +923,16 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         }
                         user = vm.user;
                         if (user != null) {
-                            user.setBankAccountNumber(vm.bankAccount.get());
+                            user.setBankAccountNumber(vm.nameText.get());
                         }
                         // loading goes true before the call, so further submit presses are ignored
                         // until it is cleared. checkNotNull throws if the view model has no user
                         // at this point.
-                        vm.setLoading(true);
-                        AppRepository repository = vm.getRepository();
+                        vm.showLoading(true);
+                        AppRepository repository = vm.getPrefs();
                         user = vm.user;
                         Intrinsics.checkNotNull(user);
-                        repository.updateProfile(user, vm.disposables, new ProfileUpdateCallback(vm));
+                        repository.updateProfile(user, vm.lifecycleOwner, new ProfileUpdateCallback(vm));
                     }
                 }
                 break;
@@ -1023,8 +1023,8 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 ObservableField<String> field;
                 ObservableField<Integer> placeholderField;
                 if (vm != null) {
-                    field = vm.getImageUrl();
-                    placeholderField = vm.getImagePlaceholder();
+                    field = vm.fullNameText;
+                    placeholderField = vm.genderIcon;
                 } else {
                     field = null;
                     placeholderField = null;
@@ -1042,8 +1042,8 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             if ((dirtyFlags & 0x190000000002L) != 0L) {
                 ObservableField<Integer> field;
                 if (vm != null) {
-                    field = vm.getSelectedTitleIndex();
-                    titleNames = vm.getTitleNames();
+                    field = vm.selectedTitleIndex;
+                    titleNames = vm.titleNames;
                 } else {
                     field = null;
                     titleNames = null;
@@ -1057,7 +1057,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 titleNames = null;
             }
             if ((dirtyFlags & 0x180000000004L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getNameMessage() : null;
+                ObservableField<String> field = vm != null ? vm.nameMessage : null;
                 updateRegistration(2, field);
                 nameMessage = field != null ? field.get() : null;
             } else {
@@ -1065,7 +1065,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             }
             long licenseDirty = dirtyFlags & 0x180000000008L;
             if (licenseDirty != 0L) {
-                ObservableField<String> field = vm != null ? vm.getLicense() : null;
+                ObservableField<String> field = vm != null ? vm.license : null;
                 updateRegistration(3, field);
                 String text = field != null ? field.get() : null;
                 // Empty text shows the attach prompt, and any other text shows the uploaded
@@ -1083,7 +1083,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 licenseStatus = null;
             }
             if ((dirtyFlags & 0x180000000010L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getBankAccountMessage() : null;
+                ObservableField<String> field = vm != null ? vm.bankAccountMessage : null;
                 updateRegistration(4, field);
                 bankAccountMessage = field != null ? field.get() : null;
             } else {
@@ -1092,11 +1092,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             // Adapters are plain getters, not observables. They are read only on a full rebind or
             // a new view model, bits 44 and 43, and attached under the same mask below.
             if ((dirtyFlags & 0x180000000000L) != 0L && vm != null) {
-                firstServicesAdapter = vm.getFirstServicesAdapter();
-                locationsAdapter = vm.getLocationsAdapter();
-                linksAdapter = vm.getLinksAdapter();
-                thirdServicesAdapter = vm.getThirdServicesAdapter();
-                secondServicesAdapter = vm.getSecondServicesAdapter();
+                firstServicesAdapter = vm.firstSpecialityAdapter;
+                locationsAdapter = vm.locationsAdapter;
+                linksAdapter = vm.linksAdapter;
+                thirdServicesAdapter = vm.thirdSpecialityAdapter;
+                secondServicesAdapter = vm.secondSpecialityAdapter;
             } else {
                 firstServicesAdapter = null;
                 locationsAdapter = null;
@@ -1105,34 +1105,34 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 secondServicesAdapter = null;
             }
             if ((dirtyFlags & 0x180000000020L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getAboutArMessage() : null;
+                ObservableField<String> field = vm != null ? vm.aboutArMessage : null;
                 updateRegistration(5, field);
                 aboutArMessage = field != null ? field.get() : null;
             } else {
                 aboutArMessage = null;
             }
             if ((dirtyFlags & 0x180000000040L) != 0L) {
-                firstSpecialityNames = vm != null ? vm.getFirstSpecialityNames() : null;
+                firstSpecialityNames = vm != null ? vm.firstSpecialityNames : null;
                 updateRegistration(6, firstSpecialityNames);
             } else {
                 firstSpecialityNames = null;
             }
             if ((0x180000000080L & dirtyFlags) != 0L) {
-                ObservableInt field = vm != null ? vm.getThirdSpecialityIndex() : null;
+                ObservableInt field = vm != null ? vm.selectedThirdIndex : null;
                 updateRegistration(7, field);
                 thirdSpecialityIndex = field != null ? field.get() : 0;
             } else {
                 thirdSpecialityIndex = 0;
             }
             if ((dirtyFlags & 0x180000000100L) != 0L) {
-                thirdSpecialityNames = vm != null ? vm.getThirdSpecialityNames() : null;
+                thirdSpecialityNames = vm != null ? vm.thirdSpecialityNames : null;
                 updateRegistration(8, thirdSpecialityNames);
             } else {
                 thirdSpecialityNames = null;
             }
             long thirdExpandedDirty = dirtyFlags & 0x180000000200L;
             if (thirdExpandedDirty != 0L) {
-                thirdExpandedField = vm != null ? vm.getThirdServicesExpanded() : null;
+                thirdExpandedField = vm != null ? vm.thirdVisible : null;
                 updateRegistration(9, thirdExpandedField);
                 thirdExpanded = thirdExpandedField != null ? thirdExpandedField.get() : false;
                 if (thirdExpandedDirty != 0L) {
@@ -1147,48 +1147,48 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 thirdToggleIcon = null;
             }
             if ((dirtyFlags & 0x180000000400L) != 0L) {
-                ObservableInt field = vm != null ? vm.getFirstSpecialityIndex() : null;
+                ObservableInt field = vm != null ? vm.selectedFirstIndex : null;
                 updateRegistration(10, field);
                 firstSpecialityIndex = field != null ? field.get() : 0;
             } else {
                 firstSpecialityIndex = 0;
             }
             if ((dirtyFlags & 0x180000000800L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getAboutMessage() : null;
+                ObservableField<String> field = vm != null ? vm.aboutMessage : null;
                 updateRegistration(11, field);
                 aboutMessage = field != null ? field.get() : null;
             } else {
                 aboutMessage = null;
             }
             if ((dirtyFlags & 0x180000001000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getName() : null;
+                ObservableField<String> field = vm != null ? vm.firstName : null;
                 updateRegistration(12, field);
                 name = field != null ? field.get() : null;
             } else {
                 name = null;
             }
             if ((dirtyFlags & 0x180000002000L) != 0L) {
-                ObservableField<Bitmap> field = vm != null ? vm.getProfileBitmap() : null;
+                ObservableField<Bitmap> field = vm != null ? vm.photoBitmap : null;
                 updateRegistration(13, field);
                 profileBitmap = field != null ? field.get() : null;
             } else {
                 profileBitmap = null;
             }
             if ((dirtyFlags & 0x180000004000L) != 0L) {
-                secondSpecialityNames = vm != null ? vm.getSecondSpecialityNames() : null;
+                secondSpecialityNames = vm != null ? vm.secondSpecialityNames : null;
                 updateRegistration(14, secondSpecialityNames);
             } else {
                 secondSpecialityNames = null;
             }
             if ((dirtyFlags & 0x180000008000L) != 0L) {
-                ObservableBoolean field = vm != null ? vm.getPhoneValid() : null;
+                ObservableBoolean field = vm != null ? vm.phoneValid : null;
                 updateRegistration(15, field);
                 phoneValid = field != null ? field.get() : false;
             } else {
                 phoneValid = false;
             }
             if ((dirtyFlags & 0x180000010000L) != 0L) {
-                ObservableBoolean field = vm != null ? vm.getBankNameValid() : null;
+                ObservableBoolean field = vm != null ? vm.bankNameValid : null;
                 updateRegistration(16, field);
                 bankNameValid = field != null ? field.get() : false;
             } else {
@@ -1199,7 +1199,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             // values.
             long secondSectionDirty = dirtyFlags & 0x184000020000L;
             if (secondSectionDirty != 0L) {
-                ObservableBoolean field = vm != null ? vm.getSecondSectionVisible() : null;
+                ObservableBoolean field = vm != null ? vm.secondSelected : null;
                 updateRegistration(17, field);
                 secondSectionVisible = field != null ? field.get() : false;
                 if (secondSectionDirty != 0L) {
@@ -1209,7 +1209,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 secondSectionVisible = false;
             }
             if ((0x180000040000L & dirtyFlags) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getBankNameMessage() : null;
+                ObservableField<String> field = vm != null ? vm.bankNameMessage : null;
                 updateRegistration(18, field);
                 bankNameMessage = field != null ? field.get() : null;
             } else {
@@ -1219,7 +1219,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             // with firstServicesExpanded.
             long firstSectionDirty = dirtyFlags & 0x180100080000L;
             if (firstSectionDirty != 0L) {
-                ObservableBoolean field = vm != null ? vm.getFirstSectionVisible() : null;
+                ObservableBoolean field = vm != null ? vm.servicesVisible : null;
                 updateRegistration(19, field);
                 firstSectionVisible = field != null ? field.get() : false;
                 if (firstSectionDirty != 0L) {
@@ -1234,7 +1234,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             }
             long educationDirty = 0x180000100000L & dirtyFlags;
             if (educationDirty != 0L) {
-                ObservableField<String> field = vm != null ? vm.getEducationCertificate() : null;
+                ObservableField<String> field = vm != null ? vm.educationCertificate : null;
                 updateRegistration(20, field);
                 String text = field != null ? field.get() : null;
                 // The education status follows the same rule as the license: empty shows the
@@ -1257,7 +1257,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 educationStatus = null;
             }
             if ((dirtyFlags & 0x180000200000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getExtraInfo() : null;
+                ObservableField<String> field = vm != null ? vm.pricing : null;
                 updateRegistration(21, field);
                 extraInfo = field != null ? field.get() : null;
             } else {
@@ -1267,7 +1267,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             // with thirdServicesExpanded.
             long thirdSectionDirty = dirtyFlags & 0x180000400200L;
             if (thirdSectionDirty != 0L) {
-                ObservableBoolean field = vm != null ? vm.getThirdSectionVisible() : null;
+                ObservableBoolean field = vm != null ? vm.thirdSelected : null;
                 updateRegistration(22, field);
                 thirdSectionVisible = field != null ? field.get() : false;
                 if (thirdSectionDirty != 0L) {
@@ -1281,56 +1281,56 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 thirdSectionVisible = false;
             }
             if ((0x180000800000L & dirtyFlags) != 0L) {
-                ObservableBoolean field = vm != null ? vm.getNameArValid() : null;
+                ObservableBoolean field = vm != null ? vm.nameArValid : null;
                 updateRegistration(23, field);
                 nameArValid = field != null ? field.get() : false;
             } else {
                 nameArValid = false;
             }
             if ((dirtyFlags & 0x180002000000L) != 0L) {
-                ObservableBoolean field = vm != null ? vm.getLinksVisible() : null;
+                ObservableBoolean field = vm != null ? vm.linksVisible : null;
                 updateRegistration(25, field);
                 linksVisible = field != null ? field.get() : false;
             } else {
                 linksVisible = false;
             }
             if ((dirtyFlags & 0x180004000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getBankAccount() : null;
+                ObservableField<String> field = vm != null ? vm.nameText : null;
                 updateRegistration(26, field);
                 bankAccount = field != null ? field.get() : null;
             } else {
                 bankAccount = null;
             }
             if ((dirtyFlags & 0x180008000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getPhoneMessage() : null;
+                ObservableField<String> field = vm != null ? vm.phoneMessage : null;
                 updateRegistration(27, field);
                 phoneMessage = field != null ? field.get() : null;
             } else {
                 phoneMessage = null;
             }
             if ((dirtyFlags & 0x180010000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getPhone() : null;
+                ObservableField<String> field = vm != null ? vm.city : null;
                 updateRegistration(28, field);
                 phone = field != null ? field.get() : null;
             } else {
                 phone = null;
             }
             if ((dirtyFlags & 0x180020000000L) != 0L) {
-                ObservableBoolean field = vm != null ? vm.getBankAccountValid() : null;
+                ObservableBoolean field = vm != null ? vm.bankAccountValid : null;
                 updateRegistration(29, field);
                 bankAccountValid = field != null ? field.get() : false;
             } else {
                 bankAccountValid = false;
             }
             if ((dirtyFlags & 0x180040000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getAboutAr() : null;
+                ObservableField<String> field = vm != null ? vm.addressText : null;
                 updateRegistration(30, field);
                 aboutAr = field != null ? field.get() : null;
             } else {
                 aboutAr = null;
             }
             if ((dirtyFlags & 0x180080000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getAbout() : null;
+                ObservableField<String> field = vm != null ? vm.aboutText : null;
                 updateRegistration(31, field);
                 about = field != null ? field.get() : null;
             } else {
@@ -1338,7 +1338,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             }
             long firstExpandedDirty = dirtyFlags & 0x180100000000L;
             if (firstExpandedDirty != 0L) {
-                firstExpandedField = vm != null ? vm.getFirstServicesExpanded() : null;
+                firstExpandedField = vm != null ? vm.firstVisible : null;
                 updateRegistration(32, firstExpandedField);
                 firstExpanded = firstExpandedField != null ? firstExpandedField.get() : false;
                 if (firstExpandedDirty != 0L) {
@@ -1357,28 +1357,28 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 firstToggleIcon = null;
             }
             if ((dirtyFlags & 0x180200000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getNameArMessage() : null;
+                ObservableField<String> field = vm != null ? vm.nameArMessage : null;
                 updateRegistration(33, field);
                 nameArMessage = field != null ? field.get() : null;
             } else {
                 nameArMessage = null;
             }
             if ((dirtyFlags & 0x180400000000L) != 0L) {
-                ObservableInt field = vm != null ? vm.getSecondSpecialityIndex() : null;
+                ObservableInt field = vm != null ? vm.selectedSecondIndex : null;
                 updateRegistration(34, field);
                 secondSpecialityIndex = field != null ? field.get() : 0;
             } else {
                 secondSpecialityIndex = 0;
             }
             if ((dirtyFlags & 0x180800000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getTimes() : null;
+                ObservableField<String> field = vm != null ? vm.workingHours : null;
                 updateRegistration(35, field);
                 times = field != null ? field.get() : null;
             } else {
                 times = null;
             }
             if ((dirtyFlags & 0x181000000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getNameAr() : null;
+                ObservableField<String> field = vm != null ? vm.lastName : null;
                 updateRegistration(36, field);
                 nameAr = field != null ? field.get() : null;
             } else {
@@ -1393,7 +1393,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             }
             long secondExpandedDirty = dirtyFlags & 0x184000000000L;
             if (secondExpandedDirty != 0L) {
-                secondExpandedField = vm != null ? vm.getSecondServicesExpanded() : null;
+                secondExpandedField = vm != null ? vm.secondVisible : null;
                 updateRegistration(38, secondExpandedField);
                 secondExpanded = secondExpandedField != null ? secondExpandedField.get() : false;
                 if (secondExpandedDirty != 0L) {
@@ -1412,7 +1412,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 secondExpanded = false;
             }
             if ((dirtyFlags & 0x188000000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.getBankName() : null;
+                ObservableField<String> field = vm != null ? vm.bankName : null;
                 updateRegistration(39, field);
                 bankName = field != null ? field.get() : null;
             } else {
@@ -1420,7 +1420,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             }
             // 0x1a0000000000 is bits 44, 43 and 41, the locations visibility field.
             if ((dirtyFlags & 0x1a0000000000L) != 0L) {
-                ObservableBoolean field = vm != null ? vm.getLocationsVisible() : null;
+                ObservableBoolean field = vm != null ? vm.locationsVisible : null;
                 updateRegistration(41, field);
                 locationsVisible = field != null ? field.get() : false;
             } else {
@@ -1428,7 +1428,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             }
             // 0x1c0000000000 is bits 44, 43 and 42, the nameValid field.
             if ((dirtyFlags & 0x1c0000000000L) != 0L) {
-                ObservableBoolean field = vm != null ? vm.getNameValid() : null;
+                ObservableBoolean field = vm != null ? vm.nameValid : null;
                 updateRegistration(42, field);
                 nameValid = field != null ? field.get() : false;
             } else {
@@ -1496,7 +1496,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         // flag is fetched and registered again only when it can affect the list visibility. For a
         // hidden section, thirdExpanded keeps its earlier value or false.
         if ((dirtyFlags & 0x400000000000L) != 0L) {
-            ObservableBoolean field = vm != null ? vm.getThirdServicesExpanded() : thirdExpandedField;
+            ObservableBoolean field = vm != null ? vm.thirdVisible : thirdExpandedField;
             updateRegistration(9, field);
             if (field != null) {
                 thirdExpanded = field.get();
@@ -1510,7 +1510,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         // Bit 50 means the first section is visible in this pass, and only then is
         // firstServicesExpanded re-read for the list visibility.
         if ((dirtyFlags & 0x4000000000000L) != 0L) {
-            ObservableBoolean field = vm != null ? vm.getFirstServicesExpanded() : firstExpandedField;
+            ObservableBoolean field = vm != null ? vm.firstVisible : firstExpandedField;
             updateRegistration(32, field);
             if (field != null) {
                 firstExpanded = field.get();
@@ -1522,7 +1522,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         // Bit 54 means the second section is visible in this pass, and only then is
         // secondServicesExpanded re-read.
         if ((0x40000000000000L & dirtyFlags) != 0L) {
-            ObservableBoolean field = vm != null ? vm.getSecondServicesExpanded() : secondExpandedField;
+            ObservableBoolean field = vm != null ? vm.secondVisible : secondExpandedField;
             updateRegistration(38, field);
             if (field != null) {
                 secondExpanded = field.get();

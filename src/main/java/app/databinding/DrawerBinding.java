@@ -14,7 +14,7 @@ import app.ui.adapter.ItemAdapter;
 import app.binding.BindingAdaptersKt;
 import app.ui.binding2.OnClickBinding;
 import app.ui.dialog.confirm.ConfirmViewModel;
-import core.ui.Navigator;
+import app.ui.Navigator;
 import app.ui.drawer.DrawerPresenter;
 import app.ui.drawer.SignOutAction;
 
@@ -97,7 +97,7 @@ public class DrawerBinding extends ListLayoutBinding implements ClickListener.Cl
     boolean variableSet = true;
     // Only id 18 is accepted. Any other id returns false and leaves the state unchanged.
     if (18 == variableId) {
-      this.mViewModel = (DrawerPresenter) variable;
+      this.viewModel = (DrawerPresenter) variable;
       synchronized(this) {
         // A new view model sets 0x2, which rereads both the adapter and versionText.
         mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class DrawerBinding extends ListLayoutBinding implements ClickListener.Cl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    DrawerPresenter viewModel = mViewModel;
+    DrawerPresenter viewModel = this.viewModel;
     ItemAdapter viewModelAdapter = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelVersionText = null;
     java.lang.String viewModelVersionTextGet = null;
@@ -187,7 +187,7 @@ public class DrawerBinding extends ListLayoutBinding implements ClickListener.Cl
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    DrawerPresenter viewModel = mViewModel;
+    DrawerPresenter viewModel = this.viewModel;
 
 
 
@@ -195,16 +195,16 @@ public class DrawerBinding extends ListLayoutBinding implements ClickListener.Cl
     // With no view model the click does nothing.
     if (viewModelJavaLangObjectNull) {
       // ask for confirmation before signing out
-      String message = viewModel.getResourceProvider().getString(R.string.str_are_sure_logout);
-      String confirmText = viewModel.getResourceProvider().getString(R.string.yes_confirm);
+      String message = viewModel.getResourceProvider().getLocalizedString(R.string.str_are_sure_logout);
+      String confirmText = viewModel.getResourceProvider().getLocalizedString(R.string.yes_confirm);
       SignOutAction onConfirm = new SignOutAction(viewModel);
       String cancelText = viewModel.getString(R.string.no);
-      Class dialogClass = viewModel.dialogClass;
+      Class dialogClass = viewModel.targetClass;
       ConfirmViewModel confirmViewModel = new ConfirmViewModel(message, onConfirm, confirmText, cancelText, dialogClass);
-      confirmViewModel.origin = viewModel.origin;
-      confirmViewModel.navigator = (Navigator) viewModel.host;
-      String tag = viewModel.tag;
-      Navigator navigator = viewModel.navigator;
+      confirmViewModel.lifecycleOwner = viewModel.lifecycleOwner;
+      confirmViewModel.view = (Navigator) viewModel.host;
+      String tag = viewModel.dialogTag;
+      Navigator navigator = viewModel.view;
       // Without a navigator the confirmation is built but never shown.
       if (navigator != null) {
         navigator.showDialog(confirmViewModel, tag);

@@ -24,7 +24,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
   public final EditText inputField;
 
   @Bindable
-  public PasswordResetViewModel viewModel;
+  public PasswordResetViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots to track, passed to ViewDataBinding.

@@ -20,7 +20,8 @@ import app.di.AppRepository;
 import app.di.ForgotPasswordCall;
 import app.ui.click.ClickListener;
 import app.ui.binding.EditTextBindings;
-import app.util.Checks;
+import app.util.TextUtils2;
+import io.reactivex.Single;
 import util.text.SeededText;
 
 import java.util.HashMap;
@@ -273,7 +274,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoadingObservable = viewModel.loading;
+                        viewModelLoadingObservable = viewModel.getLoading();
                     }
                 updateRegistration(3, viewModelLoadingObservable);
 
@@ -319,7 +320,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
 
         // Clicks are dropped while loading is true. After a send, further taps do nothing until
         // loading is cleared.
-        if (viewModel != null && !viewModel.loading.get()) {
+        if (viewModel != null && !viewModel.getLoading().get()) {
             // Cleared first so the success state shows only if this click's check passes.
             viewModel.isButtonEnabled.set(false);
             String looksGreat = viewModel.getString(R.string.looks_great);
@@ -327,9 +328,9 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                 if (!TextUtils.isEmpty(viewModel.emailHint.get())) {
                     Object value = viewModel.emailHint.get();
                     // value cannot be null here, because the isEmpty check above passed.
-                    Checks.requireNotNull(value, -49330501671422L, value);
+                    TextUtils2.checkWithMessage(value, -49330501671422L, value);
                     String email = (String) value;
-                    if (new l.s.c_2("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").a(email)) {
+                    if (new kotlin.text.Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").matches(email)) {
                         // The success text is set only when some message is already showing. If
                         // that message is already looksGreat, it is replaced with a different text
                         // instead.
@@ -354,21 +355,21 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
             if (emailValid) {
                 // Marks the request as running, which the loading guard at the top of onClick
                 // checks.
-                viewModel.setLoading(true);
-                AppRepository repository = viewModel.getRepository();
+                viewModel.showLoading(true);
+                AppRepository repository = viewModel.getPrefs();
                 LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
                 Object value = viewModel.emailHint.get();
-                Checks.requireNotNull(value, -49257487227390L, value);
+                TextUtils2.checkWithMessage(value, -49257487227390L, value);
                 String email = (String) value;
                 PasswordResetCallback listener = new PasswordResetCallback(viewModel);
-                RequestExecutor executor = repository.requestExecutor;
-                ForgotPasswordCall call = new ForgotPasswordCall(repository, lifecycleOwner, listener, repository.wrapListener(lifecycleOwner, listener));
+                RequestExecutor executor = repository.getApiCommunicator();
+                ForgotPasswordCall call = new ForgotPasswordCall(repository, lifecycleOwner, listener, repository.getLiveData(lifecycleOwner, listener));
                 String requestArg = SeededText.fromSeed(-30467005307390L);
                 HashMap<String, String> body = new HashMap<>();
                 // The body is a one-entry map holding the address.
                 body.put(SeededText.fromSeed(-30587264391678L), email);
                 // The call is wrapped in UnwrappingListener before it receives the result.
-                executor.execute(executor.api.forgotPassword(requestArg, body), new UnwrappingListener(call));
+                executor.subscribe((Single) executor.getApiInterface().forgotPassword(requestArg, body), new UnwrappingListener(call));
             }
         }
     }

@@ -19,7 +19,7 @@ import com.fendatia.bramemex.ui.base.buttons.LoadingButton;
 import app.ui.click.ClickListener;
 import app.di.AppRepository;
 import app.ui.adapter.ItemAdapter;
-import core.main.ui.common.BaseView;
+import app.ui.Navigator;
 import app.subscription.purchase.PackagesViewModel;
 import app.subscription.purchase.PaymentResponseCallback;
 import app.binding.BindingAdaptersKt;
@@ -152,7 +152,7 @@ public class HomeBinding extends ListBinding implements ClickListener.ClickCallb
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                 // Also called with null, so a previous view model's loading stops being observed.
                 updateRegistration(0, viewModelLoading);
@@ -184,20 +184,20 @@ public class HomeBinding extends ListBinding implements ClickListener.ClickCallb
             // request, and it is dropped when view is null.
             if (viewModel.selectedPackageId.get() == 0) {
                 // no package chosen yet
-                String message = viewModel.getResourceProvider().getString(R.string.str_register_package_selection_error);
-                BaseView view = viewModel.view;
+                String message = viewModel.getResourceProvider().getLocalizedString(R.string.str_register_package_selection_error);
+                Navigator view = viewModel.view;
                 if (view != null) {
                     view.showMessage(message);
                 }
             } else {
                 // Loading is set before the purchase starts, so the button shows its loading state
                 // at once.
-                viewModel.setLoading(true);
-                AppRepository repository = viewModel.getRepository();
+                viewModel.showLoading(true);
+                AppRepository repository = viewModel.getPrefs();
                 // The package is picked by selectedIndex, while the guard above checks
                 // selectedPackageId. Both need to point at the same entry.
-                com.fendatia.bramemex.data.model.Package selectedPackage = viewModel.packages.get(viewModel.selectedIndex.get()).item;
-                repository.purchasePackage(selectedPackage, viewModel.lifecycleOwner, new PaymentResponseCallback(viewModel));
+                com.fendatia.bramemex.data.model.Package selectedPackage = viewModel.packages.get(viewModel.selectedIndex.get()).getPkg();
+                repository.updateUserPackage(selectedPackage, viewModel.lifecycleOwner, new PaymentResponseCallback(viewModel));
             }
         }
     }

@@ -27,8 +27,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.fendatia.bramemex.ui.compactcalendarview.CompactCalendarView;
-import com.fendatia.bramemex.ui.compactcalendarview.CompactCalendarView.OnDateSelectedListener;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView.CompactCalendarViewListener;
 import com.fendatia.bramemex.ui.view.profile.doctor_package.PackageActivity;
 import com.fendatia.bramemex.ui.view.profile.info.ProfileInfoActivity;
 
@@ -38,8 +38,8 @@ import app.ui.adapter.ItemAdapter;
 import app.binding.BindingAdaptersKt;
 import app.binding.CalendarDateListener;
 import app.binding.CalendarDayChangeListener;
-import app.main.navigation.CalendarDate;
-import app.main.navigation.Navigator;
+import app.ui.common.CalendarDate;
+import app.ui.Navigator;
 import app.appointments.AppointmentItemViewModel;
 import app.appointments.home.AppointmentsViewModel;
 import app.appointments.home.DateSelectedListener;
@@ -138,7 +138,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         this.weekdayLabelFour.setTag(null);
         setRootTag(root);
         // The number is the source id that handleClick switches on: 1 opens the profile, 2 the
-        // package screen, and 3 and 4 both go to onCalendarClick.
+        // package screen, and 3 and 4 both open the requests (openRequests).
         this.sViewIdMap = new ClickListener(this, 1);
         this.labelClickListener = new ClickListener(this, 4);
         this.packageClickListener = new ClickListener(this, 2);
@@ -156,13 +156,13 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
                     AppointmentsViewModel appointmentsViewModel = this.viewModel;
                     boolean hasViewModel = appointmentsViewModel != null;
                     if (hasViewModel) {
-                        appointmentsViewModel.onCalendarClick();
+                        appointmentsViewModel.openRequests();
                     }
                 } else if (sourceId == 4) {
                     AppointmentsViewModel appointmentsViewModel = this.viewModel;
                     boolean hasViewModel = appointmentsViewModel != null;
                     if (hasViewModel) {
-                        appointmentsViewModel.onCalendarClick();
+                        appointmentsViewModel.openRequests();
                     }
                 }
             } else {
@@ -174,7 +174,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
                     bundle.putSerializable(SeededText.fromSeed(-51117208066558L), appointmentsViewModel.user.get());
                     // While navigation is blocked or no navigator is attached, the click is
                     // dropped, not queued.
-                    if (!appointmentsViewModel.navigationBlocked) {
+                    if (!appointmentsViewModel.finishing) {
                         Navigator navigator = appointmentsViewModel.view;
                         if (navigator != null) {
                             navigator.openActivity(PackageActivity.class, bundle);
@@ -185,7 +185,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         } else {
             BaseViewModel baseViewModel = this.viewModel;
             if (baseViewModel != null) {
-                if (!baseViewModel.navigationBlocked) {
+                if (!baseViewModel.finishing) {
                     Navigator navigator = baseViewModel.view;
                     if (navigator != null) {
                         navigator.openActivity(ProfileInfoActivity.class, null);
@@ -344,7 +344,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         Integer placeholderImage;
         CalendarDate datePickerListener;
         ItemAdapter<AppointmentItemViewModel> itemAdapter;
-        OnDateSelectedListener calendarListener;
+        CompactCalendarViewListener calendarListener;
         DateSelectedListener dateListener;
         String packageName;
         boolean loading;

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.feature.profile.list.ImageRowViewModel;
+import app.di.factory.SettingsItem;
 
 /**
- * Base binding for a row bound to an ImageRowViewModel. The constructor takes icon, name, value,
+ * Base binding for a row bound to a SettingsItem. The constructor takes icon, name, value,
  * arrow, an order that differs from the field order.
  */
 public abstract class ImageRowBinding extends ViewDataBinding {
     // variables
     @Bindable
-    public ImageRowViewModel viewModel;
+    public SettingsItem viewModel;
 
     // views
     @NonNull

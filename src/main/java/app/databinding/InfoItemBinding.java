@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdaptersKt;
-import app.main.ui.profile.info.InfoItemViewModel;
+import app.signup.speciality.InfoItemViewModel;
 
 /**
- * Binds an InfoItemViewModel to one row. Bits 1, 2 and 4 stand for showIcon, collapsed and title
+ * Binds an InfoItemViewModel to one row. Bits 1, 2 and 4 stand for selected, viewOnly and name
  * (slots 0–2), 8 for the view model and 16 for a full rebind. 32 and 64 exist only on the local
  * copy and record the showIcon branch.
  */
@@ -124,7 +124,7 @@ public class InfoItemBinding extends ItemSummaryBinding {
             if (showIconDirty != 0) {
                 ObservableField<Boolean> showIconField;
                 if (infoItemViewModel != null) {
-                    showIconField = infoItemViewModel.showIcon;
+                    showIconField = infoItemViewModel.selected;
                 } else {
                     showIconField = null;
                 }
@@ -140,7 +140,7 @@ public class InfoItemBinding extends ItemSummaryBinding {
             }
             if ((dirty & 26) != 0) {
                 if (infoItemViewModel != null) {
-                    collapsedField = infoItemViewModel.collapsed;
+                    collapsedField = infoItemViewModel.viewOnly;
                 } else {
                     collapsedField = null;
                 }
@@ -164,7 +164,7 @@ public class InfoItemBinding extends ItemSummaryBinding {
             if ((dirty & 28) != 0) {
                 ObservableField<String> titleField;
                 if (infoItemViewModel != null) {
-                    titleField = infoItemViewModel.title;
+                    titleField = infoItemViewModel.name;
                 } else {
                     titleField = null;
                 }
@@ -185,7 +185,7 @@ public class InfoItemBinding extends ItemSummaryBinding {
         // icon uses the current state.
         if ((dirty & 64) != 0) {
             if (infoItemViewModel != null) {
-                collapsedField = infoItemViewModel.collapsed;
+                collapsedField = infoItemViewModel.viewOnly;
             }
             updateRegistration(1, collapsedField);
             collapsed = ViewDataBinding.safeUnbox(collapsedField != null ? collapsedField.get() : collapsedValue);

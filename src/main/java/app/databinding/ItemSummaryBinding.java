@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.appointments.info.InfoItemViewModel;
+import app.signup.speciality.InfoItemViewModel;
 
 /**
  * Icon, title and subtitle views for one summary row, bound to an InfoItemViewModel.
- * mItemViewModel is null until one is set.
+ * viewModel is null until one is set.
  */
 public abstract class ItemSummaryBinding extends ViewDataBinding {
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @Bindable
-    public InfoItemViewModel mItemViewModel;
+    public InfoItemViewModel viewModel;
 
     public ItemSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView iconView, TextView titleText, TextView subtitleText) {

@@ -30,7 +30,7 @@ import app.di.AppRepository;
 import app.binding.BindingAdaptersKt;
 import app.ui.binding2.OnClickBinding;
 import app.view.EntrySelectedListener;
-import app.core.main.ui.common.Navigator;
+import app.ui.Navigator;
 import app.doctor.location.LocationEditViewModel;
 import app.doctor.location.LocationUpdateCallback;
 import app.util.TextUtils2;
@@ -530,7 +530,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                 ObservableField<Integer> viewModelSelectedSubPosition;
                 if (viewModel != null) {
                     // read viewModel.subDistric
-                    viewModelSubDistric = viewModel.subDistric;
+                    viewModelSubDistric = viewModel.subDistrictNames;
                     // read viewModel.selectedSubPosition
                     viewModelSelectedSubPosition = viewModel.selectedSubPosition;
                 } else {
@@ -557,7 +557,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                 ObservableField<Integer> viewModelSelectedChildPosition;
                 if (viewModel != null) {
                     // read viewModel.childDistric
-                    viewModelChildDistric = viewModel.childDistric;
+                    viewModelChildDistric = viewModel.childDistrictNames;
                     // read viewModel.selectedChildPosition
                     viewModelSelectedChildPosition = viewModel.selectedChildPosition;
                 } else {
@@ -614,7 +614,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 } else {
                     viewModelLoading = null;
                 }
@@ -886,7 +886,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                     if (newLocations == null || newLocations.size() <= 0) {
                         // Removing the only location would leave nothing, so the click is refused
                         // with an error and the user's list is left as it was.
-                        viewModel1.showError(viewModel1.getString2(com.fendatia.bramemex.R.string.cant_delete_location));
+                        viewModel1.showError(viewModel1.getString(com.fendatia.bramemex.R.string.cant_delete_location));
                     }
                     else {
                         User viewModelUser1 = viewModel1.user;
@@ -906,24 +906,24 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                 // viewModel
                 LocationEditViewModel viewModel1 = mViewModel;
                 // A save click while loading is true does nothing, and none of the checks run.
-                if (viewModel1 != null && !viewModel1.loading.get()) {
+                if (viewModel1 != null && !viewModel1.getLoading().get()) {
                     // Checks run in this order and only the first failure is shown: district,
                     // location text, ticket price, then text length. A position of 0 counts as no
                     // district chosen.
                     if (viewModel1.selectedCityPosition.get() <= 0) {
-                        String message = viewModel1.getResourceProvider().getString(com.fendatia.bramemex.R.string.str_register_choose_district_validation);
+                        String message = viewModel1.getResourceProvider().getLocalizedString(com.fendatia.bramemex.R.string.str_register_choose_district_validation);
                         Navigator viewModelView = viewModel1.view;
                         if (viewModelView != null) {
                             viewModelView.showMessage(message);
                         }
                     } else if (TextUtils.isEmpty(viewModel1.location2.get())) {
-                        String message = viewModel1.getResourceProvider().getString(com.fendatia.bramemex.R.string.location_required);
+                        String message = viewModel1.getResourceProvider().getLocalizedString(com.fendatia.bramemex.R.string.location_required);
                         Navigator viewModelView = viewModel1.view;
                         if (viewModelView != null) {
                             viewModelView.showMessage(message);
                         }
                     } else if (TextUtils.isEmpty(viewModel1.ticketPrice.get())) {
-                        String message = viewModel1.getResourceProvider().getString(com.fendatia.bramemex.R.string.ticket_price_required);
+                        String message = viewModel1.getResourceProvider().getLocalizedString(com.fendatia.bramemex.R.string.ticket_price_required);
                         Navigator viewModelView = viewModel1.view;
                         if (viewModelView != null) {
                             viewModelView.showMessage(message);
@@ -933,7 +933,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                         // Text longer than 255 characters is refused before any list is built.
                         // Exactly 255 passes.
                         if (viewModelLocation2Get.length() > 255) {
-                            String message = viewModel1.getResourceProvider().getString(com.fendatia.bramemex.R.string.requiredLocationStrMax);
+                            String message = viewModel1.getResourceProvider().getLocalizedString(com.fendatia.bramemex.R.string.requiredLocationStrMax);
                             Navigator viewModelView = viewModel1.view;
                             if (viewModelView != null) {
                                 viewModelView.showMessage(message);
@@ -994,7 +994,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                                     for (LocationsItem item : userLocations) {
                                         if (Objects.equals(viewModel1.location.getId(), item.getId())) {
                                             // A missing latLng is stored as 0.0, 0.0 here, while a
-                                            // new location gets null coordinates.
+                                            // new location without a pick gets null coordinates.
                                             LatLng latLng = viewModel1.latLng;
                                             Double latitude = Double.valueOf(latLng != null ? latLng.latitude : 0.0);
                                             LatLng latLng1 = viewModel1.latLng;
@@ -1008,9 +1008,12 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                                     }
                                 }
                             } else {
-                                // A new location has no id yet and no coordinates. It goes first,
-                                // ahead of the user's existing locations.
-                                viewModel1.locations.add(new LocationsItem(districtName, null, viewModel1.ticketValue, districtId, address, null, null));
+                                // A new location has no id yet and takes the picked coordinates,
+                                // or none without a pick. It goes first, ahead of the user's
+                                // existing locations.
+                                LatLng newLatLng = viewModel1.latLng;
+                                viewModel1.locations.add(new LocationsItem(districtName, null, viewModel1.ticketValue, districtId, address,
+                                        newLatLng != null ? Double.valueOf(newLatLng.latitude) : null, newLatLng != null ? Double.valueOf(newLatLng.longitude) : null));
                                 User viewModelUser = viewModel1.user;
                                 List<LocationsItem> viewModelUserLocations;
                                 if (viewModelUser != null) {
@@ -1036,7 +1039,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                             viewModel1.showLoading(true);
                             AppRepository viewModelGetPrefs = viewModel1.getPrefs();
                             User viewModelUser1 = viewModel1.user;
-                            viewModelGetPrefs.updateUser(viewModelUser1, viewModel1.session, new LocationUpdateCallback(viewModel1));
+                            viewModelGetPrefs.updateProfile(viewModelUser1, viewModel1.lifecycleOwner, new LocationUpdateCallback(viewModel1));
                         }
                     }
                 }

@@ -25,7 +25,7 @@ import app.location.tracker.LocationPresenter;
 import app.location.tracker.LocationView;
 import app.ui.binding2.OnClickBinding;
 import app.ui.click.ClickListener;
-import app.ui.nav.Navigator;
+import app.ui.Navigator;
 
 /**
  * Binds the map card to a LocationPresenter. The card tap and the confirm button go through

@@ -45,8 +45,13 @@ import app.ui.binding.EditTextBindings;
 import app.ui.binding2.OnClickBinding;
 import app.ui.click.ClickListener;
 import app.util.TextUtils2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
-import l.s.Regex;
+import kotlin.text.Regex;
 import util.text.SeededText;
 
 /**
@@ -175,7 +180,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 if (viewModelNotNull) {
                     viewModel.cameraRequestCode = 120;
                     viewModel.galleryRequestCode = 122;
-                    viewModel.requestAvatarPick();
+                    viewModel.onAvatarClick();
                 }
                 break;
             }
@@ -186,7 +191,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 if (viewModelNotNull) {
                     viewModel.cameraRequestCode = 120;
                     viewModel.galleryRequestCode = 122;
-                    viewModel.requestAvatarPick();
+                    viewModel.onAvatarClick();
                 }
                 break;
             }
@@ -197,7 +202,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 if (viewModelNotNull) {
                     viewModel.cameraRequestCode = 131;
                     viewModel.galleryRequestCode = 132;
-                    viewModel.requestAvatarPick();
+                    viewModel.onAvatarClick();
                 }
                 break;
             }
@@ -208,7 +213,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 if (viewModelNotNull) {
                     viewModel.cameraRequestCode = 141;
                     viewModel.galleryRequestCode = 142;
-                    viewModel.requestAvatarPick();
+                    viewModel.onAvatarClick();
                 }
                 break;
             }
@@ -220,7 +225,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 if (viewModelNotNull) {
                     // While loading is true a tap does nothing, so repeated taps during a request
                     // neither validate nor open a second terms screen.
-                    if (!viewModel.loading.get()) {
+                    if (!viewModel.getLoading().get()) {
                         // Resets the state before checking. Valid flags start true and checked
                         // flags start false, so only fields that fail below end up invalid, and
                         // only fields that pass get marked checked.
@@ -245,17 +250,17 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                         } else {
 
-                            String educationCertificate = viewModel.educationCertificate.get();
+                            String educationCertificate = viewModel.headerSubtitle.get();
                             // A value that is null, empty, or equal to the text "null" counts as
                             // missing.
-                            boolean isEducationMissing = TextUtils.isEmpty(educationCertificate) || TextUtils2.compareTo(educationCertificate, "$this$compareTo", "null", "other", "null") == 0;
+                            boolean isEducationMissing = TextUtils.isEmpty(educationCertificate) || TextUtils2.compareIgnoreCaseChecked(educationCertificate, "$this$compareTo", "null", "other", "null") == 0;
                             if (isEducationMissing) {
                                 isValid = false;
                                 viewModel.showError(viewModel.getString(R.string.please_upload_image, viewModel.getString(R.string.education)));
                             } else {
 
-                                String licenseFile = viewModel.license.get();
-                                boolean isLicenseMissing = TextUtils.isEmpty(licenseFile) || TextUtils2.compareTo(licenseFile, "$this$compareTo", "null", "other", "null") == 0;
+                                String licenseFile = viewModel.headerTitle.get();
+                                boolean isLicenseMissing = TextUtils.isEmpty(licenseFile) || TextUtils2.compareIgnoreCaseChecked(licenseFile, "$this$compareTo", "null", "other", "null") == 0;
                                 if (isLicenseMissing) {
                                     isValid = false;
                                     viewModel.showError(viewModel.getString(R.string.please_upload_image, viewModel.getString(R.string.license)));
@@ -272,8 +277,8 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                         if (Intrinsics.compare(currentPosition.intValue(), 0) <= 0) {
                             // The error is shown only when a navigator is set, but isValid turns
                             // false either way.
-                            String errorMsg = viewModel.getResourceProvider().getString(R.string.str_register_choose_title_validation);
-                            Navigator navigator = viewModel.navigator;
+                            String errorMsg = viewModel.getResourceProvider().getLocalizedString(R.string.str_register_choose_title_validation);
+                            Navigator navigator = viewModel.view;
                             if (navigator != null)
                                 navigator.showError(errorMsg);
                             isValid = false;
@@ -310,7 +315,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                                 isValid = false;
                                 viewModel.userNameValid.set(false);
                                 viewModel.userNameChecked.set(false);
-                                viewModel.userNameError.set(viewModel.getResourceProvider().getString(R.string.requiredUserNameStrMax));
+                                viewModel.userNameError.set(viewModel.getResourceProvider().getLocalizedString(R.string.requiredUserNameStrMax));
                             }
                         }
 
@@ -337,7 +342,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             } else {
                                 viewModel.userNameArChecked.set(false);
                                 isValid = false;
-                                viewModel.userNameArError.set(viewModel.getResourceProvider().getString(R.string.requiredUserName_Ar_StrMax));
+                                viewModel.userNameArError.set(viewModel.getResourceProvider().getLocalizedString(R.string.requiredUserName_Ar_StrMax));
                             }
                         }
 
@@ -346,7 +351,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             String email = viewModel.email.get();
                             TextUtils2.checkWithMessage(email, -77574206609918L, email);
                             Intrinsics.checkNotNullParameter(email, "target");
-                            emailMatches = new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").a(email);
+                            emailMatches = new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").matches(email);
                         }
                         // An empty email gets the required-field message, and a non-empty one that
                         // fails gets enter_valid_mail.
@@ -375,8 +380,8 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             CharSequence phoneSequence = phoneNumber;
                             Intrinsics.checkNotNullParameter(phoneSequence, "phoneNumber");
                             // accepts the number in Latin or in Arabic-Indic digits
-                            phoneMatches = new Regex("^[+]?[2]?(01)[0-9]{9}").a(phoneSequence.toString())
-                                    || new Regex("^[+]?(\\u0662\\u0660\\u0661)[\\u0660-\\u0669]{9}").a(phoneSequence.toString());
+                            phoneMatches = new Regex("^[+]?[2]?(01)[0-9]{9}").matches(phoneSequence.toString())
+                                    || new Regex("^[+]?(\\u0662\\u0660\\u0661)[\\u0660-\\u0669]{9}").matches(phoneSequence.toString());
                         }
                         if (!phoneMatches) {
                             isValid = false;
@@ -471,25 +476,25 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                             User newUser = new User(email, userNameString, phoneNumber, password, avatarBase64, titleId);
 
-                            String educationCertificate = viewModel.educationCertificate.get();
+                            String educationCertificate = viewModel.headerSubtitle.get();
                             // Same missing-file rule as the validation above; only present files
                             // are set on newUser.
-                            boolean isEducationMissing = TextUtils.isEmpty(educationCertificate) || TextUtils2.compareTo(educationCertificate, "$this$compareTo", "null", "other", "null") == 0;
+                            boolean isEducationMissing = TextUtils.isEmpty(educationCertificate) || TextUtils2.compareIgnoreCaseChecked(educationCertificate, "$this$compareTo", "null", "other", "null") == 0;
 
                             if (!isEducationMissing)
-                                newUser.setEducationCertificate(viewModel.educationCertificate.get());
+                                newUser.setEducationCertificate(viewModel.headerSubtitle.get());
 
-                            String licenseFile = viewModel.license.get();
-                            boolean isLicenseMissing = TextUtils.isEmpty(licenseFile) || TextUtils2.compareTo(licenseFile, "$this$compareTo", "null", "other", "null") == 0;
+                            String licenseFile = viewModel.headerTitle.get();
+                            boolean isLicenseMissing = TextUtils.isEmpty(licenseFile) || TextUtils2.compareIgnoreCaseChecked(licenseFile, "$this$compareTo", "null", "other", "null") == 0;
 
                             if (!isLicenseMissing)
-                                newUser.setLicense(viewModel.license.get());
+                                newUser.setLicense(viewModel.headerTitle.get());
 
                             String url = SeededText.fromSeed(-77140414913022L);
-                            Class screenClass = viewModel.screenClass;
+                            Class screenClass = viewModel.targetClass;
                             UrlViewModel termsAndConditions = new UrlViewModel(url, screenClass);
                             termsAndConditions.lifecycleOwner = viewModel.lifecycleOwner;
-                            termsAndConditions.navigator = viewModel.navigator;
+                            termsAndConditions.view = viewModel.view;
                             // No request is sent from this method. newUser is handed to the terms
                             // screen inside SignUpAction, together with the view model.
                             termsAndConditions.host = new SignUpAction(viewModel, newUser);
@@ -498,7 +503,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                             Intrinsics.checkNotNullParameter(termsAndConditions, SeededText.fromSeed(-26605829708286L));
                             Intrinsics.checkNotNullParameter(title2, SeededText.fromSeed(-26648779381246L));
-                            Navigator navigator = viewModel.navigator;
+                            Navigator navigator = viewModel.view;
                             // Without a navigator the validated form goes nowhere and nothing is
                             // shown.
                             if (navigator != null)
@@ -576,12 +581,11 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
             // viewModel or a full invalidation.
             if ((dirtyFlags & 0x30000000L) != 0) {
                 if (viewModel != null) {
-                    viewModelPhoneCallback = viewModel.phoneCallback;
-                    viewModelUserNameArCallback = viewModel.userNameArCallback;
-                    viewModelConfirmPasswordCallback = viewModel.confirmPasswordCallback;
-                    viewModelUserNameCallback = viewModel.userNameCallback;
-                    viewModelEmailCallback = viewModel.emailCallback;
-                    viewModelPasswordCallback = viewModel.passwordCallback;
+                                        viewModelUserNameArCallback = viewModel.onUserNameArChange;
+                    viewModelConfirmPasswordCallback = viewModel.onConfirmPasswordChange;
+                    viewModelUserNameCallback = viewModel.onUserNameChange;
+                    viewModelEmailCallback = viewModel.onEmailChange;
+                    viewModelPasswordCallback = viewModel.onPasswordChange;
                 }
             }
             if ((dirtyFlags & 0x30000001L) != 0) {
@@ -636,7 +640,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                 ObservableField<String> licenseObserverable = null;
                 if (viewModel != null) {
-                    licenseObserverable = viewModel.license;
+                    licenseObserverable = viewModel.headerTitle;
                 }
                 updateRegistration(3, licenseObserverable);
 
@@ -843,7 +847,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                 ObservableBoolean loadingObserverable = null;
                 if (viewModel != null) {
-                    loadingObserverable = viewModel.loading;
+                    loadingObserverable = viewModel.getLoading();
                 }
                 updateRegistration(20, loadingObserverable);
                 if (loadingObserverable != null) {
@@ -864,7 +868,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                 ObservableArrayList<String> countriesObserverable = null;
                 if (viewModel != null) {
-                    countriesObserverable = viewModel.countries;
+                    countriesObserverable = viewModel.titleNames;
                 }
                 updateRegistration(22, countriesObserverable);
                 viewModelCountries = countriesObserverable;
@@ -873,7 +877,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                 ObservableField<String> educationCertificateObserverable = null;
                 if (viewModel != null) {
-                    educationCertificateObserverable = viewModel.educationCertificate;
+                    educationCertificateObserverable = viewModel.headerSubtitle;
                 }
                 updateRegistration(23, educationCertificateObserverable);
 
@@ -1078,7 +1082,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 Context context = imageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 Intrinsics.checkNotNullParameter(context, "context");
-                c.e.a.p.a<c.e.a.p.f_2> requestOption = new c.e.a.p.f_2();
+                RequestOptions requestOption = new RequestOptions();
                 Intrinsics.checkNotNullParameter(context, "context");
                 CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
                 // Stroke width 5 and radius 50 size the spinner shown until the image is set.
@@ -1086,8 +1090,8 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 progressDrawable.setCenterRadius(50.0f);
                 progressDrawable.setColorSchemeColors(context.getResources().getColor(R.color.primary_text));
                 progressDrawable.start();
-                requestOption.l(progressDrawable);
-                requestOption.f(R.color.placeHolderColor);
+                requestOption.placeholder(progressDrawable);
+                requestOption.error(R.color.placeHolderColor);
                 Drawable drawable = placeHolderDrawable;
                 // A picked bitmap takes the place of the placeholder; with no bitmap the
                 // placeholder itself is loaded.
@@ -1096,14 +1100,12 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 } else {
                     drawable = new BitmapDrawable(context.getResources(), viewModelAvatarImage.get());
                 }
-                c.e.a.g_2 requestManager = c.e.a.b.d(context);
+                RequestManager requestManager = Glide.with(context);
                 Objects.requireNonNull(requestManager);
-                c.e.a.f_2 requestBuilder = new c.e.a.f_2(requestManager.f, requestManager, Drawable.class, requestManager.g);
-                requestBuilder.K = drawable;
-                requestBuilder.N = true;
-                c.e.a.f_2 cachedRequest = requestBuilder.b(c.e.a.p.f_2.u(c.e.a.l.n.k_2.a_4));
+                RequestBuilder<Drawable> requestBuilder = requestManager.load(drawable);
+                RequestBuilder<Drawable> cachedRequest = requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
                 Intrinsics.checkNotNull(requestOption);
-                cachedRequest.b(requestOption).x(imageView);
+                cachedRequest.apply(requestOption).into(imageView);
             }
         }
 

@@ -19,15 +19,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendatia.bramemex.R;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.ui.adapter.ItemAdapter;
 import app.binding.BindingAdaptersKt;
 import app.profile.doctor.DoctorProfileViewModel;
-import app.health.client.ui.features.profile.doctor.VideoItem;
+import app.profile.doctor.YoutubeLinkItem;
 import app.ui.appointments.DayItem;
-import app.health.client.ui.features.specialities.services.SpecialityServiceItem;
-import app.health.client.ui.features.tags.TagItem;
+import app.signup.speciality.InfoItemViewModel;
+import app.appointments.AppointmentItemViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -434,9 +435,9 @@ public class RemainderBinding extends RemainderBindingBase {
         boolean viewModelBioNotEmpty;
         boolean viewModelHasVideosGet;
         String viewModelWorkingDaysGet;
-        ItemAdapter<VideoItem> viewModelVideos;
-        ItemAdapter<TagItem> viewModelTags;
-        ItemAdapter<SpecialityServiceItem> viewModelSpecialities;
+        ItemAdapter<YoutubeLinkItem> viewModelVideos;
+        ItemAdapter<AppointmentItemViewModel> viewModelTags;
+        ItemAdapter<InfoItemViewModel> viewModelSpecialities;
         Integer viewModelProfilePlaceholderResourceGet;
         String viewModelLicenseGet;
         String viewModelTitleGet;
@@ -466,7 +467,7 @@ public class RemainderBinding extends RemainderBindingBase {
                     // read viewModel.profilePicture
                     viewModelProfilePicture = viewModel.profilePicture;
                     // read viewModel.profilePlaceholderResource
-                    viewModelProfilePlaceholderResource = viewModel.profilePlaceholderResource;
+                    viewModelProfilePlaceholderResource = viewModel.placeholderImage;
                 } else {
                     viewModelProfilePicture = null;
                     viewModelProfilePlaceholderResource = null;
@@ -533,7 +534,7 @@ public class RemainderBinding extends RemainderBindingBase {
                 ObservableInt viewModelAppointmentsCount;
                 if (viewModel != null) {
                     // read viewModel.appointmentsCount
-                    viewModelAppointmentsCount = viewModel.appointmentsCount;
+                    viewModelAppointmentsCount = viewModel.appointmentCount;
                 } else {
                     viewModelAppointmentsCount = null;
                 }
@@ -553,13 +554,13 @@ public class RemainderBinding extends RemainderBindingBase {
             // not trigger a rebind.
             if ((dirtyFlags & 0x18000L) != 0 && viewModel != null) {
                 // read viewModel.videos
-                viewModelVideos = viewModel.videos;
+                viewModelVideos = viewModel.videosAdapter;
                 // read viewModel.dates
-                viewModelDates = viewModel.dates;
+                viewModelDates = viewModel.datesAdapter;
                 // read viewModel.specialities
-                viewModelSpecialities = viewModel.specialities;
+                viewModelSpecialities = viewModel.specialitiesAdapter;
                 // read viewModel.tags
-                viewModelTags = viewModel.tags;
+                viewModelTags = viewModel.appointmentsAdapter;
             } else {
                 viewModelTags = null;
                 viewModelVideos = null;
@@ -829,14 +830,14 @@ public class RemainderBinding extends RemainderBindingBase {
             BindingAdaptersKt.setAdapterWithOrientation(this.datesList, viewModelDates, null, 0);
             // specialities are laid out with a flexbox layout manager
             RecyclerView specialityServicesList = this.specialityServicesList;
-            Intrinsics.e(specialityServicesList, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(specialityServicesList, "recyclerView");
             // A null adapter leaves the list's current adapter and layout manager as they are. A
             // non-null one is installed with a newly built FlexboxLayoutManager on every pass
             // through this block.
             if (viewModelSpecialities != null) {
                 specialityServicesList.setAdapter(viewModelSpecialities);
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(specialityServicesList.getContext());
-                layoutManager.x(0);
+                layoutManager.setFlexDirection(FlexDirection.ROW);
                 specialityServicesList.setLayoutManager(layoutManager);
             }
             BindingAdaptersKt.setAdapterWithOrientation(this.videosList, viewModelVideos, null, null);

@@ -450,7 +450,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
                 ObservableField<java.lang.String> viewModelServiceDesc = null;
                 if (viewModel != null) {
                     // read viewModel.serviceDesc
-                    viewModelServiceDesc = viewModel.serviceDesc;
+                    viewModelServiceDesc = viewModel.serviceDescription;
                 }
                 updateRegistration(6, viewModelServiceDesc);
 
@@ -534,7 +534,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
                 ObservableField<java.lang.String> viewModelStatusDescription = null;
                 if (viewModel != null) {
                     // read viewModel.statusDescription
-                    viewModelStatusDescription = viewModel.statusDescription;
+                    viewModelStatusDescription = viewModel.adminStatusName;
                 }
                 updateRegistration(9, viewModelStatusDescription);
 
@@ -558,7 +558,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
                 ObservableField<java.lang.String> viewModelTopText = null;
                 if (viewModel != null) {
                     // read viewModel.topText
-                    viewModelTopText = viewModel.topText;
+                    viewModelTopText = viewModel.dateTimeText;
                 }
                 updateRegistration(11, viewModelTopText);
 

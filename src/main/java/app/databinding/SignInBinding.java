@@ -142,10 +142,10 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
         switch (sourceId) {
             case 3: {
                 BaseViewModel viewModel = mViewModel;
-                // Navigation taps are ignored while navigationLocked is set or no view model or
+                // Navigation taps are ignored while finishing is set or no view model or
                 // navigator exists.
-                if (viewModel != null && !viewModel.navigationLocked) {
-                    Navigator navigator = viewModel.navigator;
+                if (viewModel != null && !viewModel.finishing) {
+                    Navigator navigator = viewModel.view;
                     if (navigator != null) {
                         navigator.navigateTo(SignUpFirstActivity.class, null);
                     }
@@ -154,8 +154,8 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
             }
             case 1: {
                 BaseViewModel viewModel = mViewModel;
-                if (viewModel != null && !viewModel.navigationLocked) {
-                    Navigator navigator = viewModel.navigator;
+                if (viewModel != null && !viewModel.finishing) {
+                    Navigator navigator = viewModel.view;
                     if (navigator != null) {
                         navigator.navigateTo(ForgotPasswordActivity.class, null);
                     }
@@ -167,7 +167,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                 EmailViewModel viewModel = mViewModel;
                 // Taps are ignored while a sign-in is loading, so only one request is in flight
                 // from this button.
-                if (viewModel != null && !viewModel.loading.get()) {
+                if (viewModel != null && !viewModel.getLoading().get()) {
                     // Both success flags are cleared first, so a field shows success only if it
                     // passes again below.
                     viewModel.submitEnabled.set(false);
@@ -219,8 +219,8 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                     if (formValid) {
                         // Set before the request, so the loading guard above blocks resubmits
                         // until loading is cleared.
-                        viewModel.setLoading(true);
-                        AppRepository repository = viewModel.getRepository();
+                        viewModel.showLoading(true);
+                        AppRepository repository = viewModel.getPrefs();
                         LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
                         String email = viewModel.email.get();
                         String password = viewModel.hint.get();
@@ -229,13 +229,13 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                         Objects.requireNonNull(password);
                         User user = new User(email, password);
                         LoginCallback callback = new LoginCallback(viewModel);
-                        RequestExecutor executor = repository.requestExecutor;
+                        RequestExecutor executor = repository.getApiCommunicator();
                         // The result LiveData is tied to the view model's lifecycleOwner and
                         // handed to SignInCallback together with the LoginCallback.
-                        MutableLiveData data = repository.createLiveData(lifecycleOwner, callback);
+                        MutableLiveData data = repository.getLiveData(lifecycleOwner, callback);
                         SignInCallback signInCallback = new SignInCallback(repository, lifecycleOwner, callback, data);
                         String path = SeededText.fromSeed(-30205012302334L);
-                        executor.execute(executor.api.signIn(path, user), signInCallback);
+                        executor.subscribe(executor.getApiInterface().signIn(path, user), signInCallback);
                     }
                 }
                 break;
@@ -361,7 +361,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 if (componentViewmodel != null) {
-                    componentViewmodelLoading = componentViewmodel.loading;
+                    componentViewmodelLoading = componentViewmodel.getLoading();
                 }
                 updateRegistration(7, componentViewmodelLoading);
                 if (componentViewmodelLoading != null) {

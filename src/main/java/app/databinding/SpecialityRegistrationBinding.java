@@ -26,10 +26,10 @@ import app.binding.BindingAdaptersKt;
 import app.ui.adapter.ItemAdapter;
 import app.ui.binding2.OnClickBinding;
 import app.ui.click.ClickListener;
-import app.ui.navigation.Navigator;
-import app.ui.registration.InfoItemViewModel;
-import app.ui.registration.RegistrationCallback;
-import app.ui.registration.SignUpSecondViewModel;
+import app.signup.speciality.InfoItemViewModel;
+import app.signup.speciality.SignUpCallback;
+import app.signup.speciality.SignUpSecondViewModel;
+import app.ui.Navigator;
 import app.util.TextUtils2;
 import util.text.SeededText;
 
@@ -65,7 +65,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             int selectedItemPosition = SpecialityRegistrationBinding.this.firstSpinner.getSelectedItemPosition();
             SignUpSecondViewModel viewModel = SpecialityRegistrationBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableInt selection = viewModel.getFirstSelection();
+                ObservableInt selection = viewModel.getSelectedIndex1();
                 if (selection != null) {
                     selection.set(selectedItemPosition);
                 }
@@ -81,7 +81,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             int selectedItemPosition = SpecialityRegistrationBinding.this.secondSpinner.getSelectedItemPosition();
             SignUpSecondViewModel viewModel = SpecialityRegistrationBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableInt selection = viewModel.getSecondSelection();
+                ObservableInt selection = viewModel.getSelectedIndex2();
                 if (selection != null) {
                     selection.set(selectedItemPosition);
                 }
@@ -97,7 +97,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             int selectedItemPosition = SpecialityRegistrationBinding.this.thirdSpinner.getSelectedItemPosition();
             SignUpSecondViewModel viewModel = SpecialityRegistrationBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableInt selection = viewModel.getThirdSelection();
+                ObservableInt selection = viewModel.getSelectedIndex3();
                 if (selection != null) {
                     selection.set(selectedItemPosition);
                 }
@@ -183,19 +183,19 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                             boolean servicesSelected;
                             // Position 0 counts as nothing chosen. Only positions above 0 build a
                             // Speciality.
-                            if (viewModel.getFirstSelection().get() > 0) {
-                                Speciality speciality = new Speciality(null, null, null, 7, null);
+                            if (viewModel.getSelectedIndex1().get() > 0) {
+                                Speciality speciality = new Speciality();
                                 ArrayList<Speciality> nameSource = viewModel.getSpecialities();
-                                speciality.setName(((Speciality) TextUtils2.getListItemAt(viewModel.getFirstSelection(), 1, nameSource)).getName());
+                                speciality.setName(((Speciality) TextUtils2.getListItemAt(viewModel.getSelectedIndex1(), 1, nameSource)).getName());
                                 ArrayList<Speciality> idSource = viewModel.getSpecialities();
-                                speciality.setId(((Speciality) TextUtils2.getListItemAt(viewModel.getFirstSelection(), 1, idSource)).getId());
+                                speciality.setId(((Speciality) TextUtils2.getListItemAt(viewModel.getSelectedIndex1(), 1, idSource)).getId());
                                 // Each Service carries only its id. No other Service data is sent.
                                 speciality.setServices(new ArrayList<>());
                                 // A section is submitted only if it has at least one service id. A
                                 // chosen speciality with no services is left out of the list.
-                                if (viewModel.getFirstServiceIds().size() > 0) {
-                                    for (Integer serviceId : viewModel.getFirstServiceIds()) {
-                                        Service service = new Service(null, null, null, 7, null);
+                                if (viewModel.getSelectedIds1().size() > 0) {
+                                    for (Integer serviceId : viewModel.getSelectedIds1()) {
+                                        Service service = new Service();
                                         service.setId(serviceId);
                                         ArrayList<Service> services = speciality.getServices();
                                         if (services != null) {
@@ -212,16 +212,16 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                             }
                             // The third section is checked before the second, so the list order is
                             // first, third, second.
-                            if (viewModel.getThirdSelection().get() > 0) {
-                                Speciality speciality = new Speciality(null, null, null, 7, null);
+                            if (viewModel.getSelectedIndex3().get() > 0) {
+                                Speciality speciality = new Speciality();
                                 ArrayList<Speciality> nameSource = viewModel.getSpecialities();
-                                speciality.setName(((Speciality) TextUtils2.getListItemAt(viewModel.getThirdSelection(), 1, nameSource)).getName());
+                                speciality.setName(((Speciality) TextUtils2.getListItemAt(viewModel.getSelectedIndex3(), 1, nameSource)).getName());
                                 ArrayList<Speciality> idSource = viewModel.getSpecialities();
-                                speciality.setId(((Speciality) TextUtils2.getListItemAt(viewModel.getThirdSelection(), 1, idSource)).getId());
+                                speciality.setId(((Speciality) TextUtils2.getListItemAt(viewModel.getSelectedIndex3(), 1, idSource)).getId());
                                 speciality.setServices(new ArrayList<>());
-                                if (viewModel.getThirdServiceIds().size() > 0) {
-                                    for (Integer serviceId : viewModel.getThirdServiceIds()) {
-                                        Service service = new Service(null, null, null, 7, null);
+                                if (viewModel.getSelectedIds3().size() > 0) {
+                                    for (Integer serviceId : viewModel.getSelectedIds3()) {
+                                        Service service = new Service();
                                         service.setId(serviceId);
                                         ArrayList<Service> services = speciality.getServices();
                                         if (services != null) {
@@ -232,16 +232,16 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                                     servicesSelected = true;
                                 }
                             }
-                            if (viewModel.getSecondSelection().get() > 0) {
-                                Speciality speciality = new Speciality(null, null, null, 7, null);
+                            if (viewModel.getSelectedIndex2().get() > 0) {
+                                Speciality speciality = new Speciality();
                                 ArrayList<Speciality> nameSource = viewModel.getSpecialities();
-                                speciality.setName(((Speciality) TextUtils2.getListItemAt(viewModel.getSecondSelection(), 1, nameSource)).getName());
+                                speciality.setName(((Speciality) TextUtils2.getListItemAt(viewModel.getSelectedIndex2(), 1, nameSource)).getName());
                                 ArrayList<Speciality> idSource = viewModel.getSpecialities();
-                                speciality.setId(((Speciality) TextUtils2.getListItemAt(viewModel.getSecondSelection(), 1, idSource)).getId());
+                                speciality.setId(((Speciality) TextUtils2.getListItemAt(viewModel.getSelectedIndex2(), 1, idSource)).getId());
                                 speciality.setServices(new ArrayList<>());
-                                if (viewModel.getSecondServiceIds().size() > 0) {
-                                    for (Integer serviceId : viewModel.getSecondServiceIds()) {
-                                        Service service = new Service(null, null, null, 7, null);
+                                if (viewModel.getSelectedIds2().size() > 0) {
+                                    for (Integer serviceId : viewModel.getSelectedIds2()) {
+                                        Service service = new Service();
                                         service.setId(serviceId);
                                         ArrayList<Service> services = speciality.getServices();
                                         if (services != null) {
@@ -257,11 +257,11 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                             // if the navigator is null.
                             if (specialities.size() > 0) {
                                 // The same speciality must not be chosen twice with services in both places.
-                                if (viewModel.getFirstSelection().get() != 0 && viewModel.getFirstSelection().get() == viewModel.getThirdSelection().get() && viewModel.getFirstServiceIds().size() > 0 && viewModel.getThirdServiceIds().size() > 0
-                                        || viewModel.getThirdSelection().get() != 0 && viewModel.getThirdSelection().get() == viewModel.getSecondSelection().get() && viewModel.getSecondServiceIds().size() > 0 && viewModel.getThirdServiceIds().size() > 0
-                                        || viewModel.getFirstSelection().get() != 0 && viewModel.getFirstSelection().get() == viewModel.getSecondSelection().get() && viewModel.getFirstServiceIds().size() > 0 && viewModel.getSecondServiceIds().size() > 0) {
-                                    String message = viewModel.getResources().getString(R.string.str_speciality_unique_validation);
-                                    Navigator navigator = viewModel.getNavigator();
+                                if (viewModel.getSelectedIndex1().get() != 0 && viewModel.getSelectedIndex1().get() == viewModel.getSelectedIndex3().get() && viewModel.getSelectedIds1().size() > 0 && viewModel.getSelectedIds3().size() > 0
+                                        || viewModel.getSelectedIndex3().get() != 0 && viewModel.getSelectedIndex3().get() == viewModel.getSelectedIndex2().get() && viewModel.getSelectedIds2().size() > 0 && viewModel.getSelectedIds3().size() > 0
+                                        || viewModel.getSelectedIndex1().get() != 0 && viewModel.getSelectedIndex1().get() == viewModel.getSelectedIndex2().get() && viewModel.getSelectedIds1().size() > 0 && viewModel.getSelectedIds2().size() > 0) {
+                                    String message = viewModel.getResourceProvider().getLocalizedString(R.string.str_speciality_unique_validation);
+                                    Navigator navigator = viewModel.view;
                                     if (navigator != null) {
                                         navigator.showMessage(message);
                                     }
@@ -272,7 +272,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                                     Bundle arguments = viewModel.getArguments();
                                     Serializable serializable;
                                     if (arguments != null) {
-                                        serializable = arguments.getSerializable(SeededText.fromSeed(-78570639022590L));
+                                        serializable = arguments.getSerializable(SeededText.fromSeed(-73532642384382L));
                                     } else {
                                         serializable = null;
                                     }
@@ -285,14 +285,14 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                                     user.setSpecialities(specialities);
                                     // Loading is set before the request starts. The submit button
                                     // follows it through registration 2, bit 0x4.
-                                    viewModel.setLoading(true);
-                                    viewModel.getUserRepository().updateUser(user, viewModel.getOwner(), new RegistrationCallback(viewModel));
+                                    viewModel.showLoading(true);
+                                    viewModel.getPrefs().updateProfile(user, viewModel.lifecycleOwner, new SignUpCallback(viewModel));
                                 } else {
                                     viewModel.showError(viewModel.getString(R.string.please_select_services_speciality));
                                 }
                             } else {
-                                String message = viewModel.getResources().getString(R.string.str_register_specialists_selection_error);
-                                Navigator navigator = viewModel.getNavigator();
+                                String message = viewModel.getResourceProvider().getLocalizedString(R.string.str_register_specialists_selection_error);
+                                Navigator navigator = viewModel.view;
                                 if (navigator != null) {
                                     navigator.showMessage(message);
                                 }
@@ -304,30 +304,30 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                     if (viewModel != null) {
                         // Each arrow click flips its section's expanded flag. The arrow drawable
                         // and the service list follow it in the next binding pass.
-                        if (viewModel.getThirdToggle().get()) {
-                            viewModel.getThirdToggle().set(false);
+                        if (viewModel.getHasServices3().get()) {
+                            viewModel.getHasServices3().set(false);
                         } else {
-                            viewModel.getThirdToggle().set(true);
+                            viewModel.getHasServices3().set(true);
                         }
                     }
                 }
             } else {
                 SignUpSecondViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    if (viewModel.getSecondToggle().get()) {
-                        viewModel.getSecondToggle().set(false);
+                    if (viewModel.getHasServices2().get()) {
+                        viewModel.getHasServices2().set(false);
                     } else {
-                        viewModel.getSecondToggle().set(true);
+                        viewModel.getHasServices2().set(true);
                     }
                 }
             }
         } else {
             SignUpSecondViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                if (viewModel.getFirstToggle().get()) {
-                    viewModel.getFirstToggle().set(false);
+                if (viewModel.getHasServices1().get()) {
+                    viewModel.getHasServices1().set(false);
                 } else {
-                    viewModel.getFirstToggle().set(true);
+                    viewModel.getHasServices1().set(true);
                 }
             }
         }
@@ -377,7 +377,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             // 0x2000 plus 0x4000.
             if ((dirty & 0x6001L) != 0L) {
                 if (viewModel != null) {
-                    thirdSpinnerItems = viewModel.getThirdSpinnerItems();
+                    thirdSpinnerItems = viewModel.getTitles3();
                 } else {
                     thirdSpinnerItems = null;
                 }
@@ -390,9 +390,9 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             // The adapters are not observable, so they are fetched again only when the view model
             // changes or on a full rebind.
             if ((dirty & 0x6000L) != 0L && viewModel != null) {
-                firstItems = viewModel.getFirstItems();
-                thirdItems = viewModel.getThirdItems();
-                secondItems = viewModel.getSecondItems();
+                firstItems = viewModel.getAdapter1();
+                thirdItems = viewModel.getAdapter3();
+                secondItems = viewModel.getAdapter2();
             } else {
                 firstItems = null;
                 secondItems = null;
@@ -404,7 +404,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             if (secondVisibleDirty != 0L) {
                 ObservableBoolean secondVisible;
                 if (viewModel != null) {
-                    secondVisible = viewModel.getSecondVisible();
+                    secondVisible = viewModel.getVisible2();
                 } else {
                     secondVisible = null;
                 }
@@ -429,7 +429,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             if ((dirty & 0x6004L) != 0L) {
                 ObservableBoolean isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading();
+                    isLoading = viewModel.getLoading();
                 } else {
                     isLoading = null;
                 }
@@ -445,7 +445,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             long secondToggleDirty = dirty & 0x6008L;
             if (secondToggleDirty != 0L) {
                 if (viewModel != null) {
-                    secondToggle = viewModel.getSecondToggle();
+                    secondToggle = viewModel.getHasServices2();
                 } else {
                     secondToggle = null;
                 }
@@ -473,7 +473,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             }
             if ((dirty & 0x6010L) != 0L) {
                 if (viewModel != null) {
-                    firstSpinnerItems = viewModel.getFirstSpinnerItems();
+                    firstSpinnerItems = viewModel.getTitles1();
                 } else {
                     firstSpinnerItems = null;
                 }
@@ -487,7 +487,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             if (firstVisibleDirty != 0L) {
                 ObservableBoolean firstVisible;
                 if (viewModel != null) {
-                    firstVisible = viewModel.getFirstVisible();
+                    firstVisible = viewModel.getVisible1();
                 } else {
                     firstVisible = null;
                 }
@@ -510,7 +510,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             if ((dirty & 0x6040L) != 0L) {
                 ObservableInt secondSelection;
                 if (viewModel != null) {
-                    secondSelection = viewModel.getSecondSelection();
+                    secondSelection = viewModel.getSelectedIndex2();
                 } else {
                     secondSelection = null;
                 }
@@ -525,7 +525,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             }
             if ((dirty & 0x6080L) != 0L) {
                 if (viewModel != null) {
-                    secondSpinnerItems = viewModel.getSecondSpinnerItems();
+                    secondSpinnerItems = viewModel.getTitles2();
                 } else {
                     secondSpinnerItems = null;
                 }
@@ -536,7 +536,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             long thirdToggleDirty = dirty & 0x6100L;
             if (thirdToggleDirty != 0L) {
                 if (viewModel != null) {
-                    thirdToggle = viewModel.getThirdToggle();
+                    thirdToggle = viewModel.getHasServices3();
                 } else {
                     thirdToggle = null;
                 }
@@ -563,7 +563,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             if ((dirty & 0x6200L) != 0L) {
                 ObservableInt firstSelection;
                 if (viewModel != null) {
-                    firstSelection = viewModel.getFirstSelection();
+                    firstSelection = viewModel.getSelectedIndex1();
                 } else {
                     firstSelection = null;
                 }
@@ -579,7 +579,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             long firstToggleDirty = dirty & 0x6400L;
             if (firstToggleDirty != 0L) {
                 if (viewModel != null) {
-                    firstToggle = viewModel.getFirstToggle();
+                    firstToggle = viewModel.getHasServices1();
                 } else {
                     firstToggle = null;
                 }
@@ -606,7 +606,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             if ((dirty & 0x6800L) != 0L) {
                 ObservableInt thirdSelection;
                 if (viewModel != null) {
-                    thirdSelection = viewModel.getThirdSelection();
+                    thirdSelection = viewModel.getSelectedIndex3();
                 } else {
                     thirdSelection = null;
                 }
@@ -625,7 +625,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
             if (thirdVisibleDirty != 0L) {
                 ObservableBoolean thirdVisible;
                 if (viewModel != null) {
-                    thirdVisible = viewModel.getThirdVisible();
+                    thirdVisible = viewModel.getVisible3();
                 } else {
                     thirdVisible = null;
                 }
@@ -673,7 +673,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
         // uses a current value even when only the visible bit was dirty.
         if ((dirty & 0x400000L) != 0L) {
             if (viewModel != null) {
-                secondToggle = viewModel.getSecondToggle();
+                secondToggle = viewModel.getHasServices2();
             }
             updateRegistration(3, secondToggle);
             if (secondToggle != null) {
@@ -689,7 +689,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
         }
         if ((dirty & 0x40000L) != 0L) {
             if (viewModel != null) {
-                thirdToggle = viewModel.getThirdToggle();
+                thirdToggle = viewModel.getHasServices3();
             }
             updateRegistration(8, thirdToggle);
             if (thirdToggle != null) {
@@ -701,7 +701,7 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
         }
         if ((dirty & 0x4000000L) != 0L) {
             if (viewModel != null) {
-                firstToggle = viewModel.getFirstToggle();
+                firstToggle = viewModel.getHasServices1();
             }
             updateRegistration(10, firstToggle);
             if (firstToggle != null) {

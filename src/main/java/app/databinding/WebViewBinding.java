@@ -21,7 +21,7 @@ import app.ui.binding2.OnClickBinding;
 
 /**
  * Loads the UrlViewModel url into the WebView and routes three clicks to the view model's
- * navigator, which must be a TermsActionListener.
+ * host, which must be a TermsActionListener.
  */
 public class WebViewBinding extends WebBaseBinding implements ClickListener.ClickCallback {
 
@@ -131,32 +131,32 @@ public class WebViewBinding extends WebBaseBinding implements ClickListener.Clic
         BaseViewModel viewModel = this.viewModel;
 
         // Source 3, the third button, accepts. Source 2, the second button, dismisses. Source 1,
-        // the image, declines. A null model or navigator makes the click do nothing.
+        // the image, declines. A null model or host makes the click do nothing.
         switch (sourceId) {
             case 3: {
                 if (viewModel != null) {
-                    // A navigator of any other type makes this cast throw.
-                    TermsActionListener listener = (TermsActionListener) viewModel.navigator;
+                    // A host of any other type makes this cast throw.
+                    TermsActionListener listener = (TermsActionListener) viewModel.host;
                     if (listener != null) {
-                        listener.accept();
+                        listener.onAccept();
                     }
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    TermsActionListener listener = (TermsActionListener) viewModel.navigator;
+                    TermsActionListener listener = (TermsActionListener) viewModel.host;
                     if (listener != null) {
-                        listener.dismiss();
+                        listener.onDismiss();
                     }
                 }
                 break;
             }
             case 1: {
                 if (viewModel != null) {
-                    TermsActionListener listener = (TermsActionListener) viewModel.navigator;
+                    TermsActionListener listener = (TermsActionListener) viewModel.host;
                     if (listener != null) {
-                        listener.decline();
+                        listener.onDecline();
                     }
                 }
                 break;

@@ -22,13 +22,14 @@ import java.util.Objects;
 
 import app.call.RequestExecutor;
 import app.di.AppRepository;
-import app.core.main.data.repository.RequestCallback;
+import app.di.PostResponseCall;
+import io.reactivex.Single;
 import app.ui.adapter.ItemAdapter;
 import app.binding.BindingAdaptersKt;
 import c.a.a.a.a.b.workinghours.DayItem;
 import c.a.a.a.a.b.workinghours.WorkingDaysFragment;
 import c.a.a.a.a.b.workinghours.WorkingDaysSaveCallback;
-import app.support.kotlin.outline.Outlined;
+import app.util.TextUtils2;
 import app.ui.click.ClickListener;
 import util.text.SeededText;
 
@@ -83,29 +84,29 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
       workingDays.clear();
       for (DayItem item : listenerF.days) {
         // Removed rows are left out of the saved list entirely.
-        if (item.removed.get()) {
+        if (item.getEmptyDay().get()) {
           continue;
         }
         // build the working day from the item's current state
-        if (item.workingDay == null) {
-          item.workingDay = new WorkingDay();
-          item.workingDay.setId(item.dayId);
+        if (item.getWorkingDay() == null) {
+          item.setWorkingDay(new WorkingDay());
+          item.getWorkingDay().setId(item.getDayId());
         }
-        WorkingDay day = item.workingDay;
+        WorkingDay day = item.getWorkingDay();
         // A disabled day is sent as off, with both times cleared.
-        day.setOff(!item.enabled.get());
-        day.setFrom(item.enabled.get() ? item.fromTime : null);
-        day.setTo(item.enabled.get() ? item.toTime : null);
+        day.setOff(!item.getEnabled().get());
+        day.setFrom(item.getEnabled().get() ? item.getStartTime() : null);
+        day.setTo(item.getEnabled().get() ? item.getEndTime() : null);
 
         if (!day.getOff()) {
           String from = day.getFrom();
           // The first enabled day with an empty start time, or one that compareChecked ranks as
           // equal, cancels the whole save, so no request is sent.
           if (TextUtils.isEmpty(from)
-              || Outlined.compareChecked(from, "$this$compareTo", "null", "other", "null") == 0) {
+              || TextUtils2.compareIgnoreCaseChecked(from, "$this$compareTo", "null", "other", "null") == 0) {
             String name = day.getName();
-            listenerF.showMessage(listenerF.resolveString(R.string.str_please_select_date,
-                new Object[] {listenerF.resolveString(R.string.str_from),
+            listenerF.showMessage(listenerF.getString(R.string.str_please_select_date,
+                new Object[] {listenerF.getString(R.string.str_from),
                     name == null ? SeededText.fromSeed(-67017176996350L) : name}));
             return;
           }
@@ -113,10 +114,10 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
         if (!day.getOff()) {
           String to = day.getTo();
           if (TextUtils.isEmpty(to)
-              || Outlined.compareChecked(to, "$this$compareTo", "null", "other", "null") == 0) {
+              || TextUtils2.compareIgnoreCaseChecked(to, "$this$compareTo", "null", "other", "null") == 0) {
             String name = day.getName();
-            listenerF.showMessage(listenerF.resolveString(R.string.str_please_select_date,
-                new Object[] {listenerF.resolveString(R.string.str_to),
+            listenerF.showMessage(listenerF.getString(R.string.str_please_select_date,
+                new Object[] {listenerF.getString(R.string.str_to),
                     name == null ? SeededText.fromSeed(-67021471963646L) : name}));
             return;
           }
@@ -125,29 +126,29 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
         // Throws if the day has no id; the name is always rebuilt from the id, replacing the old
         // one.
         Objects.requireNonNull(id);
-        day.setName(listenerF.dayName(id));
+        day.setName(listenerF.getDayName(id));
         workingDays.add(day);
       }
 
       // Nothing enabled and not removed means no request, only a message.
       if (workingDays.size() == 0) {
-        listenerF.showMessage(listenerF.resolveString(R.string.please_provide_visit_time));
+        listenerF.showMessage(listenerF.getString(R.string.please_provide_visit_time));
       } else {
         // Set before the request so the save button shows its loading state until the callback
         // answers.
-        listenerF.loading.set(true);
-        AppRepository repository = listenerF.repository();
+        listenerF.getLoading().set(true);
+        AppRepository repository = listenerF.getPrefs();
         LifecycleOwner owner = listenerF.lifecycleOwner;
         Objects.requireNonNull(owner);
         WorkingDaysSaveCallback callback = new WorkingDaysSaveCallback(listenerF, workingDays);
-        RequestExecutor executor = repository.executor;
-        RequestCallback requestCallback =
-            new RequestCallback(repository, owner, callback, repository.createHandler(owner, callback));
+        RequestExecutor executor = repository.getApiCommunicator();
+        PostResponseCall requestCallback =
+            new PostResponseCall(repository, owner, callback, repository.getLiveData(owner, callback));
         String path = SeededText.fromSeed(-32176402291198L);
         HashMap<String, ArrayList<WorkingDay>> body = new HashMap<>();
         String key = SeededText.fromSeed(-32227941898750L);
         body.put(key, workingDays);
-        executor.execute(executor.api.saveDoctorsDays(path, body), requestCallback);
+        executor.subscribe((Single) executor.getApiInterface().saveDoctorsDays(path, body), requestCallback);
       }
     }
   }
@@ -177,7 +178,7 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
       }
       // loading BOUND TO
       if (f != null) {
-        loading = f.loading;
+        loading = f.getLoading();
       }
       // Listener slot 0 is re-pointed at the current fragment's flag, so its changes reach
       // onFieldChange case 0.

@@ -34,7 +34,6 @@ import app.doctor.youtubelink.SaveCallback;
 import app.doctor.youtubelink.YoutubeLinkViewModel;
 import app.ui.binding2.OnClickBinding;
 import app.ui.click.ClickListener;
-import app.util.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -449,7 +448,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
 
                     if (m != null) {
                         // read m.loading
-                        mLoading = m.loading;
+                        mLoading = m.getLoading();
                     }
                     updateRegistration(5, mLoading);
 
@@ -558,10 +557,10 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                 if (mJavaLangObjectNull) {
 
                     // drop the selected link from the user's links and save the user
-                    m.links = new ArrayList<>();
-                    // m.links is always a new list here. So the user gets a new list object, not
+                    m.youtubeLinks = new ArrayList<>();
+                    // m.youtubeLinks is always a new list here. So the user gets a new list object, not
                     // the old one changed in place.
-                    m.links.clear();
+                    m.youtubeLinks.clear();
                     // This stays null when there is no user or the user has no links.
                     ArrayList<YoutubeLink> remainingLinks = null;
                     User user = m.user;
@@ -573,20 +572,20 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                                 // areEqual is an equals check that accepts null. Every entry equal
                                 // to selectedLink is removed, so [A, B, A] with A selected gives
                                 // [B].
-                                if (!Intrinsics.areEqual(link, m.selectedLink)) {
+                                if (!Intrinsics.areEqual(link, m.youtubeLink)) {
                                     remainingLinks.add(link);
                                 }
                             }
                         }
                     }
-                    // When nothing is left, m.links stays empty and that empty list is saved on
+                    // When nothing is left, m.youtubeLinks stays empty and that empty list is saved on
                     // the user.
                     if (remainingLinks != null && !remainingLinks.isEmpty()) {
-                        ArrayList<YoutubeLink> links = m.links;
+                        ArrayList<YoutubeLink> links = m.youtubeLinks;
                         if (links != null) {
                             // Each kept link is added as a new YoutubeLink built from its title
                             // and url.
-                            ArrayList<YoutubeLink> copies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(remainingLinks, 10));
+                            ArrayList<YoutubeLink> copies = new ArrayList<>(remainingLinks.size());
                             for (YoutubeLink link : remainingLinks) {
                                 LocalizationObject title = link.getTitle();
                                 String url = link.getLink();
@@ -597,17 +596,17 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                     }
                     User owner = m.user;
                     if (owner != null) {
-                        owner.setYoutubeLinks(m.links);
+                        owner.setYoutubeLinks(m.youtubeLinks);
                     }
                     // While saving is set, the progress bar shows and the delete button is
                     // disabled.
                     m.saving.set(true);
-                    AppRepository repository = m.getRepository();
+                    AppRepository repository = m.getPrefs();
                     User savedUser = m.user;
                     // This throws when the model has no user, and saving was already set true just
                     // above.
                     Intrinsics.checkNotNull(savedUser);
-                    repository.updateUser(savedUser, m.disposables, new SaveCallback(m));
+                    repository.updateProfile(savedUser, m.lifecycleOwner, new SaveCallback(m));
                 }
                 break;
             }
@@ -622,7 +621,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                 mJavaLangObjectNull = (m) != (null);
                 // While loading is set, taps on save are ignored, so a save already running cannot
                 // start a second one.
-                if (mJavaLangObjectNull && !m.loading.get()) {
+                if (mJavaLangObjectNull && !m.getLoading().get()) {
 
                     // validate the form, then store the new or edited link on the user and save it
                     if (TextUtils.isEmpty(m.titleEn.get())) {
@@ -653,11 +652,11 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                                         m.getString(com.fendatia.bramemex.R.string.link)));
                             } else {
                                 ArrayList<YoutubeLink> newLinks = new ArrayList<>();
-                                m.links = newLinks;
+                                m.youtubeLinks = newLinks;
                                 newLinks.clear();
                                 // In edit mode the list is rebuilt from the user's links, and
                                 // every entry equal to selectedLink gets the form's values.
-                                if (m.editMode) {
+                                if (m.isEditing) {
                                     User user = m.user;
                                     ArrayList<YoutubeLink> userLinks = null;
                                     if (user != null) {
@@ -673,15 +672,15 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                                         for (YoutubeLink link : youtubeLinks) {
                                             // Order is kept. [A, B, C] with B selected gives [A,
                                             // B', C], where B' holds the form's values.
-                                            if (Intrinsics.areEqual(m.selectedLink, link)) {
+                                            if (Intrinsics.areEqual(m.youtubeLink, link)) {
                                                 // the edited link takes the values of the form
-                                                ArrayList<YoutubeLink> links = m.links;
+                                                ArrayList<YoutubeLink> links = m.youtubeLinks;
                                                 Intrinsics.checkNotNull(links);
                                                 LocalizationObject title = new LocalizationObject(m.titleEn.get(), m.titleAr.get());
                                                 links.add(new YoutubeLink(title, m.link.get()));
                                                 continue;
                                             }
-                                            ArrayList<YoutubeLink> links = m.links;
+                                            ArrayList<YoutubeLink> links = m.youtubeLinks;
                                             Intrinsics.checkNotNull(links);
                                             LocalizationObject title = link.getTitle();
                                             String url = link.getLink();
@@ -691,7 +690,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                                 } else {
                                     // In new mode the new link goes first and copies of the
                                     // existing links follow. [A, B] becomes [New, A, B].
-                                    ArrayList<YoutubeLink> links = m.links;
+                                    ArrayList<YoutubeLink> links = m.youtubeLinks;
                                     Intrinsics.checkNotNull(links);
                                     LocalizationObject title = new LocalizationObject(m.titleEn.get(), m.titleAr.get());
                                     links.add(new YoutubeLink(title, m.link.get()));
@@ -703,7 +702,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                                         youtubeLinks = null;
                                     }
                                     if (youtubeLinks != null && youtubeLinks.size() > 0) {
-                                        ArrayList<YoutubeLink> allLinks = m.links;
+                                        ArrayList<YoutubeLink> allLinks = m.youtubeLinks;
                                         Intrinsics.checkNotNull(allLinks);
                                         User currentUser = m.user;
                                         ArrayList<YoutubeLink> userLinks = null;
@@ -711,7 +710,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                                             userLinks = currentUser.getYoutubeLinks();
                                         }
                                         Intrinsics.checkNotNull(userLinks);
-                                        ArrayList<YoutubeLink> copies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(userLinks, 10));
+                                        ArrayList<YoutubeLink> copies = new ArrayList<>(userLinks.size());
                                         for (YoutubeLink link : userLinks) {
                                             String url = link.getLink();
                                             LocalizationObject linkTitle = link.getTitle();
@@ -722,17 +721,17 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                                 }
                                 User owner = m.user;
                                 if (owner != null) {
-                                    ArrayList<YoutubeLink> links = m.links;
+                                    ArrayList<YoutubeLink> links = m.youtubeLinks;
                                     Intrinsics.checkNotNull(links);
                                     owner.setYoutubeLinks(links);
                                 }
                                 // loading stays set until something resets it, and until then the
                                 // guard above blocks any further save.
-                                m.setLoading(true);
-                                AppRepository repository = m.getRepository();
+                                m.showLoading(true);
+                                AppRepository repository = m.getPrefs();
                                 User savedUser = m.user;
                                 Intrinsics.checkNotNull(savedUser);
-                                repository.updateUser(savedUser, m.disposables, new SaveCallback(m));
+                                repository.updateProfile(savedUser, m.lifecycleOwner, new SaveCallback(m));
                             }
                         }
                     }
@@ -751,7 +750,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                 if (mJavaLangObjectNull) {
 
 
-                    m.cancel();
+                    m.closeView();
                 }
                 break;
             }

@@ -235,6 +235,24 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
         preferencesHelper.preferences.edit().putString(SeededText.fromSeed(-38636033104382L),   token).apply()
     }
 
+    /**
+     * The sign-up flag TokenSaveCallback sets; sign-in clears it.
+     */
+    fun isRemembered(): Boolean {
+        return preferencesHelper.preferences.getBoolean(SeededText.fromSeed(-39099889572350L), false)
+    }
+
+    fun clearRemembered(context: Context) {
+        preferencesHelper.preferences.edit().remove(SeededText.fromSeed(-39099889572350L)).apply()
+    }
+
+    /**
+     * Stores the language under the key PreferencesHelper.getLanguage reads.
+     */
+    fun setLanguage(language: String?) {
+        preferencesHelper.preferences.edit().putString(SeededText.fromSeed(-37837169187326L), language).apply()
+    }
+
     fun savePushToken(token: String?){
         preferencesHelper.preferences.edit().putString(SeededText.fromSeed(-37931658467838L),  token).apply()
     }

@@ -14,7 +14,7 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
  */
 class AppointmentsCallback(
     private val viewModel: AppRepository,
-    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: LifecycleOwner?,
     private val callback: ResultCallback<BaseResponse<ArrayList<Appointment>>>?,
     liveData: MutableLiveData<Resource<BaseResponse<ArrayList<Appointment>>>>
 ) : LiveDataListener<BaseResponse<ArrayList<Appointment>>>(liveData) {

@@ -12,8 +12,8 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 
 class LoginCallback(
     private val viewModel: AppRepository,
-    private val lifecycleOwner: LifecycleOwner,
-    private val callback: ResultCallback<User>?,
+    private val lifecycleOwner: LifecycleOwner?,
+    private val callback: ResultCallback<BaseResponse<User>>?,
     liveData: MutableLiveData<Resource<BaseResponse<User>>>
 ) : LiveDataListener<BaseResponse<User>>(liveData) {
     override fun onSuccess(response: BaseResponse<User>?) {

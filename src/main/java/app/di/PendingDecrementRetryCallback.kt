@@ -12,11 +12,11 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 
 class PendingDecrementRetryCallback(
     private val viewModel: AppRepository,
-    private val lifecycleOwner: LifecycleOwner,
-    private val callback: ResultCallback<User>?,
-    liveData: MutableLiveData<Resource<BaseResponse<Any>>>
-) : LiveDataListener<BaseResponse<Any>>(liveData) {
-    override fun onSuccess(t: BaseResponse<Any>?) {
+    private val lifecycleOwner: LifecycleOwner?,
+    private val callback: ResultCallback<BaseResponse<Void>>?,
+    liveData: MutableLiveData<Resource<BaseResponse<Void>>>
+) : LiveDataListener<BaseResponse<Void>>(liveData) {
+    override fun onSuccess(t: BaseResponse<Void>?) {
         // The response is posted first; the count is adjusted afterwards.
         postResponse(t, liveData)
         val user = viewModel.user

@@ -8,7 +8,7 @@ import app.error.ApiError
 import app.listener.ResultCallback
 import com.fendatia.bramemex.data.model.response.BaseResponse
 
-class PostResponseCall(private val repository: AppRepository, private val owner: LifecycleOwner, private val listener: ResultCallback<Any?>, data: MutableLiveData<Resource<Any?>>) : LiveDataListener<Any?>(data) {
+class PostResponseCall(private val repository: AppRepository, private val owner: LifecycleOwner?, private val listener: ResultCallback<Any?>, data: MutableLiveData<Resource<Any?>>) : LiveDataListener<Any?>(data) {
     override fun onSuccess(data: Any?) {
         // Unchecked cast: a null passes through, but an object of another type fails with
         // ClassCastException.

@@ -16,7 +16,7 @@ import util.text.SeededText
 class SignInCallback(
     private val viewModel: AppRepository,
     private val lifecycleOwner: LifecycleOwner,
-    private val callback: ResultCallback<User>?,
+    private val callback: ResultCallback<*>?,
     liveData: MutableLiveData<Resource<BaseResponse<User>>>
 ) : LiveDataListener<BaseResponse<User>>(liveData) {
     override fun onSuccess(response: BaseResponse<User>?) {
@@ -30,7 +30,7 @@ class SignInCallback(
         databaseCommunicator.loadUsers(UserCallbackAdapter(databaseCommunicator, listener))
         // A missing user or token is saved as an empty string rather than skipped.
         viewModel.saveToken(user?.accessToken ?: "")
-        viewModel.dataBaseCommunicator.saveUser(user, VoidListener())
+        viewModel.dataBaseCommunicator.saveUser(user!!, VoidListener())
         viewModel.user = response?.data
         // One stored preference entry is removed for the new session; apply() writes it
         // asynchronously.

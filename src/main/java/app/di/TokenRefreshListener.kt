@@ -16,7 +16,7 @@ class TokenRefreshListener(
     override fun onSuccess(t: Void?) {
         viewModel.saveToken(user?.accessToken ?: "")
         viewModel.dataBaseCommunicator
-            .saveUser(user, VoidListener())
+            .saveUser(user!!, VoidListener())
     }
 
     /**

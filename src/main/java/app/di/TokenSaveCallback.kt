@@ -14,10 +14,10 @@ import util.text.SeededText
 class TokenSaveCallback(
     private val viewModel: AppRepository,
     private val lifecycleOwner: LifecycleOwner,
-    private val callback: ResultCallback<User>?,
-    liveData: MutableLiveData<Resource<BaseResponse<User>>>
-) : LiveDataListener<BaseResponse<User>>(liveData) {
-    override fun onSuccess(response: BaseResponse<User>?) {
+    private val callback: ResultCallback<*>?,
+    liveData: MutableLiveData<Resource<BaseResponse<User?>>>
+) : LiveDataListener<BaseResponse<User?>>(liveData) {
+    override fun onSuccess(response: BaseResponse<User?>?) {
         // Only the token is stored; the returned user is neither cached nor written to the
         // database.
         viewModel.saveToken(response?.data?.accessToken ?: "")

@@ -20,12 +20,12 @@ class LocationRequester(val context: Context) {
     }
 
     // A client for checking that the correct location settings support location updates.
-    private val settingsClient: SettingsClient
+    val settingsClient: SettingsClient
 
-    private val locationManager: LocationManager
+    val locationManager: LocationManager
 
     // Settings request built from the high accuracy location request.
-    private val settingsRequest: LocationSettingsRequest
+    val settingsRequest: LocationSettingsRequest
 
     init {
         locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -13,14 +13,22 @@ import com.fendatia.bramemex.R
 class EmailViewModel(targetClass: Class<*>) : BaseViewModel<Any?>(targetClass) {
     constructor() : this(EmailViewModel::class.java)
 
+    @JvmField
     var email: ObservableField<String> = ObservableField(SeededText.fromSeed(-73167570164222L))
+    @JvmField
     var hint: ObservableField<String> = ObservableField(SeededText.fromSeed(-73171865131518L))
+    @JvmField
     var emailValid: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     var submitEnabled: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     var inProgress: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     var emailError: ObservableField<String> = ObservableField(SeededText.fromSeed(-73176160098814L))
+    @JvmField
     var label: ObservableField<String> = ObservableField(SeededText.fromSeed(-73180455066110L))
 
+    @JvmField
     val emailWatcher: StringCallback = object : StringCallback {
         override fun onString(value: String) {
             if (!TextUtils.isEmpty(email.get())) {

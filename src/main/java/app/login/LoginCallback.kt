@@ -10,8 +10,8 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 import com.fendatia.bramemex.ui.view.home.HomeActivity
 
 class LoginCallback(private val viewModel: EmailViewModel) : ResultCallback<Any> {
-    override fun onSuccess(data: Any) {
-        val baseResponse = data as BaseResponse?
+    override fun onSuccess(data: Any?) {
+        val baseResponse = data as BaseResponse<*>?
         viewModel.hideLoading()
 
         // A remembered entry is cleared only after a successful login.

@@ -7,20 +7,21 @@ import app.di.factory.SettingsItem
 import app.ui.base2.BaseViewModel
 import app.ui.binding2.IdChangeListener
 import app.ui.adapter.ItemAdapter
-import app.util.LanguageSwitcher
-import com.abazaautotrade.ui.webview.WebViewActivity
+import app.location.LocaleHelper
 import com.fendatia.bramemex.R
 import com.fendatia.bramemex.ui.view.changepassword.ChangePasswordActivity
 import com.fendatia.bramemex.ui.view.home.HomeActivity
+import com.fendatia.bramemex.ui.view.payment.PaymentActivity
 import java.util.Locale
 
-class SettingsViewModel : BaseViewModel<Any?>(), IdChangeListener {
+class SettingsViewModel() : BaseViewModel<Any?>(), IdChangeListener {
 
     /**
      * onIdChanged handles ids 0 to 3 in the same order these rows are added: password, language,
      * contact, terms.
      */
     val items = ArrayList<SettingsItem>()
+    @JvmField
     var adapter: ItemAdapter<SettingsItem> = ItemAdapter(items, this)
 
     constructor(targetClass: Class<out Any?>?) : this() {
@@ -33,7 +34,7 @@ class SettingsViewModel : BaseViewModel<Any?>(), IdChangeListener {
         items.add(
             SettingsItem(
                 getString(R.string.str_change_password)!!,
-                SeededText.fromSeed(-71243424815614L), icon = false, next = true
+                SeededText.fromSeed(-71243424815614L), checked = false, enabled = true
             )
         )
         val lang =
@@ -43,22 +44,22 @@ class SettingsViewModel : BaseViewModel<Any?>(), IdChangeListener {
             SettingsItem(
                 getString(R.string.str_language)!!,
                 lang.uppercase(Locale.getDefault()),
-                icon = true,
-                next = false
+                checked = true,
+                enabled = false
             )
         )
         items.add(
             SettingsItem(
                 getString(R.string.str_contact_be_in)!!,
-                SeededText.fromSeed(-71604202068478L), icon = false, next = true
+                SeededText.fromSeed(-71604202068478L), checked = false, enabled = true
             )
         )
         items.add(
             SettingsItem(
                 getString(R.string.str_terms_and_conditions)!!,
                 SeededText.fromSeed(-71608497035774L),
-                icon = false,
-                next = true
+                checked = false,
+                enabled = true
             )
         )
         // The adapter wraps this same list, so it must be notified after the list is rebuilt.
@@ -77,28 +78,29 @@ class SettingsViewModel : BaseViewModel<Any?>(), IdChangeListener {
             if (prefs.getLanguage() == SeededText.fromSeed(-71612792003070L)) {
                 target = SeededText.fromSeed(-71625676904958L)
                 prefs.setLanguage(target)
-                LanguageSwitcher.config().change(context, target)
+                LocaleHelper.wrapContext(context)
             } else {
                 target = SeededText.fromSeed(-71638561806846L)
                 prefs.setLanguage(target)
-                LanguageSwitcher.config().change(context, target)
+                LocaleHelper.wrapContext(context)
             }
             // The language is saved and applied before HomeActivity is restarted.
             view?.restartActivity(HomeActivity::class.java, null)
         } else if (id == 2) {
             bundle.putString(SeededText.fromSeed(-71651446708734L), getString(R.string.str_contact_be_in))
-            bundle.putString(SeededText.fromSeed(-71715871218174L), SeededText.fromSeed(-71750230956542L))
-            // Only the contact row passes this true flag; the terms row leaves it unset.
-            bundle.putBoolean(SeededText.fromSeed(-71986454157822L), true)
+            bundle.putString(SeededText.fromSeed(-543968156158L), SeededText.fromSeed(-71750230956542L))
+            // Only the contact row passes this true flag, so WebPageViewModel installs no client;
+            // the terms row leaves it unset.
+            bundle.putBoolean(SeededText.fromSeed(-939105147390L), true)
 
             if (finishing) return
-            view?.navigateTo(WebViewActivity::class.java, bundle)
+            view?.navigateTo(PaymentActivity::class.java, bundle)
         } else if (id == 3) {
             bundle.putString(SeededText.fromSeed(-72068058536446L), getString(R.string.str_terms_and_conditions))
-            bundle.putString(SeededText.fromSeed(-72132483045886L), SeededText.fromSeed(-72166842784254L))
+            bundle.putString(SeededText.fromSeed(-543968156158L), SeededText.fromSeed(-72166842784254L))
 
             if (finishing) return
-            view?.navigateTo(WebViewActivity::class.java, bundle)
+            view?.navigateTo(PaymentActivity::class.java, bundle)
         }
     }
 

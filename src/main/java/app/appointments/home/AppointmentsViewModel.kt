@@ -17,7 +17,7 @@ import com.fendatia.bramemex.R
 import com.fendatia.bramemex.data.model.Appointment
 import com.fendatia.bramemex.data.model.User
 import com.fendatia.bramemex.data.model.response.BaseResponse
-import com.fendatia.bramemex.ui.compactcalendarview.CompactCalendarView
+import com.github.sundeepk.compactcalendarview.CompactCalendarView
 import com.fendatia.bramemex.ui.view.requests.RequestsActivity
 import util.text.SeededText
 import java.text.SimpleDateFormat
@@ -28,36 +28,47 @@ import java.util.TimeZone
 
 class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
 
+    @JvmField
     val user = ObservableField<User>()
 
+    @JvmField
     val name = ObservableField(SeededText.fromSeed(-51164452706814))
 
+    @JvmField
     val expiredMessage = ObservableField(SeededText.fromSeed(-51168747674110))
 
+    @JvmField
     val pendingRequestsText = ObservableField(SeededText.fromSeed(-51173042641406))
 
+    @JvmField
     val profilePicture = ObservableField(SeededText.fromSeed(-51177337608702))
 
+    @JvmField
     val placeholderImage = ObservableField(R.drawable.ic_account_placeholder)
 
+    @JvmField
     val packageName = ObservableField(SeededText.fromSeed(-51181632575998))
 
+    @JvmField
     val expireDate = ObservableField(SeededText.fromSeed(-51185927543294))
 
+    @JvmField
     val isLoadingAppointments = ObservableBoolean(false)
 
-    val calendarListener = object : CompactCalendarView.c_2 {
-        override fun a(date: Date) {
+    @JvmField
+    val calendarListener = object : CompactCalendarView.CompactCalendarViewListener {
+        override fun onDayClick(date: Date) {
             // Dates are formatted yyyy-MM-dd with Locale.US so digits stay ASCII whatever the
             // device locale.
             val dateStr = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
             loadAppointmentsForDate(dateStr)
         }
 
-        override fun b(date: Date) {
+        override fun onMonthScroll(date: Date) {
         }
     }
 
+    @JvmField
     val dateListener = object : DateSelectedListener {
         override fun onDateSelected(date: Date) {
             // selectedDateString must change together with selectedDate, because the month results
@@ -74,6 +85,7 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
     var selectedDate = Calendar.getInstance().time
     var selectedDateString = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate)
 
+    @JvmField
     val datePickerListener = object : CalendarDate {
         override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
             val calendar = Calendar.getInstance()
@@ -90,8 +102,10 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
     /**
      * Stays -1 until a load finishes, so 0 can mean a loaded day with no appointments.
      */
+    @JvmField
     val appointmentCount = ObservableInt(-1)
 
+    @JvmField
     val adapter = ItemAdapter(appointments, object : IdChangeListener {
         override fun onIdChanged(position: Int, id: Int) {
             // Ignores positions that are -1 or past the end, as the list may have been cleared.
@@ -102,11 +116,12 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
         }
     })
 
+    @JvmField
     val refreshListener = object : SwipeRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
             busy.set(true)
             // A refresh reloads both the user and the current month's appointments.
-            prefs.observeUser(lifecycleOwner, UserCallback(this@AppointmentsViewModel))
+            prefs.loadUserProfile(lifecycleOwner, UserCallback(this@AppointmentsViewModel))
             loadMonthAppointments() // Reload appointments for the current month
         }
     }
@@ -118,7 +133,7 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
         this.user.set(user)
         // The English name is used when the current language equals this code, otherwise the
         // Arabic name; a missing name uses the same fallback either way.
-        val languageCode = if (prefs.currentLanguage() == SeededText.fromSeed(-50709186173438))
+        val languageCode = if (prefs.getLanguage() == SeededText.fromSeed(-50709186173438))
             user?.name?.en ?: SeededText.fromSeed(-50704891206142)
         else
             user?.name?.ar ?: SeededText.fromSeed(-50704891206142)
@@ -154,7 +169,7 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
         // EXPIRE DATE IS ALWAYS DISPLAYED EVEN IF EXPIRED
         user?.expireAt?.let {
             // Uses the raw expireAt text, not the reformatted date.
-            expireDate.set(getString2(R.string.str_package_expire_date, it))
+            expireDate.set(getString(R.string.str_package_expire_date, it))
         }
 
         // SET PROFILE PICTURE URL
@@ -167,8 +182,8 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
 
     fun loadAppointmentsForDate(date: String) {
         loading.set(true)
-        prefs.fetchAppointments(date, date, lifecycleOwner, object : ResultCallback<BaseResponse?> {
-            override fun onSuccess(response: BaseResponse?) {
+        prefs.getAppointments(date, date, lifecycleOwner, object : ResultCallback<BaseResponse<ArrayList<Appointment>>> {
+            override fun onSuccess(response: BaseResponse<ArrayList<Appointment>>?) {
                 loading.set(false)
                 // Each load replaces the list; a null or empty payload leaves it empty and sets
                 // the count to 0.
@@ -192,11 +207,11 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
     }
 
     fun loadUser() {
-        prefs.fetchUser(lifecycleOwner, object : ResultCallback<User?> {
+        prefs.fetchUser(lifecycleOwner, object : ResultCallback<User> {
             override fun onSuccess(user: User?) {
                 hideLoading()
                 // Caches the user before binding, so onResume can reuse it without a fetch.
-                prefs.cachedUser = user
+                prefs.user = user
                 bindUser(user)
             }
 
@@ -225,8 +240,8 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
         val endDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar2.time)
 
         // Fetch appointments for the entire month
-        prefs.fetchAppointments(startDate, endDate, lifecycleOwner, object : ResultCallback<BaseResponse?> {
-            override fun onSuccess(response: BaseResponse?) {
+        prefs.getAppointments(startDate, endDate, lifecycleOwner, object : ResultCallback<BaseResponse<ArrayList<Appointment>>> {
+            override fun onSuccess(response: BaseResponse<ArrayList<Appointment>>?) {
                 isLoadingAppointments.set(false)
                 monthAppointments.clear()
                 // A null payload is treated as a month with no appointments.
@@ -266,14 +281,14 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
         val bundle = Bundle();
         bundle.putBoolean(SeededText.fromSeed(-50730661009918), true);
         // No navigation once the screen is finishing.
-        if (!isFinishing)
+        if (!finishing)
             view?.navigateTo(RequestsActivity::class.java, bundle);
     }
 
     override fun restoreState() {
         super.restoreState()
         // Restoring state re-binds the user and reloads the month of selectedDate.
-        prefs.observeUser(lifecycleOwner, UserCallback(this))
+        prefs.loadUserProfile(lifecycleOwner, UserCallback(this))
         loadMonthAppointments() // Load appointments for the current month
     }
 
@@ -283,9 +298,9 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
 
     override fun onResume() {
         // Order: the cached user, then a User from the arguments, then a network fetch.
-        if (prefs.hasCachedUser() && prefs.cachedUser != null) {
-            user.set(prefs.cachedUser)
-            bindUser(prefs.cachedUser)
+        if (prefs.user != null) {
+            user.set(prefs.user)
+            bindUser(prefs.user)
         } else {
             // Arguments must be present in this branch; the key decides between argument and
             // fetch.

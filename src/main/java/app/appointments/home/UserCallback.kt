@@ -5,9 +5,9 @@ import app.listener.ResultCallback
 import com.fendatia.bramemex.data.model.User
 import com.fendatia.bramemex.data.model.response.BaseResponse
 
-class UserCallback(private val viewModel: AppointmentsViewModel) : ResultCallback<BaseResponse> {
+class UserCallback(private val viewModel: AppointmentsViewModel) : ResultCallback<BaseResponse<User>> {
 
-    override fun onSuccess(response: BaseResponse?) {
+    override fun onSuccess(response: BaseResponse<User>?) {
         // The payload is cast to User; a null response binds a null user.
         val user: User? = response?.data as User?
         viewModel.bindUser(user)

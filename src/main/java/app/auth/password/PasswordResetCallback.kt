@@ -10,7 +10,7 @@ class PasswordResetCallback(private val viewModel: PasswordResetViewModel) : Res
     override fun onSuccess(data: String?) {
         viewModel.hideLoading()
         // An empty or null server message falls back to the mail-sent string resource.
-        val message = if (TextUtils.isEmpty(data)) viewModel.getString2(R.string.rest_password_mail_sent) else data
+        val message = if (TextUtils.isEmpty(data)) viewModel.getString(R.string.rest_password_mail_sent) else data
         viewModel.view?.showSuccessBanner(message)
     }
 

@@ -7,9 +7,12 @@ import util.text.SeededText
 
 class PasswordResetViewModel @JvmOverloads constructor(targetClass: Class<*> = PasswordResetViewModel::class.java) : BaseViewModel<Any>(targetClass) {
 
+    @JvmField
     val emailHint = ObservableField(SeededText.fromSeed(-49407811082750))
 
+    @JvmField
     val isButtonEnabled = ObservableBoolean(true)
 
+    @JvmField
     val message = ObservableField(SeededText.fromSeed(-49412106050046))
 }

@@ -13,17 +13,20 @@ public final class ViewModelFactory implements Provider {
     public final Provider<AppRepository> viewModelProvider;
     public final Provider<Context> contextProvider;
     public final Provider<ResourceHelper> resourceProvider;
+    // Builds the view model this provider stands for
+    public final Provider<? extends BaseViewModel> creator;
 
-    public ViewModelFactory(Provider<AppRepository> viewModelProvider, Provider<Context> contextProvider, Provider<ResourceHelper> resourceProvider) {
+    public ViewModelFactory(Provider<AppRepository> viewModelProvider, Provider<Context> contextProvider, Provider<ResourceHelper> resourceProvider, Provider<? extends BaseViewModel> creator) {
         this.viewModelProvider = viewModelProvider;
         this.contextProvider = contextProvider;
         this.resourceProvider = resourceProvider;
+        this.creator = creator;
     }
 
 
     @Override
     public Object get() {
-        BaseViewModel instance = new AppViewModel();
+        BaseViewModel instance = creator.get();
         instance.prefs = viewModelProvider.get();
         instance.context = contextProvider.get();
         instance.resourceProvider = resourceProvider.get();

@@ -28,7 +28,7 @@ open class WebPageViewModel : BaseViewModel<Any>() {
     override fun restoreState() {
         super.restoreState()
         if (arguments?.containsKey(SeededText.fromSeed(-543968156158L))!!) {
-            url.set(arguments?.getString(SeededText.fromSeed(-578327894526L))!!)
+            url.set(arguments?.getString(SeededText.fromSeed(-543968156158L))!!)
         }
     }
 
@@ -62,7 +62,7 @@ open class WebPageViewModel : BaseViewModel<Any>() {
                         url.get()?.let { view.loadUrl(it) }
 
                     } else if (url.get() == failingUrl) {
-                        events.emit(true) // trigger error
+                        events.setValueSafely(true) // trigger error
                     } else {
                         super.onReceivedError(view, errorCode, description, failingUrl)
                     }

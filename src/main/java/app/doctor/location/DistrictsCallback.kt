@@ -7,9 +7,9 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 
 class DistrictsCallback(
     private val viewModel: LocationEditViewModel
-) : ResultCallback<Any> {
+) : ResultCallback<BaseResponse<ArrayList<District>>> {
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: BaseResponse<ArrayList<District>>?) {
         // The cast is unchecked, and data must not be null or the !! throws.
         val response = result as BaseResponse<ArrayList<District?>>
         viewModel.run {
@@ -58,7 +58,7 @@ class DistrictsCallback(
         }
     }
 
-    override fun onError(error: ApiError) {
+    override fun onError(error: ApiError?) {
         viewModel.run {
             // On failure, the lists keep only their prompt entries.
             hideLoading()

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.di.DistrictsLoadCallback
-import app.di.LocationDeleteCallback
+import app.di.DistrictsCall
+import app.di.PostResponseCall
 import app.ui.base2.BaseViewModel
 import app.view.EntrySelectedListener
 import com.fendatia.bramemex.R
@@ -16,6 +16,7 @@ import com.fendatia.bramemex.data.model.District
 import com.fendatia.bramemex.data.model.LocationsItem
 import com.fendatia.bramemex.data.model.User
 import com.google.android.gms.maps.model.LatLng
+import io.reactivex.Single
 import java.util.ArrayList
 import util.text.SeededText
 
@@ -29,36 +30,56 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
 
     lateinit var user: User
 
+    @JvmField
     var locations: ArrayList<LocationsItem>? = null
+    @JvmField
     var ticketValue: Double? = null
 
+    @JvmField
     var isEditing = false
+    @JvmField
     var latLng: LatLng? = null
 
+    @JvmField
     var location2 = ObservableField(SeededText.fromSeed(-65324959881726L))
+    @JvmField
     var ticketPrice = ObservableField(SeededText.fromSeed(-65329254849022L))
 
 
+    @JvmField
     var districts = ArrayList<District?>()
+    @JvmField
     var cities = ObservableArrayList<String?>()
+    @JvmField
     var selectedCityPosition = ObservableField(0)
 
 
+    @JvmField
     var childDistricts = ArrayList<Children>()
+    @JvmField
     var childDistrictNames = ObservableArrayList<String>()
+    @JvmField
     var selectedChildPosition = ObservableField(0)
 
+    @JvmField
     var subDistricts = ArrayList<ChildrenX>()
+    @JvmField
     var subDistrictNames = ObservableArrayList<String>()
+    @JvmField
     var selectedSubPosition = ObservableField(0)
 
+    @JvmField
     var title = ObservableField(SeededText.fromSeed(-65333549816318L))
+    @JvmField
     var hasLocation = ObservableBoolean(false)
+    @JvmField
     var saving = ObservableBoolean(false)
 
+    @JvmField
     var location: LocationsItem = LocationsItem()
 
 
+    @JvmField
     var cityPicker = object : EntrySelectedListener {
         override fun onEntrySelected(position: Int) {
             // Position 0 is the prompt and is ignored, as is any pick made before the districts
@@ -70,7 +91,7 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
                     //Prepare children areas
                     childDistrictNames.clear()
                     selectedChildPosition.set(0)
-                    childDistrictNames.add(resourceProvider.getString(R.string.str_district))
+                    childDistrictNames.add(resourceProvider.getLocalizedString(R.string.str_district))
 
 
                     if (districts[position - 1]?.children != null && districts[position - 1]?.children!!.isNotEmpty()) {
@@ -95,7 +116,8 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
         }
     }
 
-    var childPicker = object : EntrySelectedListener {
+    @JvmField
+    var subPicker = object : EntrySelectedListener {
         override fun onEntrySelected(position: Int) {
             if (position > 0) {
                 if (subDistricts.size > 0) {
@@ -107,7 +129,8 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
     }
 
 
-    var subPicker = object : EntrySelectedListener {
+    @JvmField
+    var childPicker = object : EntrySelectedListener {
         override fun onEntrySelected(position: Int) {
             if (position > 0) {
                 if (childDistricts.size > 0) {
@@ -116,7 +139,7 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
                     //Prepare sub districts
                     subDistrictNames.clear()
                     selectedSubPosition.set(0)
-                    subDistrictNames.add(resourceProvider.getString(R.string.str_district_area))
+                    subDistrictNames.add(resourceProvider.getLocalizedString(R.string.str_district_area))
 
 
                     if (childDistricts[position - 1].children != null && childDistricts[position - 1].children!!.isNotEmpty()) {
@@ -144,27 +167,28 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
     /**
      * Typed as a plain function of the location id, so callers only pass the id.
      */
+    @JvmField
     val deleteAction: (id: Int) -> Unit = DeleteLocationAction()
 
     override fun restoreState() {
         super.restoreState()
 
         user = arguments?.getSerializable(
-            SeededText.fromSeed(-63392224598526L)
+            SeededText.fromSeed(-53131547728382L)
         ) as User
 
         // A missing flag reads as false, but the !! throws when there are no arguments.
-        isEditing = arguments?.getBoolean(SeededText.fromSeed(-63765886753278L), false)!!
+        isEditing = arguments?.getBoolean(SeededText.fromSeed(-53071418186238L), false)!!
 
 
         if (isEditing) {
-            location = arguments?.getSerializable(SeededText.fromSeed(-63826016295422L)) as LocationsItem
+            location = arguments?.getSerializable(SeededText.fromSeed(-53015583611390L)) as LocationsItem
 
             location2.set(location.location)
             // The ticket value is truncated for display; for example, 150.75 shows as 150.
             ticketPrice.set(location.ticketValue?.toInt().toString())
             val districtId = location.districtId
-            title.set(resourceProvider.getString(R.string.edit_location))
+            title.set(resourceProvider.getLocalizedString(R.string.edit_location))
             hasLocation.set(true)
 
             // Missing coordinates default to 0.0.
@@ -172,15 +196,15 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
 
             host?.onLocationPicked(SeededText.fromSeed(-64246923090430L), location.lat ?: 0.0, location.lng ?: 0.0)
         } else {
-            title.set(resourceProvider.getString(R.string.add_location))
+            title.set(resourceProvider.getLocalizedString(R.string.add_location))
             hasLocation.set(false)
         }
 
         // Each picker list starts with its prompt entry, and the position offsets in the pickers
         // rely on it.
-        cities.add(resourceProvider.getString(R.string.str_city))
-        childDistrictNames.add(resourceProvider.getString(R.string.str_district))
-        subDistrictNames.add(resourceProvider.getString(R.string.str_district_area))
+        cities.add(resourceProvider.getLocalizedString(R.string.str_city))
+        childDistrictNames.add(resourceProvider.getLocalizedString(R.string.str_district))
+        subDistrictNames.add(resourceProvider.getLocalizedString(R.string.str_district_area))
 
         // Loading stays visible until DistrictsCallback fills the cities or the request fails.
         showLoading(false)
@@ -188,12 +212,12 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
         // Load the districts list
         val callback = DistrictsCallback(this)
         val communicator = prefs.apiCommunicator
-        val loadCallback = DistrictsLoadCallback(
+        val loadCallback = DistrictsCall(
             prefs, lifecycleOwner, callback,
             prefs.getLiveData(lifecycleOwner, callback)
         )
-        communicator.enqueue(
-            communicator.apiService.getDistricts(SeededText.fromSeed(-31648121313790L)),
+        communicator.subscribe(
+            communicator.apiInterface.getDistricts(SeededText.fromSeed(-31648121313790L)),
             loadCallback
         )
     }
@@ -210,11 +234,11 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
         override fun invoke(id: Int) {
             val callback2 = LocationRefreshCallback(this)
             val communicator = prefs.apiCommunicator
-            val deleteCallback = LocationDeleteCallback(
+            val deleteCallback = PostResponseCall(
                 prefs, lifecycleOwner, callback2,
                 prefs.getLiveData(lifecycleOwner, callback2)
             )
-            communicator.enqueue(communicator.apiService.deleteLocation(id), deleteCallback)
+            communicator.subscribe(communicator.apiInterface.deleteLocation(id) as Single<Any?>, deleteCallback)
         }
     }
 
@@ -225,8 +249,8 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
         if (requestCode == 120 && result == Activity.RESULT_OK) {
             //Got lat & lng
             if (data != null) {
-                val lat = data.getDouble(SeededText.fromSeed(-65286305176062L), 0.0)
-                val lng = data.getDouble(SeededText.fromSeed(-65303485045246L), 0.0)
+                val lat = data.getDouble(SeededText.fromSeed(-66501780920830L), 0.0)
+                val lng = data.getDouble(SeededText.fromSeed(-66518960790014L), 0.0)
                 // 0.0 is also the value for a missing key, so a zero in either coordinate counts
                 // as no pick and is dropped.
                 if (lat != 0.0 && lng != 0.0) {

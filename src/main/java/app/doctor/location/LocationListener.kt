@@ -5,5 +5,5 @@ package app.doctor.location
  */
 interface LocationListener {
 
-    fun onLocationPicked(address: String, lat: Double?, lng: Double?)
+    fun onLocationPicked(address: String?, lat: Double?, lng: Double?)
 }

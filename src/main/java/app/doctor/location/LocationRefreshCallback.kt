@@ -6,13 +6,13 @@ import app.listener.ResultCallback
 
 class LocationRefreshCallback(
     private val listener: LocationEditViewModel.DeleteLocationAction
-) : ResultCallback<Any> {
+) : ResultCallback<Any?> {
 
     /**
      * After a delete succeeds, the profile is fetched again and LocationSaveCallback hands the
      * refreshed user back to the caller.
      */
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         val viewModel = listener.viewModel
         viewModel.run {
             val callback = LocationSaveCallback(this)
@@ -28,12 +28,12 @@ class LocationRefreshCallback(
     /**
      * Clears loading and saving state before showing the error.
      */
-    override fun onError(error: ApiError) {
+    override fun onError(error: ApiError?) {
         val viewModel = listener.viewModel
         viewModel.run {
             hideLoading()
             saving.set(false)
-            showError(error.message)
+            showError(error?.message)
         }
 
     }

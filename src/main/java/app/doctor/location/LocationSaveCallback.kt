@@ -11,9 +11,9 @@ import util.text.SeededText
 
 class LocationSaveCallback(
     private val viewModel: LocationEditViewModel
-) : ResultCallback<Any> {
+) : ResultCallback<BaseResponse<User>> {
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: BaseResponse<User>?) {
         // The cast is unchecked; response.data must not be null, because its locations are read
         // with !!.
         val response = result as BaseResponse<User>
@@ -21,7 +21,7 @@ class LocationSaveCallback(
             hideLoading()
             saving.set(false)
             view?.showToast(
-                getResourceProvider().getString(R.string.str_doctor_location_successfuly)
+                resourceProvider.getLocalizedString(R.string.str_doctor_location_successfuly)
             )
             val bundle = Bundle().apply {
                 putSerializable(SeededText.fromSeed(-62559000943102L), response.data)
@@ -33,10 +33,10 @@ class LocationSaveCallback(
         }
     }
 
-    override fun onError(error: ApiError) {
+    override fun onError(error: ApiError?) {
         viewModel.run {
             hideLoading()
-            showError(error.message)
+            showError(error?.message)
         }
     }
 }

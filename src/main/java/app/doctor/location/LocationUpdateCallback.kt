@@ -11,9 +11,9 @@ import util.text.SeededText
 
 class LocationUpdateCallback(
     private val viewModel: LocationEditViewModel
-) : ResultCallback<Any> {
+) : ResultCallback<BaseResponse<User>> {
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: BaseResponse<User>?) {
         // The cast is unchecked; response.data must not be null, because its locations are read
         // with !!.
         val response = result as BaseResponse<User>
@@ -22,21 +22,21 @@ class LocationUpdateCallback(
             saving.set(false)
             // Shows the profile-updated message rather than the location-saved one.
             view?.showToast(
-                getResourceProvider().getString(R.string.str_profile_doctor_updated_successfuly)
+                resourceProvider.getLocalizedString(R.string.str_profile_doctor_updated_successfuly)
             )
             val bundle = Bundle().apply {
-                putSerializable(SeededText.fromSeed(-62666375125502L), response.data)
-                putSerializable(SeededText.fromSeed(-62713619765758L), response.data!!.locations)
+                putSerializable(SeededText.fromSeed(-62559000943102L), response.data)
+                putSerializable(SeededText.fromSeed(-62606245583358L), response.data!!.locations)
             }
             // Hands the updated user and its locations back with RESULT_OK.
             deliverResult(Activity.RESULT_OK, bundle)
         }
     }
 
-    override fun onError(error: ApiError) {
+    override fun onError(error: ApiError?) {
         viewModel.run {
             hideLoading()
-            showError(error.message)
+            showError(error?.message)
         }
     }
 }

@@ -10,9 +10,9 @@ import util.text.SeededText
  * Copies the fetched User into the edit view model, then starts the titles fetch and preselects
  * specialities.
  */
-class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallback<Any?> {
-    override fun onSuccess(mData: Any?) {
-        val user = mData as User?
+class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallback<User> {
+    override fun onSuccess(mData: User?) {
+        val user = mData
         viewModel.hideLoading()
         viewModel.user = user
         // English name goes to firstName and Arabic to lastName. Each is set only when present, so
@@ -50,7 +50,7 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
                     .append(textSpecialities)
                     .append(item.name)
                     .append(SeededText.fromSeed(-53393540733438))
-                    .append(viewModel.resourceProvider.getString(R.string.str_profile_name_speciality_and))
+                    .append(viewModel.resourceProvider.getLocalizedString(R.string.str_profile_name_speciality_and))
                     .append(SeededText.fromSeed(-53402130668030))
                     .toString()
             }
@@ -62,9 +62,9 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
             viewModel.pricing.set("${user?.title?.name}$teSpecialities")
         }
         // Missing English or Arabic bio falls back to a seeded default.
-        user?.bio?.en?.let {  viewModel.about.set(it)} ?: viewModel.about.set(SeededText.fromSeed(-53861692168702))
-        user?.bio?.ar?.let {  viewModel.address.set(it)} ?: viewModel.address.set(SeededText.fromSeed(-53865987135998))
-        viewModel.fullName.set(user?.profilePicture)
+        user?.bio?.en?.let {  viewModel.aboutText.set(it)} ?: viewModel.aboutText.set(SeededText.fromSeed(-53861692168702))
+        user?.bio?.ar?.let {  viewModel.addressText.set(it)} ?: viewModel.addressText.set(SeededText.fromSeed(-53865987135998))
+        viewModel.fullNameText.set(user?.profilePicture)
         // loading2 is true only when there is at least one speciality. Services are rebuilt from
         // every speciality.
         user?.specialities?.let { specs ->
@@ -81,15 +81,15 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
             }
         } ?: viewModel.loading2.set(false)
 
-        viewModel.getThirdSelected.set(user?.bankName ?: SeededText.fromSeed(-53870282103294))
+        viewModel.bankName.set(user?.bankName ?: SeededText.fromSeed(-53870282103294))
         viewModel.nameText.set(user?.bankAccountNumber ?: SeededText.fromSeed(-53874577070590))
         viewModel.formatWorkingDays(user?.workingDays)
         // The prompt goes first so it sits at index 0. TitlesCallback adds the titles after it.
-        viewModel.titleNames.add(viewModel.resourceProvider.getString(R.string.str_register_choose_title))
+        viewModel.titleNames.add(viewModel.resourceProvider.getLocalizedString(R.string.str_register_choose_title))
         viewModel.showLoading(false)
         // TitlesCallback hides the loading shown just before this fetch.
-        viewModel.prefs.fetchTitles(viewModel.lifecycleOwner, TitlesCallback(viewModel))
-        viewModel.preselectSpecialities()
+        viewModel.prefs.getTitles(viewModel.lifecycleOwner, TitlesCallback(viewModel))
+        ProfileEditViewModel.preselectSpecialities(viewModel)
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.ui.base2.BaseViewModel
 import app.ui.binding2.IdChangeListener
-import app.doctor.items.InfoItemViewModel
+import app.signup.speciality.InfoItemViewModel
 import app.ui.adapter.ItemAdapter
 import com.fendatia.bramemex.R
 import com.fendatia.bramemex.data.model.LocationsItem
@@ -40,110 +40,178 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
 
     constructor() : this(ProfileEditViewModel::class.java)
 
+    @JvmField
     var loading2 = ObservableBoolean(false)
 
 
+    @JvmField
     var lastFirstSpecialityIndex = 0
+    @JvmField
     var lastSecondSpecialityIndex = 0
+    @JvmField
     var lastThirdSpecialityIndex = 0
 
+    @JvmField
     var firstSpecialityNames = ObservableArrayList<String>()
+    @JvmField
     var secondSpecialityNames = ObservableArrayList<String>()
+    @JvmField
     var thirdSpecialityNames = ObservableArrayList<String>()
 
+    @JvmField
     var specialities: ArrayList<Speciality> = ArrayList()
 
+    @JvmField
     var selectedFirstIndex = ObservableInt(0)
+    @JvmField
     var selectedSecondIndex = ObservableInt(0)
+    @JvmField
     var selectedThirdIndex = ObservableInt(0)
 
+    @JvmField
     var firstVisible = ObservableBoolean(true)
+    @JvmField
     var secondVisible = ObservableBoolean(true)
+    @JvmField
     var thirdVisible = ObservableBoolean(true)
 
-    var editable = true
+    @JvmField
+    var valid = true
 
 
+    @JvmField
     var firstAvailable = ObservableBoolean(false)
+    @JvmField
     var secondAvailable = ObservableBoolean(false)
+    @JvmField
     var thirdAvailable = ObservableBoolean(false)
+    @JvmField
     var servicesVisible = ObservableBoolean(false)
+    @JvmField
     var locationsVisible = ObservableBoolean(false)
+    @JvmField
     var secondSelected = ObservableBoolean(false)
+    @JvmField
     var thirdSelected = ObservableBoolean(false)
 
+    @JvmField
     val services: ArrayList<Service?> = ArrayList()
 
+    @JvmField
     var selectedFirstIds: ObservableArrayList<Int?> = ObservableArrayList()
+    @JvmField
     var selectedSecondIds: ObservableArrayList<Int?> = ObservableArrayList()
+    @JvmField
     var selectedThirdIds: ObservableArrayList<Int?> = ObservableArrayList()
 
+    @JvmField
     val firstServiceItems = ArrayList<InfoItemViewModel>()
+    @JvmField
     val secondServiceItems = ArrayList<InfoItemViewModel>()
+    @JvmField
     val thirdServiceItems = ArrayList<InfoItemViewModel>()
 
+    @JvmField
     var firstName = ObservableField<String>(SeededText.fromSeed(-61661352778238L))
+    @JvmField
     var lastName = ObservableField<String>(SeededText.fromSeed(-61665647745534L))
-    var headline = ObservableField<String>(SeededText.fromSeed(-61669942712830L))
+    @JvmField
+    var nameMessage = ObservableField<String>(SeededText.fromSeed(-61669942712830L))
 
-    var phoneVisible = ObservableBoolean(true)
+    @JvmField
+    var nameValid = ObservableBoolean(true)
 
-    var birthday = ObservableField<String>(SeededText.fromSeed(-61674237680126L))
+    @JvmField
+    var nameArMessage = ObservableField<String>(SeededText.fromSeed(-61674237680126L))
 
-    var nameVisible = ObservableBoolean(true)
+    @JvmField
+    var nameArValid = ObservableBoolean(true)
 
-    var gender = ObservableField<String>(SeededText.fromSeed(-61678532647422L))
+    @JvmField
+    var phoneMessage = ObservableField<String>(SeededText.fromSeed(-61678532647422L))
+    @JvmField
     var photoBitmap = ObservableField<Bitmap>()
 
+    @JvmField
     var city = ObservableField<String>(SeededText.fromSeed(-61682827614718L))
-    var countryVisible = ObservableBoolean(true)
+    @JvmField
+    var phoneValid = ObservableBoolean(true)
 
-    var country = ObservableField<String>(SeededText.fromSeed(-61687122582014L))
-    var phoneNumber = ObservableField<String>(SeededText.fromSeed(-61691417549310L))
+    @JvmField
+    var bankName = ObservableField<String>(SeededText.fromSeed(-61687122582014L))
+    @JvmField
+    var bankNameMessage = ObservableField<String>(SeededText.fromSeed(-61691417549310L))
 
-    var doctorVisible = ObservableBoolean(true)
+    @JvmField
+    var bankNameValid = ObservableBoolean(true)
 
-    var titleText = ObservableField<String>(SeededText.fromSeed(-61695712516606L))
+    @JvmField
+    var bankAccountMessage = ObservableField<String>(SeededText.fromSeed(-61695712516606L))
 
+    @JvmField
     var nameText = ObservableField<String>(SeededText.fromSeed(-61700007483902L))
 
-    var titleVisible = ObservableBoolean(true)
+    @JvmField
+    var bankAccountValid = ObservableBoolean(true)
 
-    var phoneText = ObservableField<String>(SeededText.fromSeed(-61704302451198L))
-    var profileText = ObservableField<String>(SeededText.fromSeed(-61708597418494L))
+    @JvmField
+    var aboutMessage = ObservableField<String>(SeededText.fromSeed(-61704302451198L))
+    @JvmField
+    var aboutArMessage = ObservableField<String>(SeededText.fromSeed(-61708597418494L))
+    @JvmField
     var aboutText = ObservableField<String>(SeededText.fromSeed(-61712892385790L))
+    @JvmField
     var addressText = ObservableField<String>(SeededText.fromSeed(-61717187353086L))
-    var emailText = ObservableField<String>(SeededText.fromSeed(-61721482320382L))
-    var websiteText = ObservableField<String>(SeededText.fromSeed(-61725777287678L))
+    @JvmField
+    var educationCertificate = ObservableField<String>(SeededText.fromSeed(-61721482320382L))
+    @JvmField
+    var license = ObservableField<String>(SeededText.fromSeed(-61725777287678L))
+    @JvmField
     var workingHours = ObservableField<String>(SeededText.fromSeed(-61730072254974L))
+    @JvmField
     var pricing = ObservableField<String>(SeededText.fromSeed(-61734367222270L))
 
+    @JvmField
     var titles = ArrayList<Title>()
 
+    @JvmField
     var titleNames = ObservableArrayList<String>()
+    @JvmField
     var selectedTitleIndex = ObservableField(0)
 
+    @JvmField
     var genderIcon = ObservableField(R.drawable.ic_account_placeholder)
+    @JvmField
     var headlineText = ObservableField<String>(SeededText.fromSeed(-61738662189566L))
+    @JvmField
     var fullNameText = ObservableField<String>(SeededText.fromSeed(-61742957156862L))
 
+    @JvmField
     val locationItems = ArrayList<LocationItemViewModel>();
 
+    @JvmField
     var linksVisible = ObservableBoolean(false)
 
+    @JvmField
     val linkItems = ArrayList<LocationItemViewModel>();
 
     lateinit var  storagePermissionLauncher: ActivityResultLauncher<String>
     lateinit var  cameraPermissionLauncher: ActivityResultLauncher<String>
 
+    @JvmField
     var locationRequestCode = 120
+    @JvmField
     var linkRequestCode = 122
 
+    @JvmField
     var coverBitmap: Bitmap? = null
+    @JvmField
     var avatarBitmap: Bitmap? = null
 
+    @JvmField
     var avatarDrawable = ObservableField<Drawable>()
 
+    @JvmField
     var user: User? = null
     override fun restoreState() {
         super.restoreState()
@@ -159,12 +227,12 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
 
         // Services are observed before the profile. This lets the profile callback map the user's
         // saved services onto items that are already known.
-        this.prefs.observeServices(lifecycleOwner, DoctorServicesCallback(this))
+        this.prefs.getSpecialities(lifecycleOwner, DoctorServicesCallback(this))
         this.avatarDrawable.set(getDrawable(R.drawable.rounded_corners_primary))
 
         showLoading()
 
-        this.prefs.observeProfile(lifecycleOwner, DoctorProfileCallback(this))
+        this.prefs.fetchUser(lifecycleOwner, DoctorProfileCallback(this))
 
         selectedFirstIndex.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
 
@@ -209,7 +277,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                                 for (s in services) {
                                     if (!switchingFirstSpeciality) {
                                         if (s?.id == service.id) {
-                                            itemViewModel.checked.set(true)
+                                            itemViewModel.selected.set(true)
                                             if (!selectedFirstIds.contains(service.id)) {
                                                 selectedFirstIds.add(service.id)
                                             }
@@ -276,7 +344,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                                 for (s in services) {
                                     if (!switchingSecond) {
                                         if (s?.id == service.id) {
-                                            itemViewModel.checked.set(true)
+                                            itemViewModel.selected.set(true)
                                             if (!selectedSecondIds.contains(service.id)) {
                                                 selectedSecondIds.add(service.id)
                                             }
@@ -344,7 +412,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                                         // Unlike the first two slots, this uses !!, so a null
                                         // entry in services throws here.
                                         if (s!!.id == service.id) {
-                                            itemViewModel.checked.set(true)
+                                            itemViewModel.selected.set(true)
                                             if (!selectedThirdIds.contains(service.id)) {
                                                 selectedThirdIds.add(service.id)
                                             }
@@ -387,9 +455,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
         val names = ArrayList<String>()
 
         when (inputs) {
-            3 -> names.add(resourceProvider.getString(R.string.str_register_specialists_three))
-            2 -> names.add(resourceProvider.getString(R.string.str_register_specialists_two))
-            1 -> names.add(resourceProvider.getString(R.string.str_register_specialists_one))
+            3 -> names.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_three))
+            2 -> names.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_two))
+            1 -> names.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_one))
         }
 
         for (speciality in specialities) {
@@ -403,13 +471,13 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
      * Request code 105 is working hours, 110 is the location editor and 111 is the link editor.
      * Results other than RESULT_OK are ignored.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Bundle) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Bundle?) {
         // when user selects or updates working hours
         when (requestCode) {
             105 -> {
                 when(resultCode){
                     Activity.RESULT_OK -> {
-                        formatWorkingDays(intent.getSerializable(SeededText.fromSeed(-58324163189246L)) as java.util.ArrayList<WorkingDay>)
+                        formatWorkingDays(intent!!.getSerializable(SeededText.fromSeed(-66707939351038L)) as java.util.ArrayList<WorkingDay>)
                     }
                 }
             }
@@ -418,9 +486,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                     Activity.RESULT_OK -> {
                         // The returned user replaces the held one, so the next editor launch
                         // receives the updated copy.
-                        user = intent.getSerializable(SeededText.fromSeed(-59178861681150L)) as User
+                        user = intent!!.getSerializable(SeededText.fromSeed(-62559000943102L)) as User
 
-                        val list = intent.getSerializable(SeededText.fromSeed(-59552523835902L)) as java.util.ArrayList<LocationsItem>
+                        val list = intent!!.getSerializable(SeededText.fromSeed(-62606245583358L)) as java.util.ArrayList<LocationsItem>
 
                         // The list is cleared before refilling, so the section mirrors the
                         // returned list exactly. An empty list hides the section.
@@ -444,9 +512,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
             } ; 111 -> {
                 when(resultCode){
                     Activity.RESULT_OK -> {
-                        user = intent.getSerializable(SeededText.fromSeed(-60437287098878L)) as User
+                        user = intent!!.getSerializable(SeededText.fromSeed(-61747252124158L)) as User
 
-                        val list = intent.getSerializable(SeededText.fromSeed(-60810949253630L)) as java.util.ArrayList<YoutubeLink>
+                        val list = intent!!.getSerializable(SeededText.fromSeed(-61794496764414L)) as java.util.ArrayList<YoutubeLink>
 
                         this.linkItems.clear()
 
@@ -474,6 +542,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
      * this adapter. The click id is used directly as an index into locationItems. The result comes
      * back through onActivityResult under code 110.
      */
+    @JvmField
     var locationsAdapter: ItemAdapter<LocationItemViewModel> = ItemAdapter(
         locationItems,
         object : IdChangeListener {
@@ -483,7 +552,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                 bundle.putBoolean(SeededText.fromSeed(-53071418186238L), true)
                 bundle.putSerializable(SeededText.fromSeed(-53131547728382L), user)
 
-                navigator?.openForResult(EditLocationActivity::class.java, 110, bundle)
+                view?.openForResult(EditLocationActivity::class.java, 110, bundle)
             }
         }
     )
@@ -492,6 +561,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
      * linkItems must stay declared above this adapter. The click id indexes linkItems, and the
      * result returns under code 111.
      */
+    @JvmField
     var linksAdapter: ItemAdapter<LocationItemViewModel> = ItemAdapter(
         linkItems,
         object : IdChangeListener {
@@ -501,7 +571,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                 bundle.putBoolean(SeededText.fromSeed(-53230331976190L), true)
                 bundle.putSerializable(SeededText.fromSeed(-53290461518334L), user)
 
-                navigator?.openForResult(EditLinkActivity::class.java, 111, bundle)
+                view?.openForResult(EditLinkActivity::class.java, 111, bundle)
             }
         }
     )
@@ -521,7 +591,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                     // The value of the if expression, meaning its last line, is what gets
                     // appended.
                     workingStr += if (wDay.off) {
-                        getString2(R.string.day_off) + SeededText.fromSeed(-57508119403006L)
+                        getString(R.string.day_off) + SeededText.fromSeed(-57508119403006L)
                     } else {
                         //  From
                         val dayFrom = SimpleDateFormat("HH:mm:ss", Locale.US)
@@ -646,6 +716,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     }
 
     // instantiate bind speciality adapters
+    @JvmField
     var firstSpecialityAdapter: ItemAdapter<InfoItemViewModel> = ItemAdapter(
         this.firstServiceItems,
         object : IdChangeListener {
@@ -660,14 +731,15 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                 val selectedId = sevs?.get(id)?.id
 
                 if (targetIds.contains(selectedId)) {
-                    serviceState[id].checked.set(false)
+                    serviceState[id].selected.set(false)
                     targetIds.remove(selectedId)
                 } else {
-                    serviceState[id].checked.set(true)
+                    serviceState[id].selected.set(true)
                     targetIds.add(selectedId)
                 }
             }
         })
+    @JvmField
     var secondSpecialityAdapter = ItemAdapter(
         this.secondServiceItems,
         object : IdChangeListener {
@@ -680,15 +752,16 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                 val selectedId = sevs?.get(id)?.id
 
                 if (targetIds.contains(selectedId)) {
-                    serviceState[id].checked.set(false)
+                    serviceState[id].selected.set(false)
                     targetIds.remove(selectedId)
                 } else {
-                    serviceState[id].checked.set(true)
+                    serviceState[id].selected.set(true)
                     targetIds.add(selectedId)
 
                 }
             }
         })
+    @JvmField
     var thirdSpecialityAdapter = ItemAdapter(
         this.thirdServiceItems,
         object : IdChangeListener {
@@ -701,10 +774,10 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                 val selectedId = sevs?.get(id)?.id
 
                 if (targetIds.contains(selectedId)) {
-                    serviceState[id].checked.set(false)
+                    serviceState[id].selected.set(false)
                     targetIds.remove(selectedId)
                 } else {
-                    serviceState[id].checked.set(true)
+                    serviceState[id].selected.set(true)
                     targetIds.add(selectedId)
                 }
             }

@@ -5,8 +5,8 @@ import app.listener.ResultCallback
 import com.fendatia.bramemex.data.model.Title
 import com.fendatia.bramemex.data.model.response.BaseResponse
 
-class TitlesCallback(val viewModel: ProfileEditViewModel) : ResultCallback<Any?> {
-    override fun onSuccess(mData: Any?) {
+class TitlesCallback(val viewModel: ProfileEditViewModel) : ResultCallback<BaseResponse<List<Title>>> {
+    override fun onSuccess(mData: BaseResponse<List<Title>>?) {
         val response = mData as BaseResponse<ArrayList<Title>>?
         viewModel.titles = response?.data!!
         // With no titles, titleNames holds only the prompt and the selection is left unchanged.

@@ -9,9 +9,9 @@ import com.fendatia.bramemex.data.model.User
 import com.fendatia.bramemex.data.model.response.BaseResponse
 import util.text.SeededText
 
-class SaveCallback(private val viewModel: YoutubeLinkViewModel) : ResultCallback<Any> {
+class SaveCallback(private val viewModel: YoutubeLinkViewModel) : ResultCallback<BaseResponse<User>> {
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: BaseResponse<User>?) {
         // The result is cast unchecked to a User response; response.data must not be null, because
         // the links list is read from it with !! below.
         val response = result as BaseResponse<User>
@@ -19,7 +19,7 @@ class SaveCallback(private val viewModel: YoutubeLinkViewModel) : ResultCallback
             hideLoading()
             saving.set(false)
             view?.showToast(
-                getResourceProvider().getString(R.string.str_profile_doctor_updated_successfuly)
+                resourceProvider.getLocalizedString(R.string.str_profile_doctor_updated_successfuly)
             )
             val bundle = Bundle().apply {
                 putSerializable(SeededText.fromSeed(-61747252124158L), response.data)
@@ -31,10 +31,10 @@ class SaveCallback(private val viewModel: YoutubeLinkViewModel) : ResultCallback
         }
     }
 
-    override fun onError(error: ApiError) {
+    override fun onError(error: ApiError?) {
         viewModel.run {
             hideLoading()
-            showError(error.message)
+            showError(error?.message)
         }
     }
 }

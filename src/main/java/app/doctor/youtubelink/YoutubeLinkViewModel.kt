@@ -15,40 +15,49 @@ class YoutubeLinkViewModel(clazz: Class<*>) : BaseViewModel<Any>(clazz) {
 
     lateinit var user: User
 
+    @JvmField
     var isEditing = false
+    @JvmField
     var titleEn = ObservableField(SeededText.fromSeed(-62541821073918L))
+    @JvmField
     var titleAr = ObservableField(SeededText.fromSeed(-62546116041214L))
+    @JvmField
     var link = ObservableField(SeededText.fromSeed(-62550411008510L))
+    @JvmField
     var buttonText = ObservableField(SeededText.fromSeed(-62554705975806L))
+    @JvmField
     var hasLink = ObservableBoolean(false)
+    @JvmField
     var saving = ObservableBoolean(false)
 
+    @JvmField
     var youtubeLink: YoutubeLink? = YoutubeLink()
 
+    @JvmField
     var youtubeLinks: ArrayList<YoutubeLink>? = null
 
     override fun restoreState() {
         super.restoreState()
 
         // The user argument is required; the cast throws if it is absent.
-        user = arguments?.getSerializable(SeededText.fromSeed(-62043604867582L)) as User
+        user = arguments?.getSerializable(SeededText.fromSeed(-53290461518334L)) as User
 
         // A missing flag reads as false, but the !! throws if there are no arguments at all.
-        isEditing = arguments?.getBoolean(SeededText.fromSeed(-62417267022334L), false)!!
+        isEditing = arguments?.getBoolean(SeededText.fromSeed(-53230331976190L), false)!!
 
         if (isEditing) {
             // In edit mode the link argument may be absent, so each field falls back to its
             // default text.
-            youtubeLink = arguments?.getSerializable(SeededText.fromSeed(-62477396564478L)) as YoutubeLink?
+            youtubeLink = arguments?.getSerializable(SeededText.fromSeed(-53178792368638L)) as YoutubeLink?
 
             titleEn.set(youtubeLink?.title?.en ?: SeededText.fromSeed(-62528936172030L))
             titleAr.set(youtubeLink?.title?.ar ?: SeededText.fromSeed(-62533231139326L))
             link.set(youtubeLink?.link ?: SeededText.fromSeed(-62537526106622L))
-            buttonText.set(resourceProvider.getString(R.string.edit_link))
+            buttonText.set(resourceProvider.getLocalizedString(R.string.edit_link))
             hasLink.set(true)
         } else {
             // Add mode keeps the initial field values and only sets the button label.
-            buttonText.set(resourceProvider.getString(R.string.add_link))
+            buttonText.set(resourceProvider.getLocalizedString(R.string.add_link))
             hasLink.set(false)
         }
     }

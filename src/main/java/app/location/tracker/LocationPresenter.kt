@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import androidx.databinding.ObservableBoolean
 import app.listener.BooleanCallback
-import app.listener.OnLocationListener
+import app.listener.LocationCallback
 import app.ui.base2.BaseViewModel
 
 class LocationPresenter(clazz: Class<*>)
@@ -14,6 +14,7 @@ class LocationPresenter(clazz: Class<*>)
 
     var latitude = 0.0
     var longitude = 0.0
+    @JvmField
     var locating = ObservableBoolean(false)
 
     constructor() : this(LocationPresenter::class.java)
@@ -24,7 +25,7 @@ class LocationPresenter(clazz: Class<*>)
         // arrives.
         locating.set(true)
         host?.requestLocation(object :
-            OnLocationListener {
+            LocationCallback {
             override fun onLocation(location: Location) {
                 // Cleared only when a location is delivered, so later checks can start a new
                 // request.
@@ -74,20 +75,20 @@ class LocationPresenter(clazz: Class<*>)
         super.restoreState()
 
         // Missing arguments or keys leave both coordinates at 0.0.
-        latitude = arguments?.getDouble(SeededText.fromSeed(-65763046545918L), 0.0) ?: 0.0
-        longitude = arguments?.getDouble(SeededText.fromSeed(-65780226415102L), 0.0) ?: 0.0
+        latitude = arguments?.getDouble(SeededText.fromSeed(-65251945437694L), 0.0) ?: 0.0
+        longitude = arguments?.getDouble(SeededText.fromSeed(-65269125306878L), 0.0) ?: 0.0
     }
 
     override fun onPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>?,
-        grantResults: IntArray
+        permissions: Array<String?>?,
+        grantResults: IntArray?
     ) {
 
         // 300 is the request code used in checkLocationPermission
         if (requestCode == 300) {
             // An empty array, as on an interrupted request, is ignored.
-            if (grantResults.isNotEmpty()) {
+            if (grantResults!!.isNotEmpty()) {
                 // Only the first result is read; permission and location setting are re-checked
                 // before fetching.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -2,14 +2,14 @@ package app.location.tracker
 
 import android.app.Activity
 import app.listener.BooleanCallback
-import app.listener.OnLocationListener
+import app.listener.LocationCallback
 import com.google.android.gms.maps.model.LatLng
 
 interface LocationView {
 
-    fun requestLocation(callback: OnLocationListener)
+    fun requestLocation(callback: LocationCallback?)
 
-    fun requestPermission(callback: BooleanCallback)
+    fun requestPermission(callback: BooleanCallback?)
 
     /**
      * Receives the coordinates of each location the presenter gets.
@@ -18,5 +18,5 @@ interface LocationView {
 
     fun getActivity(): Activity
 
-    fun getLatLng(): LatLng
+    fun getLatLng(): LatLng?
 }

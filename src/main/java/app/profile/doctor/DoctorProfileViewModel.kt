@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.appointments.AppointmentItemViewModel
 import app.error.ApiError
-import app.info.InfoItemViewModel
+import app.signup.speciality.InfoItemViewModel
 import app.listener.ResultCallback
 import app.ui.adapter.ItemAdapter
 import app.ui.appointments.DayItem
@@ -32,16 +32,27 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
     constructor(): this(DoctorProfileViewModel::class.java)
     private var user: User? = null
 
+    @JvmField
     var drName = ObservableField<String>(SeededText.fromSeed(-68580545092094L))
+    @JvmField
     var profilePicture = ObservableField<String>(SeededText.fromSeed(-68584840059390L))
+    @JvmField
     var bio = ObservableField<String>(SeededText.fromSeed(-68589135026686L))
+    @JvmField
     var title = ObservableField<String>(SeededText.fromSeed(-68593429993982L))
+    @JvmField
     var placeholderImage = ObservableField<Int>(R.drawable.ic_account_placeholder)
+    @JvmField
     var locations = ObservableField<String>(SeededText.fromSeed(-68597724961278L))
+    @JvmField
     var workingDays = ObservableField<String>(SeededText.fromSeed(-68602019928574L))
+    @JvmField
     var bankName = ObservableField<String>(SeededText.fromSeed(-68606314895870L))
+    @JvmField
     var bankAccountNumber = ObservableField<String>(SeededText.fromSeed(-68610609863166L))
+    @JvmField
     var educationCertificate = ObservableField<String>(SeededText.fromSeed(-68614904830462L))
+    @JvmField
     var license = ObservableField<String>(SeededText.fromSeed(-68619199797758L))
 
     // Flat list of the services of every speciality, in speciality order, shared with
@@ -51,10 +62,13 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
     private var selectedPosition = 0
 
     val dateItems = ArrayList<DayItem>()
+    @JvmField
     val hasSpecialities = ObservableBoolean(false)
+    @JvmField
     val hasServices = ObservableBoolean(false)
     // Stays -1 until a day is first picked in datesAdapter; after that it holds the count for that
     // day, zero included.
+    @JvmField
     val appointmentCount = ObservableInt(-1)
 
     private val appointments = ArrayList<Appointment>()
@@ -75,12 +89,12 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
         loadProfile()
     }
 
-    private fun loadProfile(){
+    fun loadProfile(){
         showLoading()
         // Two sources feed bindUser. Whichever callback runs last decides what is shown.
-        prefs.fetchUser(stateKey,object : ResultCallback<Any> {
-            override fun onSuccess(value: Any?) {
-                val user = value as User?
+        prefs.fetchUser(lifecycleOwner,object : ResultCallback<User> {
+            override fun onSuccess(value: User?) {
+                val user = value
                 hideLoading()
                 bindUser(user)
             }
@@ -90,9 +104,9 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
             }
 
         })
-        prefs.fetchProfile(stateKey,object : ResultCallback<Any>{
-            override fun onSuccess(value: Any?) {
-                val userResponse = value as BaseResponse<User>?
+        prefs.loadUserProfile(lifecycleOwner,object : ResultCallback<BaseResponse<User>>{
+            override fun onSuccess(value: BaseResponse<User>?) {
+                val userResponse = value
                 hideLoading()
                 bindUser(userResponse?.data)
             }
@@ -109,7 +123,7 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
     private fun bindUser (user: User?){
         hideLoading()
         this.user = user
-        val lang = prefs.language
+        val lang = prefs.getLanguage()
         // Only an exact match picks English. Any other language value takes the Arabic fields.
         val isEn: Boolean = lang == SeededText.fromSeed(-67871875488254L)
         if (isEn) {
@@ -174,7 +188,7 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
                 work_days = StringBuilder().append(work_days)
                         .append(if (day.name != null) day.name else SeededText.fromSeed(-68421631302142L))
                         .append(SeededText.fromSeed(-68425926269438L))
-                        .append(if (day.off) getString2(R.string.day_off) + SeededText.fromSeed(-68443106138622L) else StringBuilder()
+                        .append(if (day.off) getString(R.string.day_off) + SeededText.fromSeed(-68443106138622L) else StringBuilder()
                                 .append(try {
                                     // Server times are 24-hour with seconds and are parsed with
                                     // Locale.US. They are shown in 12-hour form in the device
@@ -210,8 +224,8 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
                 specialityServices.clear()
                 for (speciality: Speciality in this.user?.specialities!!){
                     // Each speciality must carry a non-null services list, or this throws.
-                    for (service: Service in speciality.services!! ){
-                        specialityServices.add(InfoItemViewModel(service,true))
+                    for (service: Service? in speciality.services!! ){
+                        specialityServices.add(InfoItemViewModel(service!!,true))
                     }
                 }
                 hasServices.set(specialityServices.isNotEmpty())
@@ -236,20 +250,23 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
         videosAdapter.notifyDataSetChanged()
     }
 
+    @JvmField
     val hasVideos = ObservableBoolean(false)
 
     // Ignored while the screen is finishing, so no navigation starts from a closing screen.
     val editListener = Callback {
-        if (!isFinishing)
+        if (!finishing)
             view?.navigateTo(EditProfileActivity::class.java,null)
     }
 
 
+    @JvmField
     val specialitiesAdapter = ItemAdapter(specialityServices, EmptyItemListener())
 
     // Must be declared before videosAdapter, because property initializers run in declaration
     // order and the adapter captures this list.
     private val videoItems = ArrayList<YoutubeLinkItem>()
+    @JvmField
     val videosAdapter = ItemAdapter(videoItems, object : IdChangeListener {
         override fun onIdChanged(position: Int, id: Int) {
             // -1 means no position. The upper bound guards against taps that land after the list
@@ -263,6 +280,7 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
         }
     })
 
+    @JvmField
     val datesAdapter = ItemAdapter(dateItems, object : IdChangeListener{
         override fun onIdChanged(position: Int, id: Int) {
             if (position == -1 || position >= dateItems.size) {
@@ -308,6 +326,7 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
         override fun onIdChanged(position: Int, viewId: Int) {}
     }
 
+    @JvmField
     val appointmentsAdapter = ItemAdapter(appointmentItems, object: IdChangeListener{
         override fun onIdChanged(position: Int, id: Int) {
             if (position == -1 || position >= appointmentItems.size) {

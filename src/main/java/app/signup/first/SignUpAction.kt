@@ -23,11 +23,11 @@ class SignUpAction internal constructor(private val viewModel: SignUpFirstViewMo
         // SignUpResultListener hides this loader on both success and error.
         viewModel.showLoading(true)
         val dataManager = viewModel.prefs
-        val owner = viewModel.lifeCycleOwner
+        val owner = viewModel.lifecycleOwner!!
         val listener = SignUpResultListener(viewModel)
-        val apiClient = dataManager.apiClient
+        val apiClient = dataManager.apiCommunicator
         // Sends the sign-up request; the result goes to SignUpResultListener
-        val callback = TokenSaveCallback(dataManager, owner, listener, dataManager.createResultHandler(owner, listener))
-        apiClient.enqueue(apiClient.apiService.signUp(SeededText.fromSeed(-30316681452030L), user), callback)
+        val callback = TokenSaveCallback(dataManager, owner, listener, dataManager.getLiveData(owner, listener))
+        apiClient.subscribe(apiClient.apiInterface.signUp(SeededText.fromSeed(-30316681452030L), user), callback)
     }
 }

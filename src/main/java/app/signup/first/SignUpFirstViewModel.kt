@@ -25,37 +25,64 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
     lateinit var storageLauncher: ActivityResultLauncher<String>
     var avatarBitmap: Bitmap? = null
     var avatarThumbnail: Bitmap? = null
+    @JvmField
     var titles = ArrayList<Title?>()
+    @JvmField
     val titleNames = ObservableArrayList<String?>()
+    @JvmField
     val avatarImage = ObservableField<Bitmap?>()
+    @JvmField
     val currentStep = ObservableField(0)
+    @JvmField
     val userName = ObservableField(SeededText.fromSeed(-77831904647678L))
+    @JvmField
     val userNameAr = ObservableField(SeededText.fromSeed(-77836199614974L))
+    @JvmField
     val email = ObservableField(SeededText.fromSeed(-77840494582270L))
+    @JvmField
     val phoneNumber = ObservableField(SeededText.fromSeed(-77844789549566L))
+    @JvmField
     val password = ObservableField(SeededText.fromSeed(-77849084516862L))
+    @JvmField
     val confirmPassword = ObservableField(SeededText.fromSeed(-77853379484158L))
+    @JvmField
     val userNameValid = ObservableBoolean()
+    @JvmField
     val userNameArValid = ObservableBoolean()
+    @JvmField
     val emailValid = ObservableBoolean()
+    @JvmField
     val phoneValid = ObservableBoolean()
+    @JvmField
     val userNameChecked = ObservableBoolean()
+    @JvmField
     val userNameArChecked = ObservableBoolean()
+    @JvmField
     val emailChecked = ObservableBoolean()
+    @JvmField
     val phoneChecked = ObservableBoolean()
+    @JvmField
     val passwordChecked = ObservableBoolean()
+    @JvmField
     val confirmPasswordChecked = ObservableBoolean()
+    @JvmField
     val userNameError = ObservableField(SeededText.fromSeed(-77857674451454L))
+    @JvmField
     val userNameArError = ObservableField(SeededText.fromSeed(-77861969418750L))
+    @JvmField
     val emailError = ObservableField(SeededText.fromSeed(-77866264386046L))
+    @JvmField
     val phoneError = ObservableField(SeededText.fromSeed(-77870559353342L))
+    @JvmField
     val passwordError = ObservableField(SeededText.fromSeed(-77874854320638L))
+    @JvmField
     val confirmPasswordError = ObservableField(SeededText.fromSeed(-77879149287934L))
     /**
      * An empty name gets the required-field error. The checked flag and the "looks great" text are
      * set only while an error text is already showing; otherwise only the valid flag turns true
      * and the text is left as it is.
      */
+    @JvmField
     val onUserNameChange: StringCallback = object : StringCallback {
         override fun onString(text: String) {
             if (TextUtils.isEmpty(userName.get())) {
@@ -73,7 +100,7 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
                 if (userName.get()!!.length > 256) {
                     userNameValid.set(false)
                     userNameChecked.set(false)
-                    userNameError.set(resourceProvider.getString(R.string.requiredUserNameStrMax))
+                    userNameError.set(resourceProvider.getLocalizedString(R.string.requiredUserNameStrMax))
                 } else {
                     userNameValid.set(true)
                     userNameChecked.set(true)
@@ -88,6 +115,7 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
      * Same feedback rules as the user name, but the 256-character limit is checked for every
      * non-empty value.
      */
+    @JvmField
     val onUserNameArChange: StringCallback = object : StringCallback {
         override fun onString(text: String) {
             if (TextUtils.isEmpty(userNameAr.get())) {
@@ -104,7 +132,7 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
                 if (userNameAr.get()!!.length > 256) {
                     userNameArValid.set(false)
                     userNameArChecked.set(false)
-                    userNameArError.set(resourceProvider.getString(R.string.requiredUserName_Ar_StrMax))
+                    userNameArError.set(resourceProvider.getLocalizedString(R.string.requiredUserName_Ar_StrMax))
                 } else {
                     userNameArValid.set(true)
                     userNameArChecked.set(true)
@@ -115,6 +143,7 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
             }
         }
     }
+    @JvmField
     val onEmailChange: StringCallback = object : StringCallback {
         override fun onString(text: String) {
             if (!TextUtils.isEmpty(email.get())) {
@@ -150,6 +179,7 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
      * confirmation is checked again here because changing the password can turn a match into a
      * mismatch or the reverse.
      */
+    @JvmField
     val onPasswordChange: StringCallback = object : StringCallback {
         override fun onString(text: String) {
             if (!TextUtils.isEmpty(password.get())) {
@@ -201,6 +231,7 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
      * Runs the same password check as onPasswordChange, but an empty confirmation is left
      * untouched, so no error shows before anything is typed there.
      */
+    @JvmField
     val confirmPasswordOnChange: StringCallback = object : StringCallback {
         override fun onString(text: String) {
             if (!TextUtils.isEmpty(password.get())) {
@@ -243,6 +274,7 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
     /**
      * Compares the two fields only; the password length is not checked again.
      */
+    @JvmField
     val onConfirmPasswordChange: StringCallback = object : StringCallback {
         override fun onString(text: String) {
             if (!TextUtils.isEmpty(confirmPassword.get()) && Objects.equals(
@@ -265,13 +297,17 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
             }
         }
     }
+    @JvmField
     val headerTitle = ObservableField(SeededText.fromSeed(-77883444255230L))
+    @JvmField
     val headerSubtitle = ObservableField(SeededText.fromSeed(-77887739222526L))
     /**
      * These codes go both to showImagePicker and to the permission callbacks below, so the camera
      * and gallery values must stay distinct.
      */
+    @JvmField
     var cameraRequestCode = 120
+    @JvmField
     var galleryRequestCode = 122
 
     constructor(clazz: Class<*>) : super(clazz)
@@ -288,19 +324,19 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
      */
     override fun restoreState() {
         super.restoreState()
-        cameraLauncher = (lifeCycleOwner as SignUpFirstActivity?)!!.registerForActivityResult<String, Boolean>(
+        cameraLauncher = (lifecycleOwner as SignUpFirstActivity?)!!.registerForActivityResult<String, Boolean>(
             ActivityResultContracts.RequestPermission(),
             ActivityResultCallback<Boolean> { result -> if (result) startActivityIfAvailable(cameraRequestCode) })
-        storageLauncher = (lifeCycleOwner as SignUpFirstActivity?)!!.registerForActivityResult<String, Boolean>(
+        storageLauncher = (lifecycleOwner as SignUpFirstActivity?)!!.registerForActivityResult<String, Boolean>(
             ActivityResultContracts.RequestPermission(),
             ActivityResultCallback<Boolean> { result -> if (result) launchImagePicker(galleryRequestCode, false) })
         // The prompt is added first, so position 0 in titleNames is the prompt and titles[i]
         // appears at titleNames[i + 1].
-        titleNames.add(resourceProvider.getString(R.string.str_register_choose_title))
+        titleNames.add(resourceProvider.getLocalizedString(R.string.str_register_choose_title))
         showLoading(false)
         // TitlesLoadListener appends the fetched names after the prompt and hides the loader on
         // both success and error.
-        prefs.getTitles(lifeCycleOwner, TitlesLoadListener(this))
+        prefs.getTitles(lifecycleOwner, TitlesLoadListener(this))
     }
 
     companion object {

@@ -11,9 +11,9 @@ import util.text.SeededText
 /**
  * Handles the sign-up response and moves on to the second sign-up screen.
  */
-class SignUpResultListener internal constructor(private val viewModel: SignUpFirstViewModel) : ResultCallback<Any?> {
-    override fun onSuccess(`object`: Any?) {
-        val response = `object` as BaseResponse<*>?
+class SignUpResultListener internal constructor(private val viewModel: SignUpFirstViewModel) : ResultCallback<BaseResponse<User?>> {
+    override fun onSuccess(`object`: BaseResponse<User?>?) {
+        val response = `object`
         viewModel.hideLoading()
         // The device token is registered only when prefs report a logged-in session.
         if (viewModel.prefs.isLoggedIn()) {
@@ -21,7 +21,7 @@ class SignUpResultListener internal constructor(private val viewModel: SignUpFir
         }
         val b = Bundle()
         // The returned User is passed to the second screen; this throws if data is null.
-        b.putSerializable(SeededText.fromSeed(-73532642384382L), (response?.data as User?)!!)
+        b.putSerializable(SeededText.fromSeed(-73532642384382L), response?.data!!)
         viewModel.view?.openActivity(SignUpSecondActivity::class.java, b)
     }
 

@@ -8,8 +8,8 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 /**
  * Fills the title list for the view model once the titles request finishes.
  */
-class TitlesLoadListener internal constructor(private val viewModel: SignUpFirstViewModel) : ResultCallback<Any?> {
-    override fun onSuccess(`object`: Any?) {
+class TitlesLoadListener internal constructor(private val viewModel: SignUpFirstViewModel) : ResultCallback<BaseResponse<List<Title>>> {
+    override fun onSuccess(`object`: BaseResponse<List<Title>>?) {
         // Throws if the response or its data is null; null items add null names.
         viewModel.titles = ((`object` as BaseResponse<*>?)?.data as ArrayList<Title?>?)!!
         if (viewModel.titles!!.size > 0) {

@@ -7,10 +7,13 @@ import com.fendatia.bramemex.data.model.Service
 
 import app.ui.item.BaseItem
 
-class InfoItemViewModel : BaseItem() {
+class InfoItemViewModel() : BaseItem() {
 
+    @JvmField
     val name = ObservableField("")
+    @JvmField
     val selected = ObservableField(false)
+    @JvmField
     val viewOnly = ObservableField(false)
 
     constructor(service: Service, viewOnlyFlag: Boolean) : this() {

@@ -1,14 +1,15 @@
 package app.signup.speciality
 
+import com.fendatia.bramemex.data.model.User
 import com.fendatia.bramemex.data.model.response.BaseResponse
 import com.fendatia.bramemex.ui.view.sign_up.third_screen.SignUpThirdActivity
 
 import app.error.ApiError
 import app.listener.ResultCallback
 
-class SignUpCallback(private val viewModel: SignUpSecondViewModel) : ResultCallback<Any?> {
-    override fun onSuccess(data: Any?) {
-        val response = data as BaseResponse?
+class SignUpCallback(private val viewModel: SignUpSecondViewModel) : ResultCallback<BaseResponse<User>> {
+    override fun onSuccess(data: BaseResponse<User>?) {
+        val response = data
         viewModel.hideLoading()
         // No new screen is opened while this view model is finishing.
         if (!viewModel.finishing) viewModel.view?.openActivity(SignUpThirdActivity::class.java, null)

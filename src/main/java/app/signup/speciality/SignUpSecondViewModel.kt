@@ -108,7 +108,7 @@ class SignUpSecondViewModel(vm: Class<*> = SignUpSecondViewModel::class.java) : 
         showLoading(false)
         // Titles fill in when this load returns. The callbacks below only react to later index
         // changes.
-        prefs.loadSpecialities(lifecycleOwner, SpecialitiesLoadCallback(this))
+        prefs.getSpecialities(lifecycleOwner, SpecialitiesLoadCallback(this))
         // Changing the speciality drops the old service rows and ids, so ids from an earlier
         // choice never carry over.
         selectedIndex1.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

@@ -6,10 +6,10 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 import app.error.ApiError
 import app.listener.ResultCallback
 
-class SpecialitiesLoadCallback(private val viewModel: SignUpSecondViewModel) : ResultCallback<Any?> {
+class SpecialitiesLoadCallback(private val viewModel: SignUpSecondViewModel) : ResultCallback<BaseResponse<List<Speciality>>> {
 
-    override fun onSuccess(data: Any?) {
-        val response = data as BaseResponse?
+    override fun onSuccess(data: BaseResponse<List<Speciality>>?) {
+        val response = data
         val specialities = response?.data as ArrayList<Speciality>
         // Assigned before building titles, since buildTitles reads specialities.
         viewModel.specialities = specialities

@@ -2,7 +2,7 @@ package app.subscription.purchase
 
 import app.error.ApiError
 import app.listener.ResultCallback
-import app.subscription.item.PackageItem
+import app.signup.speciality.PackageItemViewModel
 import com.fendatia.bramemex.data.model.Package
 import com.fendatia.bramemex.data.model.response.BaseResponse
 
@@ -10,13 +10,13 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
  * Fills the view model's package list from the fetch response, refreshes the adapter, then hides
  * the loading state.
  */
-class PackagesLoadCallback (val viewModel: PackagesViewModel) : ResultCallback<Any?> {
-    override fun onSuccess(mData: Any?) {
-        val response = mData as BaseResponse<List<Package>>?
+class PackagesLoadCallback (val viewModel: PackagesViewModel) : ResultCallback<BaseResponse<List<Package>>> {
+    override fun onSuccess(mData: BaseResponse<List<Package>>?) {
+        val response = mData
         for (pack in response?.data!!) {
             // Items are appended to the existing list, and each shares the view model's resource
             // provider.
-            viewModel.packages.add(PackageItem(pack, viewModel.resourceProvider))
+            viewModel.packages.add(PackageItemViewModel(pack, viewModel.resourceProvider))
         }
         if (viewModel.packagesAdapter != null)
         {

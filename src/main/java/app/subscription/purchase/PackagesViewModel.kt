@@ -1,7 +1,7 @@
 package app.subscription.purchase
 
 import androidx.databinding.ObservableInt
-import app.subscription.item.PackageItem
+import app.signup.speciality.PackageItemViewModel
 import app.ui.adapter.ItemAdapter
 import app.ui.base2.BaseViewModel
 import app.ui.binding2.IdChangeListener
@@ -11,9 +11,13 @@ class PackagesViewModel : BaseViewModel<Any?>, IdChangeListener {
 
     constructor() : this(PackagesViewModel::class.java)
 
+    @JvmField
     var selectedPackageId = ObservableInt()
+    @JvmField
     var selectedIndex = ObservableInt()
-    val packages : ArrayList<PackageItem> = ArrayList()
+    @JvmField
+    val packages : ArrayList<PackageItemViewModel> = ArrayList()
+    @JvmField
     var packagesAdapter = ItemAdapter(packages, this)
 
     /**
@@ -36,6 +40,6 @@ class PackagesViewModel : BaseViewModel<Any?>, IdChangeListener {
         super.restoreState()
         resetState()
         showLoading(false)
-        prefs.fetchPackages(lifecycleOwner, PackagesLoadCallback(this))
+        prefs.getPackages(lifecycleOwner, PackagesLoadCallback(this))
     }
 }

@@ -10,16 +10,16 @@ import com.fendatia.bramemex.ui.view.payment.PaymentActivity
 import com.google.gson.Gson
 import util.text.SeededText
 
-class PaymentResponseCallback(val viewModel: PackagesViewModel) : ResultCallback<Any?> {
+class PaymentResponseCallback(val viewModel: PackagesViewModel) : ResultCallback<BaseResponse<Any?>> {
 
-    override fun onSuccess(mData: Any?) {
-        val response = mData as BaseResponse<*>?
+    override fun onSuccess(mData: BaseResponse<Any?>?) {
+        val response = mData
         viewModel.hideLoading()
         // A price of exactly 0.0 skips payment and asks the user to confirm activation. The
         // package is read at selectedIndex, so the selection must still match the one requested.
         if (viewModel.packages[viewModel.selectedIndex.get()].pkg?.price == 0.0) {
             viewModel.showConfirmDialog(
-                viewModel.getString2(R.string.str_account_need_activation),
+                viewModel.getString(R.string.str_account_need_activation),
                 true, ActivationNavigator(this)
             )
         } else {
@@ -27,11 +27,11 @@ class PaymentResponseCallback(val viewModel: PackagesViewModel) : ResultCallback
             // serialises to "null" and parses back to null, which shows the generic error.
             val paymentData = Gson().fromJson(Gson().toJson(response?.data), PaymentData::class.java)
             if (paymentData == null) {
-                viewModel.showError(viewModel.getString2(R.string.something_went_wrong))
+                viewModel.showError(viewModel.getString(R.string.something_went_wrong))
             } else {
                 val mBundle = Bundle()
                 mBundle.putString(
-                    SeededText.fromSeed(-78944301177342),
+                    SeededText.fromSeed(-543968156158L),
                     paymentData.iframeData?.url
                 )
                 // Skips opening the payment screen once the view model is finishing, so a late

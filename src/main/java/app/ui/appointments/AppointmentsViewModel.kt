@@ -5,9 +5,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.appointments.AppointmentItemViewModel
-import app.di.OperationStatusCallback
-import app.di.OperationsCallback
-import app.di.RequestStatusCallback
+import app.di.AppointmentsCallback
+import app.di.PendingDecrementCallback
+import app.di.PendingDecrementRetryCallback
 import app.error.ApiError
 import app.listener.ResultCallback
 import app.model.EmptyStateInfo
@@ -81,28 +81,28 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
      */
     fun loadAppointments(from:String? = null, to: String? = null){
         showLoading()
-        val repository = getPrefs()
+        val repository = prefs
         val type = listType
         val owner = lifecycleOwner
         val callback = AppointmentsLoadCallback(from, to)
 
         // operations are loaded directly, requests through the repository
         if (type == 0) {
-            val apiClient = repository.apiClient
-            val operationsCallback = OperationsCallback(repository, owner, callback, repository.createHandler(owner, callback))
+            val apiClient = repository.apiCommunicator
+            val operationsCallback = AppointmentsCallback(repository, owner, callback, repository.getLiveData(owner, callback))
             val path = SeededText.fromSeed(-31897229416958L)
-            apiClient.enqueue(apiClient.service.getOperations(path, from, to, 100), operationsCallback)
+            apiClient.subscribe(apiClient.apiInterface.getOperations(path, from, to, 100), operationsCallback)
         }
-        else repository.getRequests(from, to, owner, callback)
+        else repository.getAppointments(from, to, owner, callback)
     }
 
     override fun restoreState() {
         super.restoreState()
 
-        emptyMessage.set(getString2(R.string.empty_requests_desc))
+        emptyMessage.set(getString(R.string.empty_requests_desc))
 
         val args = arguments
-        val filterCompleted = args?.getBoolean(SeededText.fromSeed(-70191157828094L), false)
+        val filterCompleted = args?.getBoolean(SeededText.fromSeed(-50730661009918L), false)
         if (filterCompleted!!){
             // Status filter only: no day strip is built, so dateFilter stays null and every date
             // passes.
@@ -149,7 +149,7 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
             // today through the eighth day.
             if (listType == 0) {
 
-                val all = getString2(R.string.str_all)
+                val all = getString(R.string.str_all)
                 days.add(0, DayItem(all ?: SeededText.fromSeed(-70504690440702L), true))     // add the all selection
                 days[1].selected.set(false)
 
@@ -225,10 +225,10 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
     }
 
 
-    inner class AppointmentsLoadCallback(val from:String?, val to:String?):ResultCallback<Any?>{
+    inner class AppointmentsLoadCallback(val from:String?, val to:String?):ResultCallback<BaseResponse<ArrayList<Appointment>>>{
 
-        override fun onSuccess(response: Any?) {
-            response as BaseResponse?
+        override fun onSuccess(response: BaseResponse<ArrayList<Appointment>>?) {
+            response as BaseResponse<*>?
             hideLoading()
 
             appointments.clear()
@@ -283,7 +283,7 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
             val description = resourceProvider.getLocalizedString(R.string.seem_page_incorrectlly)
             val retryWrapper = ViewModelCallbackWrapper(this@AppointmentsViewModel, retry)
             val info = EmptyStateInfo(R.drawable.ic_no_data_ic, title, description, R.string.try_again, retryWrapper, resourceProvider)
-            uiState.emit(UiState(true, info))
+            eventBus.setValueSafely(UiState(true, info))
         }
 
 
@@ -306,7 +306,7 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
 
             loading.set(true)
             val r = StatusUpdateCallback(buildFrom, loading, position, actionType)
-            val repository = buildFrom.getPrefs()
+            val repository = buildFrom.prefs
             val type = buildFrom.listType
             // The result is written back by index, so this position must still point at the same
             // item when the response arrives.
@@ -315,18 +315,18 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
             val owner = buildFrom.lifecycleOwner
 
             if (type == 0) {
-                val apiClient = repository.apiClient
-                val callback = OperationStatusCallback(repository, owner, r, repository.createHandler(owner, r))
+                val apiClient = repository.apiCommunicator
+                val callback = PendingDecrementCallback(repository, owner, r, repository.getLiveData(owner, r))
                 val path = SeededText.fromSeed(-32056143206910L) + id
                 val body = HashMap<String, String>()
                 body[SeededText.fromSeed(-32107682814462L)] = status
-                apiClient.enqueue(apiClient.service.updateOperationStatus(path, body), callback)
+                apiClient.subscribe(apiClient.apiInterface.updateOperationStatus(path, body), callback)
             }
             else {
-                val apiClient = repository.apiClient
-                val callback = RequestStatusCallback(repository, owner, r, repository.createHandler(owner, r))
+                val apiClient = repository.apiCommunicator
+                val callback = PendingDecrementRetryCallback(repository, owner, r, repository.getLiveData(owner, r))
                 val path = SeededText.fromSeed(-31772675365374L)
-                apiClient.enqueue(apiClient.service.updateRequestStatus(path, id, status), callback)
+                apiClient.subscribe(apiClient.apiInterface.updateRequestStatus(path, id!!, status), callback)
             }
 
         }

@@ -12,10 +12,10 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 class StatusUpdateCallback(val viewModel: AppointmentsViewModel,
                            val loading:ObservableBoolean,
                            val position:Int,
-                           val action:Int) : ResultCallback<Any?> {
+                           val action:Int) : ResultCallback<BaseResponse<Void>> {
 
-    override fun onSuccess(response: Any?) {
-        response as BaseResponse?
+    override fun onSuccess(response: BaseResponse<Void>?) {
+        response as BaseResponse<*>?
 
         loading.set(false)
         viewModel.items[position].showPayment.set(false)

@@ -44,6 +44,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import app.ui.Navigator
+import bottomsheet.rounded.RoundedBottomSheetDialog
+import com.shasin.notificationbanner.Banner
+import dagger.android.AndroidInjection
+import dagger.android.support.DaggerAppCompatActivity
 import app.ui.action.ActionView
 import app.ui.action.CustomActionPresenter
 import app.ui.binding2.Callback
@@ -75,7 +79,7 @@ import javax.inject.Inject
  * setImageDrawable.
  */
 @BindingMethods(BindingMethod(type = ImageView::class, attribute = "app:srcCompat", method = "setImageDrawable"))
-abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a(),
+abstract class BaseActivity<V : BaseViewModel<*>> : DaggerAppCompatActivity(),
     ActionView,
     DrawerView,
     Navigator {
@@ -88,7 +92,13 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
     }
 
     lateinit var dialog: BottomSheetDialog
-    lateinit var binding: T
+    lateinit var binding: ViewDataBinding
+
+    val mViewDataBinding: ViewDataBinding
+        get() = binding
+
+    @Suppress("UNCHECKED_CAST")
+    fun <B : ViewDataBinding> getBinding(): B = binding as B
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -106,7 +116,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
 
     var drawerLayout: DrawerLayout? = null
 
-    abstract fun getViewModelClass(): Class<V>
+    abstract fun getViewModelClass(): Class<out V>
 
     override fun hasDrawer(): Boolean {
         return false
@@ -116,7 +126,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        c.l.b.w.p.L(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
         applyStatusBarColor()
@@ -138,9 +148,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
         DataBindingUtil.setDefaultComponent(LifecycleComponent(lifecycle))
 
         if (usesDirectContentView()) {
-            binding = DataBindingUtil.setContentView(this, getLayoutResId())
+            binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutResId())
         } else {
-            binding = DataBindingUtil.inflate(
+            binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(this),
                     getLayoutResId(),
                     null,
@@ -209,28 +219,28 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
             // Each observer gets both stubs. Observers use this activity as lifecycle owner, so
             // they are removed when it is destroyed.
             if (hasSecondaryStub()) {
-                if (primaryStub.viewStub != null) {
-                    primaryStub.setOnInflateListener(
+                if (getPrimaryStub().viewStub != null) {
+                    getPrimaryStub().setOnInflateListener(
                         EmptyStateInflater(
                             this,
-                            primaryStub.viewStub,
-                            secondaryStub.viewStub
+                            getPrimaryStub().viewStub,
+                            getSecondaryStub().viewStub
                         )
                     )
-                    viewModel?.events?.liveData()?.observe(this, BooleanVisibilityObserver(
+                    viewModel?.events?.getLiveData()?.observe(this, BooleanVisibilityObserver(
                         this,
-                        primaryStub.viewStub,
-                        secondaryStub.viewStub
+                        getPrimaryStub().viewStub,
+                        getSecondaryStub().viewStub
                     ))
                 }
 
-                if (secondaryStub.viewStub != null) {
-                    secondaryStub.setOnInflateListener(ShimmerInflater(this))
+                if (getSecondaryStub().viewStub != null) {
+                    getSecondaryStub().setOnInflateListener(ShimmerInflater(this))
                     viewModel?.progress?.observe(
                         this, FlagVisibilityObserver(
                             this,
-                            secondaryStub.viewStub,
-                            primaryStub.viewStub
+                            getSecondaryStub().viewStub,
+                            getPrimaryStub().viewStub
                         )
                     )
                 }
@@ -238,12 +248,12 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
 
             // The state observer is registered whether or not a secondary stub is used, as long as
             // the primary stub is not yet inflated.
-            primaryStub.viewStub?.let {
-                viewModel!!.eventBus.liveData()?.observe(
+            getPrimaryStub().viewStub?.let {
+                viewModel!!.eventBus.getLiveData().observe(
                     this, StateObserver(
                         this,
                         it,
-                        secondaryStub.viewStub
+                        getSecondaryStub().viewStub
                     )
                 )
             }
@@ -307,19 +317,22 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
     }
 
 
-    abstract fun bindViewModel(viewModel: V?)
+    /**
+     * Screens override this or attachHost, which it calls.
+     */
+    open fun bindViewModel(viewModel: V?) {
+        attachHost(viewModel)
+    }
 
-    open val navControllerId: NavController?
-        get() = null
+    open fun attachHost(viewModel: V?) {}
 
-    open val contentFrame: View
-        get() = baseBinding!!.contentFrame
+    open fun getNavController(): NavController? = null
 
-    open val primaryStub: ViewStubProxy
-        get() = baseBinding!!.primaryStub
+    open fun getContentFrame(): View = baseBinding!!.contentFrame
 
-    open val secondaryStub: ViewStubProxy
-        get() = baseBinding!!.secondaryStub
+    open fun getPrimaryStub(): ViewStubProxy = baseBinding!!.primaryStub
+
+    open fun getSecondaryStub(): ViewStubProxy = baseBinding!!.secondaryStub
 
     @LayoutRes
     abstract fun getLayoutResId(): Int
@@ -377,7 +390,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
         return true
     }
 
-    override fun getScreenTag(): String {
+    override fun getScreenTag(): String? {
         return SeededText.fromSeed(-4052956436990L)
     }
 
@@ -467,7 +480,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
         // title, message, positive and callback must be non-null. negative may be null.
         val viewModel =  BasicViewModel(title!!, message!!, positive!!, negative, callback!!, javaClass)
         viewModel.host = callback
-        dialogFragment.viewModel = viewModel
+        dialogFragment.basicViewModel = viewModel
         dialogFragment.arguments = args
         dialogFragment.show(fragmentTransaction, tag)
 
@@ -489,7 +502,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
        // The previous dialog reference is overwritten without being dismissed, so hideBottomSheet
        // only reaches the latest one.
        dialog = if(isRounded) {
-           c.g.a.a(this)
+           RoundedBottomSheetDialog(this)
         }else  BottomSheetDialog(this, R.style.bottomSheetDialogStyle)
         dialog.setContentView(binding.root)
         dialog.show()
@@ -534,7 +547,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
     }
 
 
-    override fun navigateTo(activityClass: Class<out BaseActivity<*, *>>? ,bundle: Bundle?) {
+    override fun navigateTo(activityClass: Class<out BaseActivity<*>>? ,bundle: Bundle?) {
         // Marks the view model as leaving. This activity itself is not finished.
         viewModel?.finishing = true
         val intent = Intent(this,activityClass)
@@ -626,71 +639,53 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
     }
 
 
-    fun showBanner(label: String?, theme: Int) {
+    override fun showBanner(label: String?, theme: Int) {
         var labelText: String? = null
         val rootView = binding.root
         // Uses the base context set in attachBaseContext.
         val bannerContext = baseContext
-        // The shared instance is created on first use. If its e flag is set, a() is called before
-        // it is reused.
-        val current = c.p.a.c_2.i
-        if (current == null) {
-            c.p.a.c_2.i = c.p.a.c_2()
-        } else if (current.e) {
-            current.a()
-        }
-        val setup = c.p.a.c_2.i
-        setup.c = rootView
-        setup.a = bannerContext
-        setup.b = (bannerContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-            .inflate(R.layout.banner_layout, null)
-        val cancelLayout = setup.b.findViewById<RelativeLayout>(com.shasin.notificationbanner.R.id.rlCancel)
+        // The shared instance is created on first use; one still showing is dismissed before it
+        // is reused.
+        val banner = Banner.make(rootView, bannerContext, Gravity.TOP, R.layout.banner_layout)
+        val cancelLayout = banner.bannerView.findViewById<RelativeLayout>(R.id.rlCancel)
 
-        val banner = c.p.a.c_2.i
-        banner.g = 0
-        banner.f = Gravity.TOP
-        val bannerMessage = banner.b.findViewById<View>(R.id.banner_message)
+        banner.setDuration(0)
+        val bannerMessage = banner.bannerView.findViewById<View>(R.id.banner_message)
         (bannerMessage as TextView).text = label
-        val statusIcon = banner.b.findViewById<ImageView>(R.id.status_icon)
-        val bannerLabel = banner.b.findViewById<TextView>(R.id.banner_label)
+        val statusIcon = banner.bannerView.findViewById<ImageView>(R.id.status_icon)
+        val bannerLabel = banner.bannerView.findViewById<TextView>(R.id.banner_label)
 
         // Theme 1 is success, 4 is error and 2 is info. Any other value leaves the icon,
         // background and label as the layout defines them.
         if (theme == 1) {
             statusIcon.background = resourceProvider.getDrawable(R.drawable.ic_stat_done)
-            banner.b.setBackgroundColor(resourceProvider.getColor(R.color.colorSuccess))
+            banner.bannerView.setBackgroundColor(resourceProvider.getColor(R.color.colorSuccess))
             if (TextUtils.isEmpty(labelText)) {
                 labelText = resourceProvider.getLocalizedString(R.string.banner_success)
             }
             bannerLabel.text = labelText
         } else if (theme == 4) {
             statusIcon.background = resourceProvider.getDrawable(R.drawable.ic_stat_error)
-            banner.b.setBackgroundColor(resourceProvider.getColor(R.color.colorError))
+            banner.bannerView.setBackgroundColor(resourceProvider.getColor(R.color.colorError))
             if (TextUtils.isEmpty(labelText)) {
                 labelText = resourceProvider.getLocalizedString(R.string.banner_error)
             }
             bannerLabel.text = labelText
         } else if (theme == 2) {
             statusIcon.background = resourceProvider.getDrawable(R.drawable.ic_info)
-            banner.b.setBackgroundColor(resourceProvider.getColor(R.color.colorInfo))
+            banner.bannerView.setBackgroundColor(resourceProvider.getColor(R.color.colorInfo))
             if (TextUtils.isEmpty(labelText)) {
                 labelText = resourceProvider.getLocalizedString(R.string.banner_info)
             }
             bannerLabel.text = labelText
         }
 
-        // The banner lasts 4000 ms. The earlier g = 0 is replaced before it is read.
-        banner.g = 4000
-        banner.b.setOnClickListener(BannerClickListener(banner))
-        banner.e = true
-        banner.d = PopupWindow(banner.b, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
-        banner.c.post(c.p.a.a(banner))
-        val duration = banner.g
-        if (duration > 0) {
-            // Handler() binds to the calling thread's Looper, so this must run on a thread that
-            // has one, such as the main thread.
-            Handler().postDelayed(c.p.a.b(banner), duration.toLong())
-        }
+        // The banner lasts 4000 ms. The earlier duration 0 is replaced before it is read.
+        banner.setDuration(4000)
+        banner.bannerView.setOnClickListener(ClickDelegate(banner))
+        // Handler() in show() binds to the calling thread's Looper, so this must run on a thread
+        // that has one, such as the main thread.
+        banner.show()
     }
 
     override fun showSuccessBanner(message: String?) {
@@ -817,7 +812,16 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
        finish()
     }
 
-    override fun restartActivity(activityClass: Class<out BaseActivity<*, *>>?, bundle: Bundle?) {
+    /**
+     * Sets a result replayed from the arguments without finishing the screen.
+     */
+    override fun restoreResult(resultCode: Int, bundle: Bundle?) {
+        val intent = Intent()
+        bundle?.let { intent.putExtras(it) }
+        setResult(resultCode, intent)
+    }
+
+    override fun restartActivity(activityClass: Class<out BaseActivity<*>>?, bundle: Bundle?) {
         val mStartActivity = Intent(this@BaseActivity, activityClass)
         var flags = 0
         // The result is CLEAR_TOP | CLEAR_TASK | NEW_TASK, so the target becomes the only activity
@@ -842,13 +846,13 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
         // Pops the fragment back stack synchronously, then the navigation controller's if one
         // exists.
         supportFragmentManager.popBackStackImmediate()
-        if (navControllerId != null) {
-            navControllerId!!.popBackStack()
+        if (getNavController() != null) {
+            getNavController()!!.popBackStack()
         }
     }
 
     override fun navigateForResult(
-        target: Class<out BaseActivity<*, *>>?,
+        target: Class<out BaseActivity<*>>?,
         requestCode: Int,
         bundle: Bundle?
     ) {
@@ -863,12 +867,12 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a
         // Action id 0 is ignored. Navigation happens only when the current destination defines the
         // action with a non-zero destination, so an unknown action does nothing.
         if (actionId != 0) {
-            if (null != navControllerId) {
+            if (null != getNavController()) {
                 // Throws if the controller has no current destination.
-                val destination = navControllerId!!.currentDestination!!
+                val destination = getNavController()!!.currentDestination!!
                 val action = destination.getAction(actionId)
                 if(action != null && (action.destinationId != 0)){
-                    navControllerId!!.navigate(actionId,bundle)
+                    getNavController()!!.navigate(actionId,bundle)
                 }
             }
         }

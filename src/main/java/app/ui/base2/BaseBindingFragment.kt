@@ -30,12 +30,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import c.l.b.w.p
+import dagger.android.support.AndroidSupportInjection
+import dagger.android.support.DaggerFragment
 
 import com.fendatia.bramemex.R
 import com.fendatia.bramemex.ui.common.LifecycleComponent
 
-import app.main.ui.shared.navigation.Navigator
+import app.ui.Navigator
 import app.ui.action.CustomActionPresenter
 import app.ui.binding2.Callback
 import app.ui.dialog.basic.BasicCallback
@@ -47,12 +48,12 @@ import app.databinding.StubBinding
 @BindingMethods(
         BindingMethod(type = ImageView::class, attribute = "app:srcCompat", method = "setImageDrawable")
 )
-abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.b(), Navigator {
+abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerFragment(), Navigator {
     lateinit var binding : T
     @JvmField
     var layoutBinding: StubBinding? = null
     @JvmField
-    var host : BaseActivity<*, *>? = null
+    var host : BaseActivity<*>? = null
     @JvmField
     var state: CustomActionPresenter? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -70,7 +71,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // host stays null for any other context, and the many host!! calls below then throw.
-        if(context is BaseActivity<*, *>){
+        if(context is BaseActivity<*>){
             host = context
         }
 
@@ -86,7 +87,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        p.M(this)
+        AndroidSupportInjection.inject(this)
         val viewModelClass = getViewModelClass()
         // viewModelFactory is lateinit and is read here, so it must be assigned by this point or
         // this line throws. The view model is scoped to this fragment, so the provider returns the
@@ -144,7 +145,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
             binding = DataBindingUtil.inflate(inflater, getLayoutRes(), null , false)
 
             layoutBinding = DataBindingUtil.inflate(inflater, R.layout.base_layout_fragment, container, false)
-            layoutBinding?.f?.addView(binding.root)
+            layoutBinding?.container?.addView(binding.root)
             // Runs pending bindings now so the base layout is bound before its stub is inflated
             // below.
             layoutBinding?.executePendingBindings()
@@ -155,9 +156,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
         }
 
         if(host!!.usesDirectContentView()) {
-            layoutBinding!!.i.viewStub?.apply {
+            layoutBinding!!.bottomStub.viewStub?.apply {
                 // The listener is set before inflate() so PlaceholderInflater sees this inflation.
-                layoutBinding!!.i.setOnInflateListener(PlaceholderInflater(this@BaseBindingFragment))
+                layoutBinding!!.bottomStub.setOnInflateListener(PlaceholderInflater(this@BaseBindingFragment))
                 inflate()
             }
         }
@@ -167,7 +168,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
 
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
-        p.M(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun navigateBack() {
@@ -176,15 +177,15 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
 
     override fun getScreenArguments(): Bundle? {
         // Host arguments are used only when this fragment has none. An empty bundle still wins.
-        return this.arguments ?: host!!.screenArguments
+        return this.arguments ?: host!!.getScreenArguments()
     }
 
-    override fun navigateTo(target: Class<out BaseActivity<*, *>>?, extras: Bundle?) {
-        val activity : BaseActivity<*, *> = host!!
+    override fun navigateTo(target: Class<out BaseActivity<*>>?, extras: Bundle?) {
+        val activity : BaseActivity<*> = host!!
         // The host's view model is marked as navigating before the activity starts. This is
         // skipped if the host has none.
         activity.viewModel?.apply {
-            navigating = true
+            finishing = true
         }
         val intent = Intent(activity, target)
         extras?.apply { intent.putExtras(this) }
@@ -195,7 +196,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
         host!!.navigateToId(resId, args)
     }
 
-    override fun navigateForResult(target: Class<out BaseActivity<*, *>>?, requestCode: Int, extras: Bundle?) {
+    override fun navigateForResult(target: Class<out BaseActivity<*>>?, requestCode: Int, extras: Bundle?) {
         val intent = Intent(host, target)
         extras?.apply { intent.putExtras(this) }
 
@@ -204,7 +205,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
     }
 
     override fun finishWithResult(resultCode: Int, extras: Bundle?) {
-        val activity : BaseActivity<*, *> = host!!
+        val activity : BaseActivity<*> = host!!
         val result = Intent().apply {
             extras?.apply { putExtras(this) }
         }
@@ -241,7 +242,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
     }
 
     override fun requestPermissionsFor(permissions: Array<out String>, requestCode: Int) {
-        val activity : BaseActivity<*, *> = host!!
+        val activity : BaseActivity<*> = host!!
         // Below API 23 nothing is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(permissions, requestCode)
@@ -261,7 +262,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
         // Only a view model that is not yet started gets the state service started and its state
         // restored. An already started one gets onDetached instead.
         if (!viewModel!!.started){
-            state?.startService()
+            state?.restoreState()
 
             // restored is set before restoreState() runs, so it already reads true during
             // restoring.
@@ -376,8 +377,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
         host!!.showMessage(s)
     }
 
-    override fun restartActivity(target: Class<out BaseActivity<*, *>>?, extras: Bundle?) {
-        val activity : BaseActivity<*, *> = host!!
+    override fun restartActivity(target: Class<out BaseActivity<*>>?, extras: Bundle?) {
+        val activity : BaseActivity<*> = host!!
         val intent = Intent(activity, target).apply {
             // NEW_TASK with CLEAR_TASK starts the target as the root of a fresh task.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -412,7 +413,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
         if(state != null){
             state?.apply {
                 this.icon.set(getDrawable(icon))
-                clickListener = callback
+                actionListener = callback
             }
         } else {
             host?.showIcon(icon, callback)

@@ -23,9 +23,9 @@ import app.state.CounterLiveValue
 import app.state.UiStateLiveValue
 import app.ui.dialog.confirm.ConfirmCallback
 import app.ui.dialog.confirm.ConfirmViewModel
-import app.client.core.ui.dialog.picker.ImagePickerCallback
-import app.client.core.ui.dialog.picker.ImagePickerViewModel
-import app.client.core.ui.navigation.Navigator
+import app.ui.dialog.input.InputCallback
+import app.ui.dialog.input.InputViewModel
+import app.ui.Navigator
 import com.fendatia.bramemex.R
 import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
@@ -89,7 +89,7 @@ abstract class BaseViewModel<N> : ViewModel {
     var targetClass: Class<*>? = null
 
     val arguments: Bundle?
-        get() = if (view != null) view!!.getArguments() else null
+        get() = if (view != null) view!!.getIntentExtras() else null
 
     constructor() : super() {
         SeededText.fromSeed(-29496342698494L)
@@ -192,7 +192,15 @@ abstract class BaseViewModel<N> : ViewModel {
 
     open fun onResume() {}
 
-    fun getString(i: Int, vararg objArr: Any): String? {
+    fun getRepository(): AppRepository = prefs
+
+    fun getString2(i: Int, vararg objArr: Any?): String? = getString(i, *objArr)
+
+    open fun onPaused() {}
+
+    open fun resetState() {}
+
+    fun getString(i: Int, vararg objArr: Any?): String? {
         val language = context
         // Resolves text in the language stored in prefs, not the system one; the process-wide
         // default locale is changed as a side effect.
@@ -341,9 +349,9 @@ abstract class BaseViewModel<N> : ViewModel {
     ) {
         // Both branches hide loading, then launch directly or request the permission with its own
         // launcher.
-        val callback = object : ImagePickerCallback {
+        val callback = object : InputCallback {
             // Gallery: pick an image or ask for the storage permission
-            override fun onConfirmed() {
+            override fun onConfirm() {
                 view!!.hideLoading()
                 if (hasPermission(SeededText.fromSeed(-20262163012094L))!!) {
                     launchImagePicker(i2, z)
@@ -358,7 +366,7 @@ abstract class BaseViewModel<N> : ViewModel {
             }
 
             // Camera: take a picture or ask for the camera permission
-            override fun onCanceled() {
+            override fun onCancel() {
                 view!!.hideLoading()
                 if (hasPermission(SeededText.fromSeed(-20614350330366L))!!) {
                     startActivityIfAvailable(i)
@@ -372,7 +380,7 @@ abstract class BaseViewModel<N> : ViewModel {
                 }
             }
         }
-        val pickerViewModel = ImagePickerViewModel(callback, targetClass, resourceProvider)
+        val pickerViewModel = InputViewModel(callback, targetClass, resourceProvider)
         pickerViewModel.lifecycleOwner = lifecycleOwner
         // Requires an attached view; unlike the other helpers this does not check for null.
         pickerViewModel.view = view!!

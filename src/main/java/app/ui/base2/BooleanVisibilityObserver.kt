@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewStub
 import androidx.lifecycle.Observer
 
-class BooleanVisibilityObserver<T>(
-    private val fragment: BaseActivity,
+class BooleanVisibilityObserver(
+    private val fragment: BaseActivity<*>,
     private val primaryStub: ViewStub,
     private val secondaryStub: ViewStub?
 ) : Observer<Boolean> {
@@ -17,10 +17,10 @@ class BooleanVisibilityObserver<T>(
         if (show) {
             primaryStub.visibility = View.VISIBLE
             secondaryStub?.visibility = View.GONE
-            fragment.contentFrame.visibility = View.GONE
+            fragment.getContentFrame().visibility = View.GONE
         } else {
             primaryStub.visibility = View.GONE
-            fragment.contentFrame.visibility = View.VISIBLE
+            fragment.getContentFrame().visibility = View.VISIBLE
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.base2
 
 import android.view.View
-import app.banner.BannerManager
+import com.shasin.notificationbanner.Banner
 
-class ClickDelegate(private val action: BannerManager) : View.OnClickListener {
+class ClickDelegate(private val action: Banner) : View.OnClickListener {
     /**
-     * Every click goes to the banner manager, whichever view was clicked.
+     * Every click dismisses the banner, whichever view was clicked.
      */
     override fun onClick(v: View?) {
-        action.handleClick()
+        action.dismissBanner()
     }
 }

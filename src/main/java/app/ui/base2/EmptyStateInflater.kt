@@ -14,7 +14,7 @@ import com.fendatia.bramemex.R
  * fragment.viewModel must be set before inflation, or the !! on resourceProvider throws.
  */
 class EmptyStateInflater(
-    private val fragment: BaseActivity,
+    private val fragment: BaseActivity<*>,
     private val primaryStub: ViewStub,
     private val secondaryStub: ViewStub?
 ) : ViewStub.OnInflateListener {
@@ -31,16 +31,16 @@ class EmptyStateInflater(
 
         // Observing starts only once the stub inflates. The observer is tied to the fragment's
         // lifecycle, and LiveData delivers its latest value once that lifecycle is active.
-        fragment.viewModel?.eventBus?.liveData()?.observe(fragment, Observer<UiState> {
+        fragment.viewModel?.eventBus?.getLiveData()?.observe(fragment, Observer<UiState> {
             if (it.enabled) {
                 binding.viewModel = it.location
                 primaryStub.visibility = View.VISIBLE
                 secondaryStub?.visibility = View.GONE
-                fragment.contentFrame.visibility = View.GONE
+                fragment.getContentFrame().visibility = View.GONE
             } else {
                 // The hide branch leaves secondaryStub as it was.
                 primaryStub.visibility = View.GONE
-                fragment.contentFrame.visibility = View.VISIBLE
+                fragment.getContentFrame().visibility = View.VISIBLE
             }
         })
     }

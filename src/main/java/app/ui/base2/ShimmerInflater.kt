@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ShimmerBinding
 import com.fendatia.bramemex.R
 
-class ShimmerInflater(private val fragment: BaseActivity): ViewStub.OnInflateListener {
+class ShimmerInflater(private val fragment: BaseActivity<*>): ViewStub.OnInflateListener {
     /**
      * This runs once, when the stub inflates. If the fragment has no view model, the binding's
      * viewModel is null.

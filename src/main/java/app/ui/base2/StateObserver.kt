@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import app.databinding.ActionItemBinding
 import app.state.UiState
 
-class StateObserver<T>(
-    private val fragment: BaseActivity,
+class StateObserver(
+    private val fragment: BaseActivity<*>,
     private val primaryStub: ViewStub,
     private val secondaryStub: ViewStub?
 ) : Observer<UiState> {
@@ -16,18 +16,18 @@ class StateObserver<T>(
         if (state.enabled) {
             // A stub that has already inflated won't run an inflate listener again, so it is
             // rebound here.
-            if (fragment.primaryStub.isInflated) {
-                val binding = DataBindingUtil.bind<ActionItemBinding>(fragment.primaryStub.root)!!
+            if (fragment.getPrimaryStub().isInflated) {
+                val binding = DataBindingUtil.bind<ActionItemBinding>(fragment.getPrimaryStub().root)!!
                 binding.viewModel = state.location
-            } else fragment.primaryStub.setOnInflateListener(StateBindingInflater(state))
+            } else fragment.getPrimaryStub().setOnInflateListener(StateBindingInflater(state))
             // The listener is registered before the visibility change, so an inflation triggered
             // by showing the stub binds this state.
             primaryStub.visibility = View.VISIBLE
             secondaryStub?.visibility = View.GONE
-            fragment.contentFrame.visibility = View.GONE
+            fragment.getContentFrame().visibility = View.GONE
         } else {
             primaryStub.visibility = View.GONE
-            fragment.contentFrame.visibility = View.VISIBLE
+            fragment.getContentFrame().visibility = View.VISIBLE
         }
     }
 }

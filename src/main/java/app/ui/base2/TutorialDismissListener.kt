@@ -3,7 +3,7 @@ package app.ui.base2
 import com.getkeepsafe.taptargetview.TapTargetView
 
 class TutorialDismissListener(
-    private val fragment: BaseActivity,
+    private val fragment: BaseActivity<*>,
     private val screenKey: String?
 ) : TapTargetView.Listener() {
     /**
@@ -13,7 +13,7 @@ class TutorialDismissListener(
     override fun onTargetDismissed(view: TapTargetView, userInitiated: Boolean) {
         fragment.viewModel?.let { viewModel ->
             val key = screenKey!!
-            viewModel.prefs.preferencesHelper.sharedPreferences.edit().putBoolean(key, false).apply()
+            viewModel.prefs.preferencesHelper.preferences.edit().putBoolean(key, false).apply()
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.action.CustomActionPresenter
 import com.fendatia.bramemex.base.BaseApplication
 
-class ViewModelInflater(private val fragment: BaseActivity) : ViewStub.OnInflateListener {
+class ViewModelInflater(private val fragment: BaseActivity<*>) : ViewStub.OnInflateListener {
     override fun onInflate(stub: ViewStub?, inflated: View?) {
         // Scoped to the fragment, the provider returns the same presenter instance for repeated
         // inflations.

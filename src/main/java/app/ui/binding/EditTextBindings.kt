@@ -15,7 +15,7 @@ import com.fendatia.bramemex.ui.base.edittext.EditText
  * These declarations give the custom EditText's "editText" attribute two-way binding. The getter,
  * the setter and the change event below work as one set.
  */
-@InverseBindingMethods(value = InverseBindingMethod(type = EditText::class, attribute = "editText"))
+@InverseBindingMethods(value = [InverseBindingMethod(type = EditText::class, attribute = "editText")])
 object EditTextBindings {
     @InverseBindingAdapter(attribute = "editText")
     @JvmStatic
@@ -24,13 +24,13 @@ object EditTextBindings {
         return view.editText!!
     }
 
-    @BindingAdapter(value = "editText")
+    @BindingAdapter(value = ["editText"])
     @JvmStatic
     fun setEditText(view: EditText, value: String) {
         view.editText = value
     }
 
-    @BindingAdapter(value = "onEditTextValidation")
+    @BindingAdapter(value = ["onEditTextValidation"])
     @JvmStatic
     fun bindValidationListener(
         view: EditText, validationListener: StringCallback
@@ -38,7 +38,7 @@ object EditTextBindings {
         view.editTextValidationListener = validationListener
     }
 
-    @BindingAdapter(value = "endIcon")
+    @BindingAdapter(value = ["endIcon"])
     @JvmStatic
     fun bindEndIcon(
         view: EditText, icon: Drawable?
@@ -46,13 +46,13 @@ object EditTextBindings {
         view.setEndIcon(icon, 0)
     }
 
-    @BindingAdapter(value = "isSuccess")
+    @BindingAdapter(value = ["isSuccess"])
     @JvmStatic
     fun bindIsSuccess(view: EditText, isSuccess: Boolean) {
         view.setIsSuccess(isSuccess)
     }
 
-    @BindingAdapter(value = "editTextAttrChanged")
+    @BindingAdapter(value = ["editTextAttrChanged"])
     @JvmStatic
     fun bindTextChangedListener(
         view: EditText,

@@ -28,8 +28,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> : D
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is BaseActivity<*, *>) {
-            val activity = context as BaseActivity<*, *>
+        if (context is BaseActivity<*>) {
+            val activity = context as BaseActivity<*>
         }
     }
 

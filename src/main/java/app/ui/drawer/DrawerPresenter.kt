@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import app.ui.adapter.ItemAdapter
+import app.ui.base2.BaseActivity
 import app.ui.base2.BaseViewModel
 import app.ui.binding2.IdChangeListener
 import com.abazaautotrade.ui.webview.WebViewActivity
@@ -24,7 +25,7 @@ class DrawerPresenter : BaseViewModel<DrawerView>(), IdChangeListener {
 
     override fun restoreState() {
         super.restoreState()
-        val appVersion = view?.appVersion
+        val appVersion = view?.getVersionName()
         // An empty app version falls back to fixed text. Both cases get the same suffix.
         val builder =
             StringBuilder().append(if (TextUtils.isEmpty(appVersion)) SeededText.fromSeed(-28053233687038L) else getString(R.string.version) + appVersion).append(
@@ -66,7 +67,7 @@ class DrawerPresenter : BaseViewModel<DrawerView>(), IdChangeListener {
                     1 -> navigate(this@DrawerPresenter, RequestsActivity::class.java, null)
                     2 -> {
                         val bundle = Bundle()
-                        bundle.putSerializable(SeededText.fromSeed(-44820786010622L), getPrefs().user)
+                        bundle.putSerializable(SeededText.fromSeed(-44820786010622L), prefs.user)
                         host!!.closeDrawer()
                         navigate(this@DrawerPresenter, PackageActivity::class.java, bundle)
                     }
@@ -92,9 +93,9 @@ class DrawerPresenter : BaseViewModel<DrawerView>(), IdChangeListener {
 
     companion object {
         @JvmStatic
-        fun navigate(presenter: DrawerPresenter, target: Class<*>, bundle: Bundle?) {
+        fun navigate(presenter: DrawerPresenter, target: Class<out BaseActivity<*>>, bundle: Bundle?) {
             // Navigation is skipped once the presenter is finishing.
-            if (!presenter.isFinishing) {
+            if (!presenter.finishing) {
                 presenter.view?.navigateTo(target, bundle)
             }
         }

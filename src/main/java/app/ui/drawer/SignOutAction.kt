@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.error.ApiError
 import app.listener.ResultCallback
-import app.repository.SignOutCallback
+import app.di.LogoutCallback
 import app.ui.dialog.confirm.ConfirmCallback
 import com.fendatia.bramemex.R
 import com.fendatia.bramemex.data.model.response.BaseResponse
@@ -17,10 +17,10 @@ import util.text.SeededText
 class SignOutAction(val presenter: DrawerPresenter) : ConfirmCallback {
 
     override fun onConfirm() {
-        val repository = presenter.getPrefs()
+        val repository = presenter.prefs
         val owner = presenter.lifecycleOwner
-        val listener = object : ResultCallback<BaseResponse>() {
-            override fun onSuccess(result: BaseResponse?) {
+        val listener = object : ResultCallback<BaseResponse<Any>> {
+            override fun onSuccess(result: BaseResponse<Any>?) {
                 presenter.showMessage(presenter.dialogTag)
                 val string: String? = presenter.getString(R.string.str_log_out_success)
                 presenter.view?.showSuccessBanner(string)
@@ -41,15 +41,15 @@ class SignOutAction(val presenter: DrawerPresenter) : ConfirmCallback {
                 // On 401 or 422 the local session is also cleared and the app restarted, on top of
                 // showing the error banner.
                 if (error.statusCode == 401 || error.statusCode == 422) {
-                    presenter.getPrefs().logoutAndRestart()
+                    presenter.prefs.logoutAndRestart()
                 }
             }
 
         }
-        val apiClient = repository.apiClient
+        val apiClient = repository.apiCommunicator
         // The same listener is passed both directly and wrapped for the lifecycle owner.
-        val callback = SignOutCallback(repository, owner, listener, repository.wrapListener(owner, listener))
-        apiClient.execute(apiClient.service.signOut(SeededText.fromSeed(-31257279289854L)), callback)
+        val callback = LogoutCallback(repository, owner, listener, repository.getLiveData(owner, listener))
+        apiClient.subscribe(apiClient.apiInterface.signOut(SeededText.fromSeed(-31257279289854L)), callback)
     }
 
     override fun onCancel() {

@@ -33,7 +33,7 @@ open class ActivationWebViewClient : WebPageViewModel() {
                 if (args != null && args.getBoolean("Upgrade")) deliverResult(Activity.RESULT_OK, null) else {
 
                     // ask the user to sign in
-                    showConfirmDialog(getString2(R.string.str_account_need_activation), false, object : ConfirmCallback {
+                    showConfirmDialog(getString(R.string.str_account_need_activation), false, object : ConfirmCallback {
                         override fun onConfirm() {
                             showMessage(dialogTag)
                         }
@@ -41,32 +41,32 @@ open class ActivationWebViewClient : WebPageViewModel() {
                         // Cancelling and dismissing both restart into sign-in, so closing the
                         // dialog always leaves this page.
                         override fun onCancel() {
-                            view()?.restartActivity(SignInActivity::class.java, null)
+                            this@ActivationWebViewClient.view?.restartActivity(SignInActivity::class.java, null)
                         }
 
                         override fun onDismiss() {
-                            view()?.restartActivity(SignInActivity::class.java, null)
+                            this@ActivationWebViewClient.view?.restartActivity(SignInActivity::class.java, null)
                         }
                     })
                 }
             } else {
                 // show error
-                val message = uri.getQueryParameter(SeededText.fromSeed(-51817287735806L)) ?: getString2(R.string.something_went_wrong)
+                val message = uri.getQueryParameter(SeededText.fromSeed(-51817287735806L)) ?: getString(R.string.something_went_wrong)
 
                 val callback=object : BasicCallback{
                     override fun onConfirm() {
                         // Confirm dismisses the dialog and also closes the view; cancel only
                         // dismisses it.
-                        view()?.dismissFragmentByTag(stateKey)
+                        this@ActivationWebViewClient.view?.dismissFragmentByTag(stateKey)
                         closeView()
                     }
 
                     override fun onCancel() {
-                        view()?.dismissFragmentByTag(stateKey)
+                        this@ActivationWebViewClient.view?.dismissFragmentByTag(stateKey)
                     }
                 }
 
-                view()?.showSelectionDialog(getString2(R.string.str_error), message, getString2(R.string.str_ok), null, callback, stateKey,false)
+                this@ActivationWebViewClient.view?.showSelectionDialog(getString(R.string.str_error), message, getString(R.string.str_ok), null, callback, stateKey,false)
             }
         }
 

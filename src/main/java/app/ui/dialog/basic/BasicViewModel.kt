@@ -27,17 +27,16 @@ class BasicViewModel : BaseViewModel<BasicCallback> {
         transactionProgress: String,
         transactionButton: String?,
         callback: BasicCallback?,
-        startActivity: Class<out BaseActivity<*, *>>?
+        startActivity: Class<out BaseActivity<*>>?
     ) : this() {
         host = callback
-        title = transactionTitle
-        message = transactionProgress
-        // A null button label makes the dialog non-cancelable, otherwise the label replaces the
-        // seeded default.
+        title = transaction
+        message = transactionTitle
+        // The positive label replaces the seeded default; a null negative label makes the dialog
+        // non-cancelable.
+        buttonText = transactionProgress
         if (transactionButton == null) {
             cancelable = false
-        } else {
-            buttonText = transactionButton
         }
     }
 }

@@ -6,17 +6,15 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.ui.base2.BaseActivity
 import app.ui.base2.TutorialDismissListener
-import app.main.core.ui.calendar.DayEvents
-import app.main.core.ui.calendar.event.CalendarEvent
 import app.appointments.home.AppointmentDatesListener
 import app.appointments.home.AppointmentsViewModel
 import app.databinding.CalendarFragmentBinding
 import com.fendatia.bramemex.R
-import com.fendatia.bramemex.ui.compactcalendarview.CompactCalendarView
+import com.github.sundeepk.compactcalendarview.CompactCalendarView
+import com.github.sundeepk.compactcalendarview.domain.Event
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -67,7 +65,7 @@ class HomeActivity: BaseActivity<AppointmentsViewModel>(), AppointmentDatesListe
             val model = viewModel
             if (model != null) {
                 // The tutorial stays enabled for a screen until its flag is cleared
-                if (model.dataManager.preferencesHelper.sharedPreferences.getBoolean(tag!!, true)) {
+                if (model.prefs.preferencesHelper.preferences.getBoolean(tag!!, true)) {
                     // The title is empty, so only the profile hint text is shown.
                     TapTarget.forView(view, "", profileText)
                             .apply {
@@ -100,7 +98,7 @@ class HomeActivity: BaseActivity<AppointmentsViewModel>(), AppointmentDatesListe
     override fun onResume() {
         super.onResume()
         // Dates are reloaded on every resume; results arrive in onDatesWithAppointments.
-        viewModel?.refreshAppointmentDates()
+        viewModel?.loadMonthAppointments()
     }
 
     /**
@@ -109,9 +107,8 @@ class HomeActivity: BaseActivity<AppointmentsViewModel>(), AppointmentDatesListe
      */
     override fun onDatesWithAppointments(datesSet: Set<String?>) {
         val calendarView: CompactCalendarView = getBinding<CalendarFragmentBinding>().compactCalendar
-        calendarView.controller.eventsStore.eventsByMonthAndYear.clear()
         // Redraws right away, so an empty set leaves the calendar with no markers.
-        calendarView.invalidate()
+        calendarView.removeAllEvents()
 
         for (dateText in datesSet) {
             val dateFormatted = dateText ?: ""
@@ -127,43 +124,11 @@ class HomeActivity: BaseActivity<AppointmentsViewModel>(), AppointmentDatesListe
             }
             noteDate?.let {
                 val compactCalendar: CompactCalendarView = getBinding<CalendarFragmentBinding>().compactCalendar
-                val event = CalendarEvent(ContextCompat.getColor(this, R.color.colorPrimary), it.time)
+                val event = Event(ContextCompat.getColor(this, R.color.colorPrimary), it.time)
 
-                // Events are grouped by month; each day of a month holds a single DayEvents entry
-                val eventsStore = compactCalendar.controller.eventsStore
-                // The store's shared calendar is overwritten here and in the loop below, and its
-                // earlier time is not restored.
-                eventsStore.calendar.timeInMillis = it.time
-                val monthKey = eventsStore.getMonthKey(eventsStore.calendar)
-                val monthEvents: MutableList<DayEvents> = eventsStore.eventsByMonthAndYear[monthKey] ?: ArrayList()
-
-                eventsStore.calendar.timeInMillis = event.timeInMillis
-                val dayOfMonth = eventsStore.calendar.get(Calendar.DAY_OF_MONTH)
-                val eventMonthKey = eventsStore.getMonthKey(eventsStore.calendar)
-                val existingEvents = eventsStore.eventsByMonthAndYear[eventMonthKey]
-                var dayEvents: DayEvents? = null
-                // Within a month, entries are matched by day of month only. Two strings for the
-                // same day add to one DayEvents entry.
-                if (existingEvents != null) {
-                    for (candidate in existingEvents) {
-                        eventsStore.calendar.timeInMillis = candidate.timeInMillis
-                        if (eventsStore.calendar.get(Calendar.DAY_OF_MONTH) == dayOfMonth) {
-                            dayEvents = candidate
-                            break
-                        }
-                    }
-                }
-
-                if (dayEvents == null) {
-                    val dayEventList = ArrayList<CalendarEvent>()
-                    dayEventList.add(event)
-                    monthEvents.add(DayEvents(event.timeInMillis, dayEventList))
-                } else {
-                    dayEvents.events.add(event)
-                }
-                // Writing the list back registers a month that had no entry yet.
-                eventsStore.eventsByMonthAndYear[monthKey] = monthEvents
-                compactCalendar.invalidate()
+                // Events are grouped by month and day; two strings for the same day add to one
+                // day entry. addEvent redraws the calendar.
+                compactCalendar.addEvent(event)
             }
         }
     }

@@ -22,7 +22,7 @@ import navigation.extension.fragment.host.obtainNavHostFragment
  * A navigation host fragment is obtained for each navigation graph and the
  * [NavController] of the selected tab is kept.
  */
-class BottomNavigationActivity : BaseActivity() {
+class BottomNavigationActivity : BaseActivity<BaseViewModel<*>>() {
 
     override fun getLayoutResId(): Int {
         return R.layout.bottom_nav_layout
@@ -30,7 +30,7 @@ class BottomNavigationActivity : BaseActivity() {
 
     override fun usesDirectContentView(): Boolean = true
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: BaseViewModel<*>?) {
         (viewModel as BaseScreen?)?.host = this
     }
 

@@ -2,15 +2,14 @@ package com.fendatia.bramemex.ui.view.payment
 
 import android.os.Bundle
 import app.ui.base2.BaseActivity
-import app.ui.base2.BaseViewModel
 import app.ui.webview.ActivationWebViewClient
-import app.data.binding.WebViewBinding
+import app.databinding.WebViewLayoutBinding
 import com.fendatia.bramemex.R
 
 /**
  * Hosts the web view that the view model sets up for the payment.
  */
-class PaymentActivity : BaseActivity() {
+class PaymentActivity : BaseActivity<ActivationWebViewClient>() {
     override fun getLayoutResId(): Int {
         return R.layout.web_view_layout
     }
@@ -20,7 +19,7 @@ class PaymentActivity : BaseActivity() {
     /**
      * The !! cast throws if the view model is null or not an ActivationWebViewClient.
      */
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: ActivationWebViewClient?) {
         (viewModel as ActivationWebViewClient?)!!.host = this
     }
 
@@ -28,7 +27,7 @@ class PaymentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         (viewModel as ActivationWebViewClient?)?.let { viewModel ->
-            val webViewBinding = mViewDataBinding as WebViewBinding
+            val webViewBinding = mViewDataBinding as WebViewLayoutBinding
             // When the view model is null, this is skipped and the web view is left unconfigured.
             viewModel.configureWebView(webViewBinding.webView)
         }

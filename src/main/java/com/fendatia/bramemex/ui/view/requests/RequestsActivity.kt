@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewStubProxy
 import app.ui.base2.BaseActivity
 import app.ui.appointments.AppointmentsViewModel
-import app.data.binding.NewRequestsLayoutBinding
+import app.databinding.NewRequestsBinding
 import com.fendatia.bramemex.R
 
 class RequestsActivity : BaseActivity<AppointmentsViewModel>() {
@@ -13,7 +13,7 @@ class RequestsActivity : BaseActivity<AppointmentsViewModel>() {
      * it throw ClassCastException.
      */
     override fun getContentFrame(): View {
-        return (binding as NewRequestsLayoutBinding).rvRequests
+        return (binding as NewRequestsBinding).rvRequests
     }
 
     /**
@@ -21,7 +21,7 @@ class RequestsActivity : BaseActivity<AppointmentsViewModel>() {
      * rvRequests.
      */
     override fun getSecondaryStub(): ViewStubProxy {
-        return (binding as NewRequestsLayoutBinding).loadingView
+        return (binding as NewRequestsBinding).loadingView
     }
 
     override fun getViewModelClass(): Class<AppointmentsViewModel> {

@@ -16,29 +16,31 @@ import java.util.Locale
 
 public class WorkingDaysFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), IdChangeListener {
 
+    @JvmField
     val days: ArrayList<DayItem> = ArrayList()
 
+    @JvmField
     var adapter: ItemAdapter<DayItem>? = ItemAdapter<DayItem>(days, this)
 
     constructor() : this(WorkingDaysFragment::class.java) {
     }
 
     /**
-     * Maps a java.util.Calendar day constant (SUNDAY = 1 through SATURDAY = 7) to its localized
-     * name. Any other value keeps the seeded default text.
+     * Maps a day id (1 through 7) to its localized name, str_day_one through str_day_seven, as the
+     * requests day strip does. Any other value keeps the seeded default text.
      */
     fun getDayName(day: Int): String {
         var dayName = SeededText.fromSeed(-67012882029054)
         when (day) {
-            Calendar.MONDAY -> dayName =
+            1 -> dayName =
                 resourceProvider.getLocalizedString(R.string.str_day_one)
-            Calendar.TUESDAY -> dayName = resourceProvider.getLocalizedString(R.string.str_day_two)
-            Calendar.WEDNESDAY -> dayName = resourceProvider.getLocalizedString(R.string.str_day_three)
-            Calendar.THURSDAY -> dayName = resourceProvider.getLocalizedString(R.string.str_day_four)
-            Calendar.FRIDAY -> dayName =
+            2 -> dayName = resourceProvider.getLocalizedString(R.string.str_day_two)
+            3 -> dayName = resourceProvider.getLocalizedString(R.string.str_day_three)
+            4 -> dayName = resourceProvider.getLocalizedString(R.string.str_day_four)
+            5 -> dayName =
                 resourceProvider.getLocalizedString(R.string.str_day_five)
-            Calendar.SATURDAY -> dayName = resourceProvider.getLocalizedString(R.string.str_day_six)
-            Calendar.SUNDAY -> dayName = resourceProvider.getLocalizedString(R.string.str_day_seven)
+            6 -> dayName = resourceProvider.getLocalizedString(R.string.str_day_six)
+            7 -> dayName = resourceProvider.getLocalizedString(R.string.str_day_seven)
         }
         return dayName
     }
@@ -108,7 +110,7 @@ public class WorkingDaysFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), I
                                 // seeded pattern in the default locale.
                                 days[position].startTimeText.set(selectedTime)
                             } else {
-                                this@WorkingDaysFragment.showError(this@WorkingDaysFragment.getString2(R.string.please_check_start_end_time))
+                                this@WorkingDaysFragment.showError(this@WorkingDaysFragment.getString(R.string.please_check_start_end_time))
                             }
                         }
                     })
@@ -158,7 +160,7 @@ public class WorkingDaysFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), I
                                 days[position].endTime =
                                     hour + ":" + minute + SeededText.fromSeed(-66995702159870)
                             } else {
-                                this@WorkingDaysFragment.showError(this@WorkingDaysFragment.getString2(R.string.please_check_start_end_time))
+                                this@WorkingDaysFragment.showError(this@WorkingDaysFragment.getString(R.string.please_check_start_end_time))
                             }
                         }
                     })
@@ -172,7 +174,7 @@ public class WorkingDaysFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), I
      */
     override fun restoreState() {
         super.restoreState()
-        prefs.fetchUser(lifecycleOwner!!, object : ResultCallback<User?> {
+        prefs.fetchUser(lifecycleOwner!!, object : ResultCallback<User> {
             override fun onSuccess(user: User?) {
                 val workingDaysList = user?.workingDays
                 days.clear()

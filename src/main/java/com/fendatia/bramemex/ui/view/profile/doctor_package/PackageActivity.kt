@@ -8,7 +8,7 @@ import com.fendatia.bramemex.R
 /**
  * Hosts the package screen.
  */
-class PackageActivity : BaseActivity() {
+class PackageActivity : BaseActivity<BaseViewModel<*>>() {
     override fun getLayoutResId(): Int {
         return R.layout.package_layout
     }
@@ -27,7 +27,7 @@ class PackageActivity : BaseActivity() {
     /**
      * The !! cast throws if the view model is null or not a PackageFragment.
      */
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: BaseViewModel<*>?) {
         (viewModel as PackageFragment?)!!.host = this
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Base64
 import app.ui.base2.BaseActivity
-import app.ui.base2.BaseViewModel
 import app.doctor.profile.ProfileEditViewModel
 import com.fendatia.bramemex.R
 import java.io.ByteArrayOutputStream
@@ -15,7 +14,7 @@ import java.io.IOException
 /**
  * Lets the doctor edit the profile and pick the profile images.
  */
-class EditProfileActivity : BaseActivity() {
+class EditProfileActivity : BaseActivity<ProfileEditViewModel>() {
     override fun getLayoutResId(): Int {
         return R.layout.edit_profile_layout
     }
@@ -30,7 +29,7 @@ class EditProfileActivity : BaseActivity() {
 
     override fun usesBaseLayout(): Boolean = true
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: ProfileEditViewModel?) {
         (viewModel as ProfileEditViewModel?)!!.host = this
     }
 
@@ -47,13 +46,13 @@ class EditProfileActivity : BaseActivity() {
                 val imageBitmap = extras["data"] as Bitmap
                 if (requestCode == 131 || requestCode == 132) {
                     profileViewModel.avatarBitmap = imageBitmap
-                    // The avatar is stored as Base64 of a JPEG at quality 90 in specialityText.
+                    // The education certificate is stored as Base64 of a JPEG at quality 90.
                     // Base64.DEFAULT breaks lines every 76 characters.
-                    profileViewModel.specialityText.set(encodeToBase64(imageBitmap, Bitmap.CompressFormat.JPEG, 90))
+                    profileViewModel.educationCertificate.set(encodeToBase64(imageBitmap, Bitmap.CompressFormat.JPEG, 90))
                 } else if (requestCode == 141 || requestCode == 142) {
                     profileViewModel.coverBitmap = imageBitmap
-                    // The cover image is encoded the same way into descriptionText.
-                    profileViewModel.descriptionText.set(encodeToBase64(imageBitmap, Bitmap.CompressFormat.JPEG, 90))
+                    // The license image is encoded the same way.
+                    profileViewModel.license.set(encodeToBase64(imageBitmap, Bitmap.CompressFormat.JPEG, 90))
                 }
             }
 
@@ -68,7 +67,7 @@ class EditProfileActivity : BaseActivity() {
             122 -> if (resultCode == RESULT_OK && data != null && data.data != null) {
                 val profileViewModel = viewModel!! as ProfileEditViewModel
                 val uri = data.data!!
-                val context = profileViewModel.getContext()
+                val context = profileViewModel.context
                 // An IOException while reading the URI gives a null bitmap, which is stored as-is
                 // and clears photoBitmap.
                 val bitmap = try {
@@ -84,7 +83,7 @@ class EditProfileActivity : BaseActivity() {
                 val profileViewModel = viewModel!! as ProfileEditViewModel
                 val uri = data.data!!
                 if (requestCode == 131 || requestCode == 132) {
-                    val context = profileViewModel.getContext()
+                    val context = profileViewModel.context
                     val bitmap = try {
                         MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
                     } catch (e: IOException) {
@@ -92,9 +91,9 @@ class EditProfileActivity : BaseActivity() {
                         null
                     }
                     profileViewModel.avatarBitmap = bitmap
-                    profileViewModel.specialityText.set(encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, 90))
+                    profileViewModel.educationCertificate.set(encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, 90))
                 } else if (requestCode == 141 || requestCode == 142) {
-                    val context = profileViewModel.getContext()
+                    val context = profileViewModel.context
                     val bitmap = try {
                         MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
                     } catch (e: IOException) {
@@ -102,7 +101,7 @@ class EditProfileActivity : BaseActivity() {
                         null
                     }
                     profileViewModel.coverBitmap = bitmap
-                    profileViewModel.descriptionText.set(encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, 90))
+                    profileViewModel.license.set(encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, 90))
                 }
             }
             else -> super.onActivityResult(requestCode, resultCode, data)

@@ -3,9 +3,8 @@ package com.fendatia.bramemex.ui.view.profile.edit_location
 import util.text.SeededText
 
 import android.os.Bundle
-import app.generated.databinding.EditLocationLayoutBinding
+import app.databinding.FormBinding
 import app.ui.base2.BaseActivity
-import app.ui.base2.BaseViewModel
 import app.doctor.location.LocationEditViewModel
 import app.doctor.location.LocationListener
 import com.fendatia.bramemex.R
@@ -17,7 +16,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
-class EditLocationActivity : BaseActivity(), LocationListener, OnMapReadyCallback {
+class EditLocationActivity : BaseActivity<LocationEditViewModel>(), LocationListener, OnMapReadyCallback {
 
     companion object {
         const val ZERO_VALUE = 0
@@ -47,12 +46,12 @@ class EditLocationActivity : BaseActivity(), LocationListener, OnMapReadyCallbac
                     // Hand the current selection over to the map picker, if there is one
                     var bundle: Bundle? = null
                     // Without a current selection the picker opens with a null bundle.
-                    if (locationViewModel.selectedLatLng != null) {
+                    if (locationViewModel.latLng != null) {
                         bundle = Bundle()
-                        bundle.putDouble(SeededText.fromSeed(-65251945437694L), locationViewModel.selectedLatLng!!.latitude)
-                        bundle.putDouble(SeededText.fromSeed(-65269125306878L), locationViewModel.selectedLatLng!!.longitude)
+                        bundle.putDouble(SeededText.fromSeed(-65251945437694L), locationViewModel.latLng!!.latitude)
+                        bundle.putDouble(SeededText.fromSeed(-65269125306878L), locationViewModel.latLng!!.longitude)
                     }
-                    locationViewModel.navigator?.openForResult(LocationMapActivity::class.java, 120, bundle)
+                    locationViewModel.view?.openForResult(LocationMapActivity::class.java, 120, bundle)
                 }
             }
         })
@@ -60,7 +59,7 @@ class EditLocationActivity : BaseActivity(), LocationListener, OnMapReadyCallbac
 
     override fun getViewModelClass() = LocationEditViewModel::class.java
     override fun getScreenTag() = getString(R.string.str_profile_doctor_edit_location)
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: LocationEditViewModel?) {
         val locationViewModel: LocationEditViewModel? = viewModel as LocationEditViewModel?
         locationViewModel!!.host = this
     }
@@ -79,7 +78,7 @@ class EditLocationActivity : BaseActivity(), LocationListener, OnMapReadyCallbac
             }
         }
         else{
-            val mapHeight = (binding as EditLocationLayoutBinding).mapView.height
+            val mapHeight = (binding as FormBinding).mapView.height
             // Clearing runs even when a coordinate is null, so such a pick removes the existing
             // marker and draws none.
             googleMap?.clear()
@@ -102,7 +101,7 @@ class EditLocationActivity : BaseActivity(), LocationListener, OnMapReadyCallbac
         if (savedInstanceState != null) {
             mapViewBundle = savedInstanceState.getBundle(mapViewBundleKey)
         }
-        mapView = (binding as EditLocationLayoutBinding).mapView
+        mapView = (binding as FormBinding).mapView
         mapView.onCreate(mapViewBundle)
         mapView.getMapAsync(this)
     }

@@ -1,7 +1,7 @@
 package com.fendatia.bramemex.ui.view.sign_up.second_screen
 
 import app.ui.base2.BaseActivity
-import app.core.ui.view.model.signup.second.SignUpSecondViewModel
+import app.signup.speciality.SignUpSecondViewModel
 import com.fendatia.bramemex.R
 
 class SignUpSecondActivity : BaseActivity<SignUpSecondViewModel>() {

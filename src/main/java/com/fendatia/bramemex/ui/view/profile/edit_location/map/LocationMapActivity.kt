@@ -8,9 +8,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.generated.databinding.LocationMapLayoutBinding
+import app.databinding.MapCardBindingBase
 import app.ui.base2.BaseActivity
-import app.ui.base2.BaseViewModel
 import app.listener.BooleanCallback
 import app.listener.LocationCallback
 import app.location.LocationFailureListener
@@ -34,7 +33,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 
-class LocationMapActivity : BaseActivity(), LocationView, OnMapReadyCallback {
+class LocationMapActivity : BaseActivity<LocationPresenter>(), LocationView, OnMapReadyCallback {
 
     companion object {
         const val ZERO_VALUE = 0
@@ -75,7 +74,8 @@ class LocationMapActivity : BaseActivity(), LocationView, OnMapReadyCallback {
             }
 
             override fun onMarkerDragEnd(p0: Marker) {
-                // After a drag the camera recentres on the dropped position.
+                // After a drag the dropped position is the selection and the camera recentres on it.
+                selectedLatLng = p0.position
                 map.animateCamera(CameraUpdateFactory.newLatLng(p0.position))
             }
 
@@ -93,7 +93,7 @@ class LocationMapActivity : BaseActivity(), LocationView, OnMapReadyCallback {
 
     override fun getViewModelClass() = LocationPresenter::class.java
     override fun getScreenTag() = getString(R.string.location_map)
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: LocationPresenter?) {
         val locationPresenter = viewModel as LocationPresenter?
         if (locationPresenter != null) {
             locationPresenter.host = this
@@ -159,7 +159,7 @@ class LocationMapActivity : BaseActivity(), LocationView, OnMapReadyCallback {
     fun placeMarker(latLng: LatLng, showUpdated: Boolean) {
         if (googleMap != null) {
             selectedLatLng = latLng
-            val mapHeight = (binding as LocationMapLayoutBinding).mapView.height
+            val mapHeight = (binding as MapCardBindingBase).mapView.height
             googleMap?.clear()
             // Half the map height as bottom padding. An 800 px tall map gets 400 px, which centres
             // the marker 200 px from the top.
@@ -252,7 +252,7 @@ class LocationMapActivity : BaseActivity(), LocationView, OnMapReadyCallback {
             val settingsClient = locationRequester.settingsClient
             // Otherwise the settings check decides. Success goes through SettingsSuccessListener
             // to the callback, and failure is handed to the requester.
-            val task = settingsClient.checkLocationSettings(locationRequester.locationSettingsRequest)
+            val task = settingsClient.checkLocationSettings(locationRequester.settingsRequest)
             // The requester was built with this activity, so the cast to Activity holds.
             task.addOnSuccessListener(locationRequester.context as Activity, SettingsSuccessListener(resultCallback))
             task.addOnFailureListener(locationRequester.context as Activity, LocationFailureListener(locationRequester))

@@ -18,49 +18,49 @@ import app.packages.upgrade.PackageDetailViewModel;
 public abstract class DetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button confirmButton;
+    public final Button btnPurchase;
     @NonNull
-    public final Button cancelButton;
+    public final Button btnCancel;
     @NonNull
-    public final ProgressBar headerProgress;
+    public final ProgressBar pbPurchase;
     @NonNull
-    public final ProgressBar contentProgress;
+    public final ProgressBar pbCancel;
     @NonNull
-    public final ProgressBar footerProgress;
+    public final ProgressBar pbPackageProgress;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvPackageName;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvPackageDescription;
     @NonNull
-    public final TextView statusText;
+    public final TextView tvProgressLabel;
     @NonNull
-    public final TextView dateText;
+    public final TextView tvExpireDate;
     @NonNull
-    public final TextView timeText;
+    public final TextView tvPurchaseDate;
     @NonNull
-    public final TextView valueText;
+    public final TextView tvPackagePrice;
     @NonNull
-    public final TextView footnoteText;
+    public final TextView tvPackageDuration;
     /**
      * Null until assigned, and reassignable, unlike the views.
      */
     @Bindable
     public PackageDetailViewModel mViewModel;
 
-    public DetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button confirmButton, Button cancelButton, android.widget.ImageView icon, ProgressBar headerProgress, ProgressBar contentProgress, ProgressBar footerProgress, TextView headerText, TextView titleText, TextView subtitleText, TextView statusText, TextView dateText, TextView timeText, TextView valueText, TextView footnoteText) {
+    public DetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnPurchase, Button btnCancel, android.widget.ImageView icon, ProgressBar pbPurchase, ProgressBar pbCancel, ProgressBar pbPackageProgress, TextView headerText, TextView tvPackageName, TextView tvPackageDescription, TextView tvProgressLabel, TextView tvExpireDate, TextView tvPurchaseDate, TextView tvPackagePrice, TextView tvPackageDuration) {
         // _localFieldCount is the number of observable fields ViewDataBinding can watch.
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
-        this.headerProgress = headerProgress;
-        this.contentProgress = contentProgress;
-        this.footerProgress = footerProgress;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.statusText = statusText;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.valueText = valueText;
-        this.footnoteText = footnoteText;
+        this.btnPurchase = btnPurchase;
+        this.btnCancel = btnCancel;
+        this.pbPurchase = pbPurchase;
+        this.pbCancel = pbCancel;
+        this.pbPackageProgress = pbPackageProgress;
+        this.tvPackageName = tvPackageName;
+        this.tvPackageDescription = tvPackageDescription;
+        this.tvProgressLabel = tvProgressLabel;
+        this.tvExpireDate = tvExpireDate;
+        this.tvPurchaseDate = tvPurchaseDate;
+        this.tvPackagePrice = tvPackagePrice;
+        this.tvPackageDuration = tvPackageDuration;
     }
 }

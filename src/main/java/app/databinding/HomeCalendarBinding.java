@@ -460,7 +460,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
             if ((dirty & 6180) != 0) {
                 ObservableBoolean loadingField;
                 if (appointmentsViewModel != null) {
-                    loadingField = appointmentsViewModel.loading;
+                    loadingField = appointmentsViewModel.getLoading();
                 } else {
                     loadingField = null;
                 }

@@ -57,6 +57,10 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
     @NonNull
     public final android.widget.ScrollView mboundView0;
     @NonNull
+    public final android.widget.ImageView mboundView1;
+    @NonNull
+    public final android.widget.TextView mboundView2;
+    @NonNull
     public final android.widget.ProgressBar mboundView4;
     // click callbacks
     @Nullable
@@ -280,8 +284,8 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
             , (com.google.android.material.textfield.TextInputLayout) bindings[12]
             , (com.google.android.material.textfield.TextInputLayout) bindings[13]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (com.google.android.gms.maps.MapView) bindings[14]
             , (android.widget.Spinner) bindings[5]
             , (android.widget.Spinner) bindings[7]
@@ -295,7 +299,9 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         this.loadButton.setTag(null);
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.subtitleText.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];

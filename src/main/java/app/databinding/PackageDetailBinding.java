@@ -23,9 +23,9 @@ import com.fendatia.bramemex.R;
 import app.ui.click.ClickListener;
 import app.call.RequestExecutor;
 import app.di.AppRepository;
-import core.main.data.repository.RepositoryObserver;
+import app.di.ReservationCallback;
 import app.ui.binding2.OnClickBinding;
-import core.main.ui.features.account.subscription.CancelPackageCallback;
+import app.packages.upgrade.PackageUpdateCallback;
 import app.packages.upgrade.PackageDetailViewModel;
 import app.packages.upgrade.PaymentCallback;
 import app.binding.BindingAdaptersKt;
@@ -330,7 +330,7 @@ public class PackageDetailBinding extends DetailBinding implements ClickListener
                 ObservableBoolean viewModelLoading = null;
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                 // Also called with null, so a field of a previous view model stops being observed.
                 updateRegistration(0, viewModelLoading);
@@ -492,7 +492,7 @@ public class PackageDetailBinding extends DetailBinding implements ClickListener
                 ObservableBoolean viewModelLoading1 = null;
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading1 = viewModel.loading;
+                        viewModelLoading1 = viewModel.getLoading();
                     }
                 updateRegistration(8, viewModelLoading1);
 
@@ -786,8 +786,8 @@ public class PackageDetailBinding extends DetailBinding implements ClickListener
                 PackageDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // Loading is set before the request starts, so the progress bars show at once.
-                    viewModel.setLoading(true);
-                    viewModel.getRepository().purchasePackage(viewModel.currentPackage, viewModel.lifecycleOwner, new PaymentCallback(viewModel));
+                    viewModel.showLoading(true);
+                    viewModel.getPrefs().updateUserPackage(viewModel.packageInfo, viewModel.lifecycleOwner, new PaymentCallback(viewModel));
                 }
                 break;
             }
@@ -795,15 +795,15 @@ public class PackageDetailBinding extends DetailBinding implements ClickListener
                 // cancel the owned package
                 PackageDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.setLoading(true);
-                    AppRepository repository = viewModel.getRepository();
+                    viewModel.showLoading(true);
+                    AppRepository repository = viewModel.getPrefs();
                     LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
-                    CancelPackageCallback listener = new CancelPackageCallback(viewModel);
-                    RequestExecutor requestExecutor = repository.requestExecutor;
+                    PackageUpdateCallback listener = new PackageUpdateCallback(viewModel);
+                    RequestExecutor requestExecutor = repository.getApiCommunicator();
                     // The observer is built from the repository, lifecycleOwner and the cancel
                     // listener, and it receives the result of the cancel request.
-                    RepositoryObserver observer = new RepositoryObserver(repository, lifecycleOwner, listener, repository.createCallback(lifecycleOwner, listener));
-                    requestExecutor.execute(requestExecutor.api.cancelPackage(SeededText.fromSeed(-33125590063614L)), observer);
+                    ReservationCallback observer = new ReservationCallback(repository, lifecycleOwner, listener, repository.getLiveData(lifecycleOwner, listener));
+                    requestExecutor.subscribe(requestExecutor.getApiInterface().cancelPackage(SeededText.fromSeed(-33125590063614L)), observer);
                 }
                 break;
             }

@@ -119,6 +119,9 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
         return preferencesHelper.getLanguage();
     }
 
+    /** The language mode the app runs in: the stored language, else the device's. */
+    fun getMode(): String? = getLanguage()
+
     fun getAppointments(startDate: String?, endDate: String?, owner: LifecycleOwner?, listener: ResultCallback<BaseResponse<ArrayList<Appointment>>>){
         // Every failure is published first. Only a 401 also logs the user out and restarts the
         // app.

@@ -12,8 +12,8 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 
 class ReservationCallback(
     private val viewModel: AppRepository,
-    private val lifecycleOwner: LifecycleOwner,
-    private val callback: ResultCallback<Any>?,
+    private val lifecycleOwner: LifecycleOwner?,
+    private val callback: ResultCallback<BaseResponse<Any>>?,
     liveData: MutableLiveData<Resource<BaseResponse<Any>>>
 ) : LiveDataListener<BaseResponse<Any>>(liveData) {
     override fun onSuccess(response: BaseResponse<Any>?) {

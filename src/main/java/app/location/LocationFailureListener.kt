@@ -30,7 +30,7 @@ class LocationFailureListener(
                     val resolvable = e as ResolvableApiException
                     // The requester's context must be an Activity for this cast and for the dialog
                     // to show.
-                    resolvable.startResolutionForResult(requester.context as Activity?, 300)
+                    resolvable.startResolutionForResult(requester.context as Activity, 300)
                 } catch (sendEx: IntentSender.SendIntentException) {
                     // A failed launch is only logged; the user sees nothing.
                     DebugLog.log("Constraints", "PendingIntent unable to execute request.")

@@ -7,7 +7,7 @@ import javax.inject.Provider
 class ViewModelFactory(
     private val creators: Map<Class<out ViewModel?>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         var creator: Provider<ViewModel>? = creators[modelClass]
         if (creator == null) {
             // With no exact key, the first registered subtype of the requested class is used; map

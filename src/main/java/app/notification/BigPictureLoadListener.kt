@@ -11,12 +11,12 @@ import com.fendatia.bramemex.service.FireBaseMessageHandling
 class BigPictureLoadListener internal constructor(
     private val messageHandler: FireBaseMessageHandling,
     private val notificationBuilder: NotificationCompat.Builder
-) : RequestListener<Any> {
+) : RequestListener<Bitmap> {
 
     override fun onResourceReady(
-        resource: Any?,
+        resource: Bitmap?,
         model: Any,
-        target: Target<Any>,
+        target: Target<Bitmap>,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
@@ -34,7 +34,7 @@ class BigPictureLoadListener internal constructor(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any,
-        target: Target<Any>,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         // A failed image load still sends the notification, just without the big picture.

@@ -304,10 +304,10 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
         } else {
             // Arguments must be present in this branch; the key decides between argument and
             // fetch.
-            val containsUser = arguments?.containsKey(SeededText.fromSeed(-50283984411134))!!
+            val containsUser = arguments?.containsKey(SeededText.fromSeed(-72463195527678))!!
             if (containsUser) {
                 // A present key with a null value throws instead of falling back to a fetch.
-                val userArgument = arguments?.getSerializable(SeededText.fromSeed(-50331229051390))
+                val userArgument = arguments?.getSerializable(SeededText.fromSeed(-72463195527678))
                     ?: throw NullPointerException(SeededText.fromSeed(-50378473691646))
                 user.set(userArgument as User)
                 bindUser(user.get())

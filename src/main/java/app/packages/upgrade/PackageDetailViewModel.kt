@@ -96,14 +96,14 @@ class PackageDetailViewModel : BaseViewModel<Any> {
 
         val expireAt = user.expireAt
         if (expireAt != null) {
-            expireDate.set(getResourceProvider().formatString(R.string.str_package_expire_date, expireAt))
+            expireDate.set(resourceProvider.getFormattedString(R.string.str_package_expire_date, expireAt))
         }
 
 
         if (isOwned.get()) {
             user.purchaseDate?.let {
                 purchaseDate.set(
-                    getResourceProvider().formatString(
+                    resourceProvider.getFormattedString(
                         R.string.str_purchase_date,
                         it
                     )
@@ -115,7 +115,7 @@ class PackageDetailViewModel : BaseViewModel<Any> {
         // The price always shows a decimal part, e.g. 150 is shown as "150.0".
         packageInfo.price?.let {
             packagePrice.set(
-                getResourceProvider().formatString(
+                resourceProvider.getFormattedString(
                     R.string.str_egp,
                     it.toDouble().toString()
                 )
@@ -123,7 +123,7 @@ class PackageDetailViewModel : BaseViewModel<Any> {
         }
         packageInfo.duration?.let {
             packageDuration.set(
-                getResourceProvider().formatString(
+                resourceProvider.getFormattedString(
                     R.string.str_days,
                     it
                 )
@@ -137,7 +137,7 @@ class PackageDetailViewModel : BaseViewModel<Any> {
      * it back to the caller one second later.
      */
     fun updatePackage() {
-        val message = getResourceProvider().getString(R.string.str_your_package_updated_successfully)
+        val message = resourceProvider.getLocalizedString(R.string.str_your_package_updated_successfully)
         view?.showMessage(message)
         user.packag = packageInfo
 
@@ -146,7 +146,7 @@ class PackageDetailViewModel : BaseViewModel<Any> {
         val manager = prefs
         manager.loadUserProfile(lifecycleOwner, NoOpListener())
         // store the new package through the repository
-        val repository = manager.repository
+        val repository = manager.dataBaseCommunicator
         val listener = VoidListener()
         Completable.fromAction(UpdatePackageTask(repository, packageInfo))
             .observeOn(AndroidSchedulers.mainThread())
@@ -171,12 +171,12 @@ class PackageDetailViewModel : BaseViewModel<Any> {
     override fun restoreState() {
         super.restoreState()
         packageInfo =
-            (arguments?.getSerializable(SeededText.fromSeed(-69138890840574L))
+            (arguments?.getSerializable(SeededText.fromSeed(-52843784919550L))
                 ?: throw NullPointerException(
                     SeededText.fromSeed(-69173250578942L)
                 )) as Package
 
-        user = (arguments?.getSerializable(SeededText.fromSeed(-69512552995326L))
+        user = (arguments?.getSerializable(SeededText.fromSeed(-52796540279294L))
             ?: throw NullPointerException(
                 SeededText.fromSeed(-69559797635582L)
             )) as User

@@ -8,9 +8,9 @@ import com.fendatia.bramemex.R
 import com.fendatia.bramemex.data.model.response.BaseResponse
 
 class PackageUpdateCallback constructor(val viewModel: PackageDetailViewModel) :
-    ResultCallback<BaseResponse> {
+    ResultCallback<BaseResponse<Any>> {
 
-    override fun onSuccess(response: BaseResponse?) {
+    override fun onSuccess(response: BaseResponse<Any>?) {
         viewModel.hideLoading()
         response?.message?.let { viewModel.view?.showMessage(it) }
 

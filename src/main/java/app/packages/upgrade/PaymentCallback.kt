@@ -11,9 +11,9 @@ import com.google.gson.Gson
 import util.text.SeededText
 
 class PaymentCallback(val viewModel: PackageDetailViewModel) :
-    ResultCallback<BaseResponse> {
+    ResultCallback<BaseResponse<Any?>> {
 
-    override fun onSuccess(data: BaseResponse?) {
+    override fun onSuccess(data: BaseResponse<Any?>?) {
         viewModel.hideLoading()
 
         val price = viewModel.packageInfo.price
@@ -31,7 +31,7 @@ class PaymentCallback(val viewModel: PackageDetailViewModel) :
             }
 
             val bundle = Bundle()
-            bundle.putString(SeededText.fromSeed(-68623494765054L), paymentData.iframeData?.url)
+            bundle.putString(SeededText.fromSeed(-543968156158L), paymentData.iframeData?.url)
             bundle.putBoolean("Upgrade", true)
             // Request code 110 must match the one checked in
             // PackageDetailViewModel.onActivityResult, which then applies the update.

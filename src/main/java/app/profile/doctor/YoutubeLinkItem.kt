@@ -20,6 +20,7 @@ class YoutubeLinkItem : BaseItem {
         this.titleText.set(if (Locale.getDefault().language == "ar") link?.title?.ar ?: "" else link?.title?.en ?: "")
     }
 
+    @JvmField
     var titleText = ObservableField<String>("")
     var link: YoutubeLink? = null
 }

@@ -17,20 +17,29 @@ class CustomActionPresenter : BaseViewModel<ActionView>(), View.OnClickListener 
         ObservableBoolean(false)
     }
 
+    @JvmField
     val visible = ObservableBoolean(true)
+    @JvmField
     val enabled = ObservableBoolean(true)
+    @JvmField
     val highlighted = ObservableBoolean(false)
+    @JvmField
     val expanded = ObservableBoolean(false)
+    @JvmField
     val collapsed = ObservableBoolean(false)
+    @JvmField
     val hasValue = ObservableBoolean(false)
+    @JvmField
     val text =
         ObservableField(SeededText.fromSeed(-45937477507582L))
+    @JvmField
     val editable = ObservableBoolean(false)
 
     init {
         ObservableBoolean(false)
     }
 
+    @JvmField
     val hint: ObservableField<String> =
         ObservableField(SeededText.fromSeed(-45941772474878L))
 
@@ -38,13 +47,16 @@ class CustomActionPresenter : BaseViewModel<ActionView>(), View.OnClickListener 
         ObservableInt()
     }
 
+    @JvmField
     val selected: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     var icon: ObservableField<Drawable> = ObservableField<Drawable>()
 
     init {
         ObservableField<Any>()
     }
 
+    @JvmField
     val clickListener: View.OnClickListener = this
 
     init {
@@ -65,11 +77,11 @@ class CustomActionPresenter : BaseViewModel<ActionView>(), View.OnClickListener 
     override fun restoreState() {
         super.restoreState()
         // This throws if no view is attached or its screen tag is null.
-        val tag = view?.screenTag!!
+        val tag = view?.getScreenTag()!!
         // visible follows the view's enabled state, and selected follows its light status bar
         // flag.
-        visible.set(view?.isEnabled!!)
-        selected.set(view?.isStatusBarLight!!)
+        visible.set(view?.isEnabled()!!)
+        selected.set(view?.isStatusBarLight()!!)
         // These three flags are read here and written back unchanged below.
         val isExpanded = expanded.get()
         val isCollapsed = collapsed.get()

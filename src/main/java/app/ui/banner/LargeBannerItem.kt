@@ -8,6 +8,7 @@ import com.fendatia.bramemex.R
 class LargeBannerItem(imgUrl: String, resourceProvider: ResourceHelper) :
     BaseItem() {
 
+    @JvmField
     var imageUrl: ObservableField<String> = ObservableField()
 
     init {

@@ -98,6 +98,7 @@ abstract class BaseActivity<V : BaseViewModel<*>> : DaggerAppCompatActivity(),
         get() = binding
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getTypedBinding")
     fun <B : ViewDataBinding> getBinding(): B = binding as B
 
     @Inject
@@ -223,23 +224,23 @@ abstract class BaseActivity<V : BaseViewModel<*>> : DaggerAppCompatActivity(),
                     getPrimaryStub().setOnInflateListener(
                         EmptyStateInflater(
                             this,
-                            getPrimaryStub().viewStub,
+                            getPrimaryStub().viewStub!!,
                             getSecondaryStub().viewStub
                         )
                     )
                     viewModel?.events?.getLiveData()?.observe(this, BooleanVisibilityObserver(
                         this,
-                        getPrimaryStub().viewStub,
+                        getPrimaryStub().viewStub!!,
                         getSecondaryStub().viewStub
                     ))
                 }
 
                 if (getSecondaryStub().viewStub != null) {
                     getSecondaryStub().setOnInflateListener(ShimmerInflater(this))
-                    viewModel?.progress?.observe(
+                    viewModel?.getProgress()?.observe(
                         this, FlagVisibilityObserver(
                             this,
-                            getSecondaryStub().viewStub,
+                            getSecondaryStub().viewStub!!,
                             getPrimaryStub().viewStub
                         )
                     )
@@ -633,7 +634,7 @@ abstract class BaseActivity<V : BaseViewModel<*>> : DaggerAppCompatActivity(),
         super.onBackPressed()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         viewModel!!.onPermissionsResult(requestCode, permissions, grantResults)
     }

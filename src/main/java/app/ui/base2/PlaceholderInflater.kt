@@ -3,7 +3,7 @@ package app.ui.base2
 import android.view.View
 import android.view.ViewStub
 
-class PlaceholderInflater(private val host: BaseBindingFragment) : ViewStub.OnInflateListener {
+class PlaceholderInflater(private val host: BaseBindingFragment<*, *>) : ViewStub.OnInflateListener {
     /**
      * host.binding must be initialised before this stub inflates.
      */

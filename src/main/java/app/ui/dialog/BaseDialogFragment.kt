@@ -54,7 +54,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> : D
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val lifecycle = getLifecycle()
+        val lifecycle = lifecycle
         // Set before inflating, because the default component is taken when the binding is
         // created.
         DataBindingUtil.setDefaultComponent(LifecycleComponent(lifecycle))

@@ -7,8 +7,8 @@ import app.ui.adapter.ItemAdapter
 import app.ui.base2.BaseActivity
 import app.ui.base2.BaseViewModel
 import app.ui.binding2.IdChangeListener
-import com.abazaautotrade.ui.webview.WebViewActivity
 import com.fendatia.bramemex.R
+import com.fendatia.bramemex.ui.view.payment.PaymentActivity
 import com.fendatia.bramemex.ui.view.profile.doctor_package.PackageActivity
 import com.fendatia.bramemex.ui.view.requests.RequestsActivity
 import com.fendatia.bramemex.ui.view.settings.SettingsActivity
@@ -18,9 +18,11 @@ import java.util.ArrayList
 class DrawerPresenter : BaseViewModel<DrawerView>(), IdChangeListener {
 
     private var menuItems: ArrayList<DrawerMenuItem> = ArrayList()
+    @JvmField
     var adapter: ItemAdapter<DrawerMenuItem> = ItemAdapter(menuItems, this)
 
 
+    @JvmField
     val versionText = ObservableField(SeededText.fromSeed(-45297527380478L))
 
     override fun restoreState() {
@@ -67,7 +69,7 @@ class DrawerPresenter : BaseViewModel<DrawerView>(), IdChangeListener {
                     1 -> navigate(this@DrawerPresenter, RequestsActivity::class.java, null)
                     2 -> {
                         val bundle = Bundle()
-                        bundle.putSerializable(SeededText.fromSeed(-44820786010622L), prefs.user)
+                        bundle.putSerializable(SeededText.fromSeed(-51117208066558L), prefs.user)
                         host!!.closeDrawer()
                         navigate(this@DrawerPresenter, PackageActivity::class.java, bundle)
                     }
@@ -79,8 +81,8 @@ class DrawerPresenter : BaseViewModel<DrawerView>(), IdChangeListener {
                         host!!.closeDrawer()
                         val bundle = Bundle()
                         bundle.putString(SeededText.fromSeed(-44868030650878L), getString(R.string.about_us))
-                        bundle.putString(SeededText.fromSeed(-44932455160318L), SeededText.fromSeed(-44966814898686L))
-                        navigate(this@DrawerPresenter, WebViewActivity::class.java, bundle)
+                        bundle.putString(SeededText.fromSeed(-543968156158L), SeededText.fromSeed(-44966814898686L))
+                        navigate(this@DrawerPresenter, PaymentActivity::class.java, bundle)
                     }
                 }
             }

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.di.AppRepository
 import app.notification.BigPictureLoadListener
-import c.l.b.w.p
+import dagger.internal.Preconditions
 import com.bumptech.glide.Glide
 import com.fendatia.bramemex.R
 import com.fendatia.bramemex.ui.view.navigation.BottomNavigationActivity
@@ -59,7 +59,7 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
         /**
          * Messages are shown only while the stored preference flag is set.
          */
-        if(!appRepository.preferencesHelper.sharedPreferences.getBoolean(SeededText.fromSeed(-39933113227774L), false)) return
+        if(!appRepository.preferencesHelper.preferences.getBoolean(SeededText.fromSeed(-39933113227774L), false)) return
 
         /**
          * Messages that contain data elements are not shown
@@ -112,9 +112,7 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
 
     override fun onNewToken(s: String) {
         // Save the new token to preferences
-        appRepository.preferencesHelper.sharedPreferences.edit().putString(
-            SeededText.fromSeed(-39838623947262L), s
-        ).apply()
+        appRepository.savePushToken(s)
     }
 
     /**
@@ -163,7 +161,7 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
         ))
 
         val injector = application.androidInjector()
-        p.n(injector, "%s.androidInjector() returned null", application.javaClass)
+        Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", application.javaClass)
         injector.inject(this)
 
         // Injection runs before super.onCreate, so appRepository is set before any message or

@@ -56,12 +56,12 @@ class BottomNavigationActivity : BaseActivity<BaseViewModel<*>>() {
 
     override fun onKeyboardHidden() {
         val mainBinding = mViewDataBinding as MainActivityBindingBase
-        mainBinding.navigationView.visibility = View.GONE
+        mainBinding.navigationView.visibility = View.VISIBLE
     }
 
     override fun onKeyboardShown() {
         val mainBinding = mViewDataBinding as MainActivityBindingBase
-        mainBinding.navigationView.visibility = View.VISIBLE
+        mainBinding.navigationView.visibility = View.GONE
     }
 
     private var navController: NavController? = null

@@ -13,7 +13,7 @@ import app.data.dao.UserQueryCallable
 import app.di.UserObserver
 import app.ui.adapter.ItemAdapter
 import app.ui.binding2.IdChangeListener
-import app.ui.screens.main.packages.PackageItem
+import app.signup.speciality.PackageItemViewModel
 import com.fendatia.bramemex.R
 import com.fendatia.bramemex.data.model.Package
 import com.fendatia.bramemex.data.model.User
@@ -25,11 +25,13 @@ import util.text.SeededText
  */
 class PackageFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), IdChangeListener {
 
+    @JvmField
     var packageName: ObservableField<String?> = ObservableField<String?>(
         SeededText.fromSeed(
             -53006993676798
         )
     )
+    @JvmField
     var expireText: ObservableField<String?> = ObservableField<String?>(
         SeededText.fromSeed(
             -53011288644094
@@ -38,10 +40,12 @@ class PackageFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), IdChangeList
     var currentPackage: ObservableInt? = ObservableInt()
     var maxPackages: ObservableInt? = ObservableInt()
 
+    @JvmField
     var user: User = User()
 
-    val packages: ArrayList<PackageItem> = ArrayList()
-    var adapter: ItemAdapter<PackageItem>? =
+    val packages: ArrayList<PackageItemViewModel> = ArrayList()
+    @JvmField
+    var adapter: ItemAdapter<PackageItemViewModel>? =
         ItemAdapter(packages, this)
 
     constructor() : this(PackageFragment::class.java)
@@ -84,13 +88,13 @@ class PackageFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), IdChangeList
 
         val repository = prefs
         val owner = lifecycleOwner
-        val listener = object : ResultCallback<User?> {
+        val listener = object : ResultCallback<User> {
             override fun onSuccess(user: User?) {
                 if (user != null) {
                     this@PackageFragment.user = user
                 } else {
                     this@PackageFragment.user =
-                        (arguments?.getSerializable(SeededText.fromSeed(-51873122310654)) as User?
+                        (arguments?.getSerializable(SeededText.fromSeed(-51117208066558)) as User?
                             ?: throw NullPointerException(
                                 SeededText.fromSeed(
                                     -51920366950910
@@ -102,7 +106,7 @@ class PackageFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), IdChangeList
 
             override fun onError(error: ApiError?) {
                 this@PackageFragment.user =
-                    (arguments?.getSerializable(SeededText.fromSeed(-52246784465406)) as User?
+                    (arguments?.getSerializable(SeededText.fromSeed(-51117208066558)) as User?
                         ?: throw NullPointerException(
                             SeededText.fromSeed(
                                 -52294029105662
@@ -112,7 +116,7 @@ class PackageFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), IdChangeList
             }
         }
         // Observe the users table through Room and hand each result to the listener
-        val userDao = repository.localDataSource.userDaoProvider.get() as UserDao
+        val userDao = repository.dataBaseCommunicator.database.dao() as UserDao
         // The query has no bind parameters, hence an argument count of 0.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM users", 0)
         // The LiveData re-runs the query each time the users table is invalidated, so the listener
@@ -135,7 +139,7 @@ class PackageFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), IdChangeList
             111 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val pkg =
-                        result!!.getSerializable(SeededText.fromSeed(-52878144657918)) as Package?
+                        result!!.getSerializable(SeededText.fromSeed(-68657854503422)) as Package?
                     if (pkg != null) {
                         showPackage(pkg)
                         packages.forEach {

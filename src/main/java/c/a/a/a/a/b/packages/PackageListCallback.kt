@@ -2,7 +2,7 @@ package c.a.a.a.a.b.packages
 
 import app.error.ApiError
 import app.listener.ResultCallback
-import app.ui.screens.main.packages.PackageItem
+import app.signup.speciality.PackageItemViewModel
 import com.fendatia.bramemex.data.model.Package
 import com.fendatia.bramemex.data.model.response.BaseResponse
 
@@ -10,12 +10,12 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
  * Appends one item per returned package to viewModel.packages without clearing it first, then
  * hides loading.
  */
-class PackageListCallback(val viewModel: PackageFragment) : ResultCallback<BaseResponse?> {
-    override fun onSuccess(response: BaseResponse?) {
+class PackageListCallback(val viewModel: PackageFragment) : ResultCallback<BaseResponse<List<Package>>> {
+    override fun onSuccess(response: BaseResponse<List<Package>>?) {
         // The response must be non-null and its data a list of Package; the cast is unchecked.
         val responseData = response!!.data as List<Package>
         responseData.forEach {
-            val packageItem = PackageItem(it, viewModel.resourceProvider)
+            val packageItem = PackageItemViewModel(it, viewModel.resourceProvider)
             // Selection uses whatever user the fragment holds when the response arrives. If that
             // user has no package, nothing is selected.
             if (viewModel.user.packag?.id == it.id) {

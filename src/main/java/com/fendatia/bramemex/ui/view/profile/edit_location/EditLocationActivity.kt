@@ -40,7 +40,7 @@ class EditLocationActivity : BaseActivity<LocationEditViewModel>(), LocationList
             onLocationPicked(pendingName, pendingLat, pendingLng)
         }
         googleMap?.setOnMapClickListener(object: GoogleMap.OnMapClickListener{
-            override fun onMapClick(latLng: LatLng?) {
+            override fun onMapClick(latLng: LatLng) {
                 val locationViewModel: LocationEditViewModel? = viewModel as LocationEditViewModel?
                 if (locationViewModel != null) {
                     // Hand the current selection over to the map picker, if there is one

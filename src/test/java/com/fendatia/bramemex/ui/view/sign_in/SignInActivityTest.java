@@ -84,8 +84,11 @@ public class SignInActivityTest {
     @Test
     public void rightPasswordOpensHomeAndAWrongOneStays() throws Exception {
         SignInActivity activity = (SignInActivity) AppLauncher.launch();
+        android.content.SharedPreferences prefs = activity.getSharedPreferences("brameMex", 0);
         assertNull(signIn(activity, "wrong12"));
+        assertNull(prefs.getString(SeededText.fromSeed(-38636033104382L), null));
         Intent home = signIn(activity, "secret1");
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        org.junit.Assert.assertNotNull(prefs.getString(SeededText.fromSeed(-38636033104382L), null));
     }
 }

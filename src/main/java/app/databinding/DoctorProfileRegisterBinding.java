@@ -811,7 +811,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                                     }
                                 } else {
                                     String error = vm.getResourceProvider()
-                                            .getString(R.string.str_speciality_unique_validation);
+                                            .getLocalizedString(R.string.str_speciality_unique_validation);
                                     Navigator navigator = vm.view;
                                     if (navigator != null) {
                                         navigator.showError(error);
@@ -824,7 +824,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                                 // No speciality with services at all gives the specialists
                                 // selection error.
                                 String error = vm.getResourceProvider()
-                                        .getString(R.string.str_register_specialists_selection_error);
+                                        .getLocalizedString(R.string.str_register_specialists_selection_error);
                                 Navigator navigator = vm.view;
                                 if (navigator != null) {
                                     navigator.showError(error);

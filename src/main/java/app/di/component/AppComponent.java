@@ -80,6 +80,7 @@ import com.fendatia.bramemex.ui.view.settings.SettingsActivity;
 import com.fendatia.bramemex.ui.view.sign_in.SignInActivity;
 import com.fendatia.bramemex.ui.view.sign_up.first_screen.SignUpFirstActivity;
 import com.fendatia.bramemex.ui.view.sign_up.second_screen.SignUpSecondActivity;
+import com.fendatia.bramemex.ui.view.sign_up.third_screen.SignUpThirdActivity;
 import com.fendatia.bramemex.ui.view.splash.SplashActivity;
 
 import dagger.android.AndroidInjector;
@@ -135,8 +136,6 @@ public final class AppComponent implements AndroidInjector<BaseApplication> {
   private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
 
   private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
-
-  private final Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesByName = new HashMap<>();
 
   @SuppressWarnings("unchecked")
   public AppComponent(Application application) {
@@ -195,8 +194,7 @@ public final class AppComponent implements AndroidInjector<BaseApplication> {
     injector(AboutActivity.class, new FifthSubcomponentFactoryProvider(this));
     injector(SignUpFirstActivity.class, new SixthSubcomponentFactoryProvider(this));
     injector(SignUpSecondActivity.class, new SeventhSubcomponentFactoryProvider(this));
-    injectorFactoriesByName.put("com.fendatia.bramemex.ui.view.sign_up.third_screen.SignUpThirdActivity",
-        (Provider) new EighthSubcomponentFactoryProvider(this));
+    injector(SignUpThirdActivity.class, new EighthSubcomponentFactoryProvider(this));
     injector(ChangePasswordActivity.class, new NinthSubcomponentFactoryProvider(this));
     injector(ForgotPasswordActivity.class, new TenthSubcomponentFactoryProvider(this));
     injector(EditTimesActivity.class, new EleventhSubcomponentFactoryProvider(this));
@@ -210,8 +208,6 @@ public final class AppComponent implements AndroidInjector<BaseApplication> {
     injector(EditLinkActivity.class, new NineteenthSubcomponentFactoryProvider(this));
     injector(PackageActivity.class, new TwentiethSubcomponentFactoryProvider(this));
     injector(PaymentActivity.class, new TwentyFirstSubcomponentFactoryProvider(this));
-    injectorFactoriesByName.put("com.abazaautotrade.ui.webview.WebViewActivity",
-        (Provider) new TwentySecondSubcomponentFactoryProvider(this));
     injector(FireBaseMessageHandling.class, new TwentyThirdSubcomponentFactoryProvider(this));
   }
 
@@ -226,7 +222,7 @@ public final class AppComponent implements AndroidInjector<BaseApplication> {
   }
 
   public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, injectorFactoriesByName);
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>());
   }
 
   public app.location.ViewModelFactory viewModelFactory() {

@@ -50,9 +50,4 @@ class ResourceHelper(val context: Context) {
     fun getFormattedString(@StringRes id: Int, vararg formatArgs: String): String {
         return context.getString(id, *formatArgs)
     }
-
-    // The names most callers use
-    fun getString(@StringRes id: Int): String = getLocalizedString(id)
-
-    fun formatString(@StringRes id: Int, vararg formatArgs: Any?): String = context.getString(id, *formatArgs)
 }

@@ -192,10 +192,6 @@ abstract class BaseViewModel<N> : ViewModel {
 
     open fun onResume() {}
 
-    fun getRepository(): AppRepository = prefs
-
-    fun getString2(i: Int, vararg objArr: Any?): String? = getString(i, *objArr)
-
     open fun onPaused() {}
 
     open fun resetState() {}

@@ -17,9 +17,9 @@ import app.ui.adapter.ItemAdapter;
 import com.fendatia.bramemex.R;
 
 /**
- * The new-requests screen (new_requests_layout): the request list, fed by the view model's
- * itemAdapter, and the loading stub the screen hands to BaseActivity. Bit 0 marks a new view
- * model, bit 1 a full rebind.
+ * The new-requests screen (new_requests_layout): the day strip, fed by the view model's
+ * dayAdapter, the request list, fed by its itemAdapter, and the loading stub the screen hands to
+ * BaseActivity. Bit 0 marks a new view model, bit 1 a full rebind.
  */
 public class NewRequestsBinding extends ViewDataBinding {
 
@@ -33,12 +33,14 @@ public class NewRequestsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvRequests;
     @NonNull
+    public final RecyclerView rvDays;
+    @NonNull
     public final ViewStubProxy loadingView;
     @Nullable
     public AppointmentsViewModel viewModel;
 
     public NewRequestsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private NewRequestsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -46,6 +48,8 @@ public class NewRequestsBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         this.rvRequests = (RecyclerView) bindings[1];
         this.rvRequests.setTag(null);
+        this.rvDays = (RecyclerView) bindings[3];
+        this.rvDays.setTag(null);
         this.loadingView = new ViewStubProxy((ViewStub) bindings[2]);
         this.loadingView.setContainingBinding(this);
         setRootTag(root);
@@ -92,6 +96,8 @@ public class NewRequestsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ItemAdapter itemAdapter = viewModel != null ? viewModel.getItemAdapter() : null;
             BindingAdaptersKt.setAdapterWithOrientation(this.rvRequests, itemAdapter, null, null);
+            ItemAdapter dayAdapter = viewModel != null ? viewModel.getDayAdapter() : null;
+            BindingAdaptersKt.setAdapterWithOrientation(this.rvDays, dayAdapter, null, RecyclerView.HORIZONTAL);
         }
         if (loadingView.getBinding() != null) {
             executeBindingsOn(loadingView.getBinding());

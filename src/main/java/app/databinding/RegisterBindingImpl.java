@@ -586,6 +586,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                     viewModelUserNameCallback = viewModel.onUserNameChange;
                     viewModelEmailCallback = viewModel.onEmailChange;
                     viewModelPasswordCallback = viewModel.onPasswordChange;
+                    viewModelPhoneCallback = viewModel.onPhoneChange;
                 }
             }
             if ((dirtyFlags & 0x30000001L) != 0) {

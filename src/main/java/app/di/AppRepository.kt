@@ -112,7 +112,7 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
     }
 
     fun isLoggedIn(): Boolean {
-        return !TextUtils.isEmpty(preferencesHelper.getToken()) && preferencesHelper.preferences.getInt(SeededText.fromSeed(-39366177544702L), -1) != 1
+        return !TextUtils.isEmpty(preferencesHelper.getToken()) && preferencesHelper.preferences.getInt(SeededText.fromSeed(-39507911465470L), -1) != 1
     }
 
     fun getLanguage(): String?{

@@ -75,7 +75,7 @@ class SettingsViewModel() : BaseViewModel<Any?>(), IdChangeListener {
             view?.navigateTo(ChangePasswordActivity::class.java, null)
         } else if (id == 1) {
             val target: String
-            if (prefs.getLanguage() == SeededText.fromSeed(-71612792003070L)) {
+            if (prefs.getLanguage() == SeededText.fromSeed(-71638561806846L)) {
                 target = SeededText.fromSeed(-71625676904958L)
                 prefs.setLanguage(target)
                 LocaleHelper.wrapContext(context)

@@ -32,7 +32,7 @@ class PreferencesHelper (val preferences: SharedPreferences, val context: Contex
     }
 
 
-    fun getToken() = preferences.getString(SeededText.fromSeed(-38636033104382L), null)
+    fun getToken() = preferences.getString(SeededText.fromSeed(-37931658467838L), null)
 
     /**
      * Writes asynchronously with apply(), so a read straight after sees the new value in memory

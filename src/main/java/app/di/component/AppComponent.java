@@ -54,6 +54,7 @@ import app.ui.action.CustomActionPresenter;
 import app.ui.base.BaseScreen;
 import app.ui.base2.BaseActivity;
 import app.ui.drawer.DrawerPresenter;
+import app.subscription.purchase.PackagesViewModel;
 import app.ui.webview.ActivationWebViewClient;
 import c.a.a.a.a.b.packages.PackageFragment;
 import c.a.a.a.a.b.workinghours.WorkingDaysFragment;
@@ -170,6 +171,7 @@ public final class AppComponent implements AndroidInjector<BaseApplication> {
     viewModel(PlaceholderViewModel.class, PlaceholderViewModel::new);
     viewModel(SignUpFirstViewModel.class, SignUpFirstViewModel::new);
     viewModel(SignUpSecondViewModel.class, () -> new SignUpSecondViewModel(SignUpSecondViewModel.class));
+    viewModel(PackagesViewModel.class, PackagesViewModel::new);
     viewModel(ChangePasswordViewModel.class, ChangePasswordViewModel::new);
     viewModel(PasswordResetViewModel.class, () -> new PasswordResetViewModel(PasswordResetViewModel.class));
     viewModel(WorkingDaysFragment.class, () -> new WorkingDaysFragment(WorkingDaysFragment.class));

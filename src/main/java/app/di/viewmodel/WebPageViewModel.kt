@@ -91,7 +91,7 @@ open class WebPageViewModel : BaseViewModel<Any>() {
 
         // Zoom and cache mode apply whether or not a client was installed.
         settings.setSupportZoom(true)
-        settings.cacheMode = WebSettings.LOAD_DEFAULT
+        settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
         if (prefs.getMode() == SeededText.fromSeed(-1020709526014L)) {
             AppConfigurator.getInstance().configure(context, SeededText.fromSeed(-1033594427902L))

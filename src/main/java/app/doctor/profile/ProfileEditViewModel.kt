@@ -652,7 +652,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     companion object {
         @JvmStatic
         fun preselectSpecialities(pro: ProfileEditViewModel) {
-            val userSpecialities = pro.user!!.specialities!!
+            // Both the specialities and the profile callbacks call this; the first to arrive
+            // finds no user yet and leaves the preselection to the second.
+            val userSpecialities = pro.user?.specialities ?: return
             val specialitiesSize = userSpecialities.size
 
             if (specialitiesSize >= 3) {

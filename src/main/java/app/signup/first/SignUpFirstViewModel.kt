@@ -175,6 +175,36 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
         }
     }
     /**
+     * Same feedback rules as the email, with the phone patterns the submit check uses (Latin or
+     * Arabic-Indic digits).
+     */
+    @JvmField
+    val onPhoneChange: StringCallback = object : StringCallback {
+        override fun onString(text: String) {
+            if (!TextUtils.isEmpty(phoneNumber.get())) {
+                if (phoneNumber.get()!!.matches("^[+]?[2]?(01)[0-9]{9}".toRegex())
+                    || phoneNumber.get()!!.matches("^[+]?(\\u0662\\u0660\\u0661)[\\u0660-\\u0669]{9}".toRegex())) {
+                    if (!TextUtils.isEmpty(phoneError.get())) {
+                        phoneChecked.set(true)
+                        phoneValid.set(true)
+                        phoneError.set(getString(R.string.looks_great))
+                    } else {
+                        phoneValid.set(true)
+                    }
+                    return
+                }
+            }
+            phoneValid.set(false)
+            phoneChecked.set(false)
+            phoneError.set(
+                if (TextUtils.isEmpty(phoneNumber.get())) getString(
+                    R.string.required_field,
+                    getString(R.string.user_phone)
+                ) else getString(R.string.enter_valid_phone)
+            )
+        }
+    }
+    /**
      * A password needs at least 6 characters, so "abcde" fails and "abcdef" passes. The
      * confirmation is checked again here because changing the password can turn a match into a
      * mismatch or the reverse.

@@ -104,6 +104,8 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
         val args = arguments
         val filterCompleted = args?.getBoolean(SeededText.fromSeed(-50730661009918L), false)
         if (filterCompleted!!){
+            // Home's pending-requests card opens the requests; the drawer opens the operations.
+            listType = 1
             // Status filter only: no day strip is built, so dateFilter stays null and every date
             // passes.
             statusFilter = SeededText.fromSeed(-70251287370238L)

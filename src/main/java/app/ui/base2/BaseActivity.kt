@@ -396,7 +396,7 @@ abstract class BaseActivity<V : BaseViewModel<*>> : DaggerAppCompatActivity(),
     }
 
     // no root layout is provided by this base class
-    val rootLayout: ViewGroup?
+    open val rootLayout: ViewGroup?
         get() = null
 
     /**

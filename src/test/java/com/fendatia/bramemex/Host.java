@@ -6,18 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.databinding.RegisterBindingImpl;
 import app.databinding.SignInBinding;
+import app.databinding.SpecialityRegistrationBinding;
 import app.login.EmailViewModel;
+import app.signup.first.SignUpFirstViewModel;
+import app.terms.ui.TermsDialogFragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.fendatia.bramemex.ui.view.sign_in.SignInActivity;
+import com.fendatia.bramemex.ui.view.sign_up.first_screen.SignUpFirstActivity;
+import com.fendatia.bramemex.ui.view.sign_up.second_screen.SignUpSecondActivity;
+import com.shasin.notificationbanner.Banner;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,7 +40,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import javax.imageio.ImageIO;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ReplacementServer;
 import util.text.SeededText;
@@ -58,9 +76,9 @@ public final class Host {
         assertEquals(200, http.getResponseCode());
     }
 
-    /** Idles the main looper until the value is there (or about five seconds pass). */
+    /** Idles the main looper until the value is there (or at least ten seconds pass: a first request in a fresh host is slow). */
     public static <T> T await(Callable<T> value) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             T found = value.call();
             if (found != null && !Boolean.FALSE.equals(found)) return found;
             Thread.sleep(10);
@@ -113,6 +131,111 @@ public final class Host {
         signUp(server, fields);
         Activity start = AppLauncher.launch();
         return open(signIn((SignInActivity) start, PASSWORD));
+    }
+
+    /** The doctor's profile as the server now holds it, read over HTTP with a fresh sign-in. */
+    public static JsonObject profile(ReplacementServer server) throws Exception {
+        HttpURLConnection in = (HttpURLConnection) new URL(server.baseUrl() + SeededText.fromSeed(-30205012302334L)).openConnection();
+        in.setRequestMethod("POST");
+        in.setDoOutput(true);
+        in.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = in.getOutputStream()) {
+            out.write(("{\"email\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        String token = JsonParser.parseString(new String(in.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("body").get("token").getAsString();
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + SeededText.fromSeed(-31021056088574L)).openConnection();
+        http.setRequestProperty(SeededText.fromSeed(-35341793188350L), SeededText.fromSeed(-35401922730494L) + token);
+        return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("body");
+    }
+
+    /** The fields every signed-up doctor has (title, names, bio, phone, bank, a speciality), to which a test adds its own. */
+    public static final String PROFILE = "\"title_id\":1,\"name\":{\"en\":\"Sam Hale\",\"ar\":\"Sam Hale ar\"},"
+            + "\"bio\":{\"en\":\"Heart doctor\",\"ar\":\"Heart doctor ar\"},\"phone\":\"01012345678\","
+            + "\"bank_number\":\"Nile Bank\",\"bank_account_number\":\"12345\",\"specialities\":[{\"id\":2,\"services\":[{\"id\":4}]}]";
+
+    /** Signs the doctor in and opens the edit-profile screen as the app does: Home's header, then the profile's edit action. */
+    public static Activity editProfile(ReplacementServer server, String fields) throws Exception {
+        Activity home = signedIn(server, fields);
+        ((app.databinding.CalendarFragmentBinding) ((app.ui.base2.BaseActivity<?>) home).binding).contentLayout.performClick();
+        Activity profile = follow(home);
+        profile.findViewById(R.id.iv_custom_action).performClick();
+        return follow(profile);
+    }
+
+    /** The message of the banner shown last, or null before any. */
+    public static String banner() {
+        View view = Banner.getInstance().getBannerView();
+        return view == null ? null : ((TextView) view.findViewById(R.id.banner_message)).getText().toString();
+    }
+
+    /** Taps the row at the given position of the first list in the tree. */
+    public static void tapRow(View view, int position) {
+        find(view, RecyclerView.class).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** An API GET as the app sends it, signed with the given token; read its code or stream. */
+    public static HttpURLConnection get(ReplacementServer server, String path, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setRequestProperty(SeededText.fromSeed(-35341793188350L), SeededText.fromSeed(-35401922730494L) + token);
+        return http;
+    }
+
+    /**
+     * From the launcher's sign-in screen, opens sign-up step 1, picks the photo and both documents
+     * from the gallery through the app's picker sheet, fills the form as Host.EMAIL with the given
+     * password confirmation and taps continue; returns step 1.
+     */
+    public static SignUpFirstActivity signUpFirst(String confirmation) throws Exception {
+        SignInActivity signIn = (SignInActivity) AppLauncher.launch();
+        ((SignInBinding) signIn.binding).errorText.performClick();
+        SignUpFirstActivity activity = (SignUpFirstActivity) follow(signIn);
+        RegisterBindingImpl binding = (RegisterBindingImpl) activity.binding;
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(SeededText.fromSeed(-20262163012094L));
+        for (View slot : new View[] {binding.avatarCircle, binding.emailLayout, binding.passwordLayout}) {
+            slot.performClick();
+            settle();
+            ((View) ShadowDialog.getLatestDialog().findViewById(R.id.iv_gallery).getParent()).performClick();
+            File image = File.createTempFile("picked", ".png");
+            image.deleteOnExit();
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(image)));
+        }
+        SignUpFirstViewModel viewModel = (SignUpFirstViewModel) activity.getViewModel();
+        await(() -> viewModel.titles.size() > 0);
+        viewModel.currentStep.set(1);
+        viewModel.userName.set("Sam Doe");
+        viewModel.userNameAr.set("Sam");
+        viewModel.email.set(EMAIL);
+        viewModel.phoneNumber.set("01012345678");
+        viewModel.password.set(PASSWORD);
+        viewModel.confirmPassword.set(confirmation);
+        settle();
+        find(binding.submitButton, Button.class).performClick();
+        settle();
+        return activity;
+    }
+
+    /** Taps accept in step 1's terms dialog; returns the screen that opens next. */
+    public static Activity acceptTerms(SignUpFirstActivity activity) throws Exception {
+        ((TermsDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SeededText.fromSeed(-77436767656446L)))
+                .requireDialog().findViewById(R.id.btn_accept).performClick();
+        return follow(activity);
+    }
+
+    /** On step 2, picks the given specialities in the first two pickers, taps each one's first service, then continue. */
+    public static void chooseSpecialities(SignUpSecondActivity activity, int first, int second) throws Exception {
+        SpecialityRegistrationBinding binding = (SpecialityRegistrationBinding) activity.binding;
+        await(() -> binding.firstSpinner.getCount() > 1);
+        binding.firstSpinner.setSelection(first);
+        binding.secondSpinner.setSelection(second);
+        settle();
+        tapRow(binding.firstServices, 0);
+        tapRow(binding.secondServices, 0);
+        find(binding.submitButton, Button.class).performClick();
+        settle();
     }
 
     /** The first view of the given type in the tree, the root included. */

@@ -1,14 +1,15 @@
 /*
  * Stand-in, not the decoding chain: the helpers that SeededText.fromSeed calls were not part of the
  * project's sources. These give every id a stable text of its own (6 to 12 lower-case letters and
- * digits), usable as a preference or bundle key, a URL path segment, a header and a format string.
+ * digits), usable as a preference or bundle key, a URL path segment, a header and a format string
+ * (the letters are all pattern letters of SimpleDateFormat, so it also works as a date pattern).
  * No text is recovered from an id.
  */
 package core.lib.base.util;
 
 public final class CollectionUtils {
 
-	private static final char[] ALPHABET = "abcdefghijklmnopqrstuvwxyz0123456789".toCharArray();
+	private static final char[] ALPHABET = "adhkmsuwyz0123456789".toCharArray();
 	private static final long MARK = 0x5eedL;
 
 	private CollectionUtils() {

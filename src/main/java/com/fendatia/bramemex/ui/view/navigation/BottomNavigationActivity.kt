@@ -3,6 +3,7 @@ package com.fendatia.bramemex.ui.view.navigation
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
@@ -12,6 +13,7 @@ import app.ui.base.BaseScreen
 import app.core.ui.view.navigation.BackStackListener
 import app.core.ui.view.navigation.NavItemReselectedListener
 import app.core.ui.view.navigation.ProfileListItem
+import app.databinding.MainActivityBinding
 import app.databinding.MainActivityBindingBase
 import com.fendatia.bramemex.R
 import kotlin.jvm.internal.Ref
@@ -38,6 +40,7 @@ class BottomNavigationActivity : BaseActivity<BaseViewModel<*>>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        rootLayout!!.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 
         // Setup runs here only on a fresh start. After a restore it runs from
         // onRestoreInstanceState instead, so it runs once per creation either way.
@@ -53,6 +56,9 @@ class BottomNavigationActivity : BaseActivity<BaseViewModel<*>>() {
         // again after a restore.
         setupNavigation()
     }
+
+    override val rootLayout: ViewGroup?
+        get() = (mViewDataBinding as MainActivityBinding).rootLayout
 
     override fun onKeyboardHidden() {
         val mainBinding = mViewDataBinding as MainActivityBindingBase

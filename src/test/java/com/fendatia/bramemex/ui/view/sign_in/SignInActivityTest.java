@@ -4,12 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.Button;
+
+import app.databinding.SignInBinding;
+import app.login.EmailViewModel;
 
 import com.fendatia.bramemex.AppLauncher;
 import com.fendatia.bramemex.Host;
+import com.fendatia.bramemex.R;
 import com.fendatia.bramemex.ui.view.home.HomeActivity;
+import com.fendatia.bramemex.ui.view.sign_up.first_screen.SignUpFirstActivity;
+import com.fendatia.bramemex.ui.view.splash.SplashActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,13 +48,45 @@ public class SignInActivityTest {
     }
 
     @Test
-    public void rightPasswordOpensHomeAndAWrongOneStays() throws Exception {
+    public void rightPasswordOpensHomeAndRefusalsStay() throws Exception {
         SignInActivity activity = (SignInActivity) AppLauncher.launch();
+        SignInBinding binding = (SignInBinding) activity.binding;
         SharedPreferences prefs = activity.getSharedPreferences("brameMex", 0);
+
         assertNull(Host.signIn(activity, "wrong12"));
+        assertEquals("Wrong email or password", Host.banner());
         assertNull(prefs.getString(SeededText.fromSeed(-38636033104382L), null));
+
+        ((EmailViewModel) activity.getViewModel()).email.set("");
+        Host.find(binding.submitButton, Button.class).performClick();
+        assertNull(Host.nextStarted(activity));
+        assertEquals(activity.getString(R.string.required_field, activity.getString(R.string.user_mail)), binding.emailField.getMessage());
+
         Intent home = Host.signIn(activity, Host.PASSWORD);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertNotNull(prefs.getString(SeededText.fromSeed(-38636033104382L), null));
+    }
+
+    @Test
+    public void aSessionTheServerEndedGoesBackToSignIn() throws Exception {
+        Activity home = Host.open(Host.signIn((SignInActivity) AppLauncher.launch(), Host.PASSWORD));
+        SharedPreferences prefs = home.getSharedPreferences("brameMex", 0);
+        HttpURLConnection signOut = (HttpURLConnection) new URL(server.baseUrl() + SeededText.fromSeed(-31257279289854L)).openConnection();
+        signOut.setRequestMethod("POST");
+        signOut.setRequestProperty(SeededText.fromSeed(-35341793188350L), SeededText.fromSeed(-35401922730494L) + prefs.getString(SeededText.fromSeed(-38636033104382L), null));
+        assertEquals(200, signOut.getResponseCode());
+
+        Activity splash = Host.follow(Host.open(home.getIntent()));
+        assertEquals(SplashActivity.class, splash.getClass());
+        assertNull(prefs.getString(SeededText.fromSeed(-38636033104382L), null));
+        assertEquals(SignInActivity.class.getName(), Host.nextStarted(splash).getComponent().getClassName());
+    }
+
+    /** The forgot-password action is followed in ForgotPasswordActivityTest. */
+    @Test
+    public void signUpOpensItsFirstStep() throws Exception {
+        SignInActivity activity = (SignInActivity) AppLauncher.launch();
+        ((SignInBinding) activity.binding).errorText.performClick();
+        assertEquals(SignUpFirstActivity.class.getName(), Host.nextStarted(activity).getComponent().getClassName());
     }
 }

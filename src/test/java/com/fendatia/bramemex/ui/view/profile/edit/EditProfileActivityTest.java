@@ -1,0 +1,62 @@
+package com.fendatia.bramemex.ui.view.profile.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
+
+import app.databinding.DoctorProfileRegisterBindingBase;
+import app.doctor.profile.ProfileEditViewModel;
+
+import com.fendatia.bramemex.Host;
+import com.fendatia.bramemex.R;
+import com.fendatia.bramemex.ui.view.profile.info.ProfileInfoActivity;
+import com.fendatia.bramemex.ui.view.profile.info.ProfileInfoActivityTest;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileActivityTest {
+
+    private ReplacementServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void savesTheNewBioAndBankAccountButNotWithoutAName() throws Exception {
+        server = Host.server();
+        ProfileInfoActivity profile = ProfileInfoActivityTest.open(server);
+        profile.findViewById(R.id.iv_custom_action).performClick();
+        EditProfileActivity edit = (EditProfileActivity) Host.follow(profile);
+        ProfileEditViewModel form = edit.getViewModel();
+        DoctorProfileRegisterBindingBase binding = (DoctorProfileRegisterBindingBase) edit.binding;
+        assertTrue(Host.await(() -> form.titleNames.size() == 4 && form.selectedFirstIds.size() == 1));
+        assertEquals("Heart doctor", binding.aboutInput.getText().toString());
+        // the doctor's title, picked on the spinner (a spinner's own report can overtake the title filled in from the server)
+        binding.titleSpinner.setSelection(1);
+
+        binding.aboutInput.setText("Heart and lungs");
+        binding.bankAccountInput.setEditText("98765");
+        binding.nameInput.setEditText("");
+        Host.find(binding.submitButton, Button.class).performClick();
+        Host.settle();
+        assertEquals(edit.getString(R.string.required_field, edit.getString(R.string.user_name)), binding.nameInput.getMessage());
+        assertEquals("Heart doctor", Host.profile(server).getAsJsonObject("bio").get("en").getAsString());
+
+        binding.nameInput.setEditText("Sam Hale");
+        Host.find(binding.submitButton, Button.class).performClick();
+        assertTrue(Host.await(edit::isFinishing));
+        JsonObject saved = Host.profile(server);
+        assertEquals("Heart and lungs", saved.getAsJsonObject("bio").get("en").getAsString());
+        assertEquals("98765", saved.get("bank_account_number").getAsString());
+    }
+}

@@ -1,0 +1,62 @@
+package com.fendatia.bramemex.ui.view.profile.edit_link;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.Button;
+
+import app.databinding.DoctorProfileRegisterBindingBase;
+import app.databinding.FormBindingBase;
+import app.ui.base2.BaseActivity;
+
+import com.fendatia.bramemex.Host;
+import com.fendatia.bramemex.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditLinkActivityTest {
+
+    private ReplacementServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aLinkAddedIsSavedAndATwoLetterTitleIsRefused() throws Exception {
+        server = Host.server();
+        BaseActivity<?> edit = (BaseActivity<?>) Host.editProfile(server, Host.PROFILE);
+        ((DoctorProfileRegisterBindingBase) edit.binding).aboutArLayout.performClick();
+        EditLinkActivity activity = (EditLinkActivity) Host.follow(edit);
+        FormBindingBase binding = (FormBindingBase) activity.binding;
+
+        binding.titleEnInput.setText("ab");
+        binding.titleArInput.setText("Ayadati");
+        binding.linkInput.setText("https://www.youtube.com/watch?v=clinic");
+        Host.find(binding.saveButton, Button.class).performClick();
+        Host.settle();
+        assertEquals(activity.getString(R.string.field_min_length, activity.getString(R.string.link_name_en)), Host.banner());
+        assertEquals(0, Host.profile(server).getAsJsonArray("youtube").size());
+
+        binding.titleEnInput.setText("My clinic");
+        Host.find(binding.saveButton, Button.class).performClick();
+        Host.await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        JsonArray links = Host.profile(server).getAsJsonArray("youtube");
+        assertEquals(1, links.size());
+        JsonObject link = links.get(0).getAsJsonObject();
+        assertEquals("My clinic", link.getAsJsonObject("title").get("en").getAsString());
+        assertEquals("Ayadati", link.getAsJsonObject("title").get("ar").getAsString());
+        assertEquals("https://www.youtube.com/watch?v=clinic", link.get("url").getAsString());
+    }
+}

@@ -59,4 +59,17 @@ public class EditLinkActivityTest {
         assertEquals("Ayadati", link.getAsJsonObject("title").get("ar").getAsString());
         assertEquals("https://www.youtube.com/watch?v=clinic", link.get("url").getAsString());
     }
+
+    @Test
+    public void aLinkDeletedFromItsRowLeavesNoneOnTheServer() throws Exception {
+        server = Host.server();
+        BaseActivity<?> edit = (BaseActivity<?>) Host.editProfile(server, Host.PROFILE
+                + ",\"youtube\":[{\"title\":{\"en\":\"My clinic\",\"ar\":\"Ayadati\"},\"url\":\"https://www.youtube.com/watch?v=clinic\"}]");
+        Host.tapRow(((DoctorProfileRegisterBindingBase) edit.binding).linksList, 0);
+        EditLinkActivity activity = (EditLinkActivity) Host.follow(edit);
+
+        ((FormBindingBase) activity.binding).deleteButton.performClick();
+        Host.await(activity::isFinishing);
+        assertEquals(0, Host.profile(server).getAsJsonArray("youtube").size());
+    }
 }

@@ -66,14 +66,20 @@ public final class Host {
 
     /** Signs a doctor up on the server directly, with the given JSON fields beside email and password. */
     public static void signUp(ReplacementServer server, String fields) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + SeededText.fromSeed(-30316681452030L)).openConnection();
+        String json = "{\"email\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\"," + fields + "}";
+        assertEquals(200, post(server, SeededText.fromSeed(-30316681452030L), json).getResponseCode());
+    }
+
+    /** An API POST of the given JSON, as the app sends it; read its code or stream. */
+    public static HttpURLConnection post(ReplacementServer server, String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"email\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\"," + fields + "}").getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
-        assertEquals(200, http.getResponseCode());
+        return http;
     }
 
     /** Idles the main looper until the value is there (or at least ten seconds pass: a first request in a fresh host is slow). */
@@ -135,17 +141,10 @@ public final class Host {
 
     /** The doctor's profile as the server now holds it, read over HTTP with a fresh sign-in. */
     public static JsonObject profile(ReplacementServer server) throws Exception {
-        HttpURLConnection in = (HttpURLConnection) new URL(server.baseUrl() + SeededText.fromSeed(-30205012302334L)).openConnection();
-        in.setRequestMethod("POST");
-        in.setDoOutput(true);
-        in.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = in.getOutputStream()) {
-            out.write(("{\"email\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
+        HttpURLConnection in = post(server, SeededText.fromSeed(-30205012302334L), "{\"email\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\"}");
         String token = JsonParser.parseString(new String(in.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonObject("body").get("token").getAsString();
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + SeededText.fromSeed(-31021056088574L)).openConnection();
-        http.setRequestProperty(SeededText.fromSeed(-35341793188350L), SeededText.fromSeed(-35401922730494L) + token);
+        HttpURLConnection http = signed(server, SeededText.fromSeed(-31021056088574L), token);
         return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonObject("body");
     }
@@ -155,11 +154,16 @@ public final class Host {
             + "\"bio\":{\"en\":\"Heart doctor\",\"ar\":\"Heart doctor ar\"},\"phone\":\"01012345678\","
             + "\"bank_number\":\"Nile Bank\",\"bank_account_number\":\"12345\",\"specialities\":[{\"id\":2,\"services\":[{\"id\":4}]}]";
 
-    /** Signs the doctor in and opens the edit-profile screen as the app does: Home's header, then the profile's edit action. */
-    public static Activity editProfile(ReplacementServer server, String fields) throws Exception {
+    /** Signs the doctor in and opens the profile as the app does: Home's header. */
+    public static Activity profileScreen(ReplacementServer server, String fields) throws Exception {
         Activity home = signedIn(server, fields);
         ((app.databinding.CalendarFragmentBinding) ((app.ui.base2.BaseActivity<?>) home).binding).contentLayout.performClick();
-        Activity profile = follow(home);
+        return follow(home);
+    }
+
+    /** Signs the doctor in and opens the edit-profile screen as the app does: the profile's edit action. */
+    public static Activity editProfile(ReplacementServer server, String fields) throws Exception {
+        Activity profile = profileScreen(server, fields);
         profile.findViewById(R.id.iv_custom_action).performClick();
         return follow(profile);
     }
@@ -170,13 +174,14 @@ public final class Host {
         return view == null ? null : ((TextView) view.findViewById(R.id.banner_message)).getText().toString();
     }
 
-    /** Taps the row at the given position of the first list in the tree. */
-    public static void tapRow(View view, int position) {
-        find(view, RecyclerView.class).findViewHolderForAdapterPosition(position).itemView.performClick();
+    /** Taps the row at the given position of the first list in the tree, once the list shows it. */
+    public static void tapRow(View view, int position) throws Exception {
+        RecyclerView list = find(view, RecyclerView.class);
+        await(() -> list.findViewHolderForAdapterPosition(position)).itemView.performClick();
     }
 
-    /** An API GET as the app sends it, signed with the given token; read its code or stream. */
-    public static HttpURLConnection get(ReplacementServer server, String path, String token) throws Exception {
+    /** An API request as the app sends it, signed with the given token (a GET unless the caller sets another method). */
+    public static HttpURLConnection signed(ReplacementServer server, String path, String token) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         http.setRequestProperty(SeededText.fromSeed(-35341793188350L), SeededText.fromSeed(-35401922730494L) + token);
         return http;

@@ -14,11 +14,6 @@ import app.ui.base2.BaseActivity;
 import com.fendatia.bramemex.Host;
 import com.fendatia.bramemex.R;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,13 +63,7 @@ public class ChangePasswordActivityTest {
     }
 
     private int signIn(String password) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + SeededText.fromSeed(-30205012302334L)).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"email\":\"" + Host.EMAIL + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        return http.getResponseCode();
+        return Host.post(server, SeededText.fromSeed(-30205012302334L), "{\"email\":\"" + Host.EMAIL + "\",\"password\":\"" + password + "\"}")
+                .getResponseCode();
     }
 }

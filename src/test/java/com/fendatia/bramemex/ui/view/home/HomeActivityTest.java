@@ -74,6 +74,6 @@ public class HomeActivityTest {
 
         assertEquals(SignInActivity.class.getName(), Host.nextStarted(home).getComponent().getClassName());
         assertNull(prefs.getString(SeededText.fromSeed(-38636033104382L), null));
-        assertEquals(401, Host.get(server, SeededText.fromSeed(-31021056088574L), token).getResponseCode());
+        assertEquals(401, Host.signed(server, SeededText.fromSeed(-31021056088574L), token).getResponseCode());
     }
 }

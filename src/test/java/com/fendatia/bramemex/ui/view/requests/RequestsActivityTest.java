@@ -58,7 +58,7 @@ public class RequestsActivityTest {
 
         assertEquals(1, viewModel.getItems().get(0).statusIndex.get());
         String token = requests.getSharedPreferences("brameMex", 0).getString(SeededText.fromSeed(-38636033104382L), null);
-        JsonObject held = JsonParser.parseString(new String(Host.get(server, SeededText.fromSeed(-31523567262206L), token)
+        JsonObject held = JsonParser.parseString(new String(Host.signed(server, SeededText.fromSeed(-31523567262206L), token)
                 .getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("body").get(0).getAsJsonObject();
         assertEquals(first, held.get("id").getAsInt());
         assertEquals("ACCEPTED", held.getAsJsonObject("status").get("key").getAsString());

@@ -20,7 +20,6 @@ import com.fendatia.bramemex.ui.view.sign_up.first_screen.SignUpFirstActivity;
 import com.fendatia.bramemex.ui.view.splash.SplashActivity;
 
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,9 +70,8 @@ public class SignInActivityTest {
     public void aSessionTheServerEndedGoesBackToSignIn() throws Exception {
         Activity home = Host.open(Host.signIn((SignInActivity) AppLauncher.launch(), Host.PASSWORD));
         SharedPreferences prefs = home.getSharedPreferences("brameMex", 0);
-        HttpURLConnection signOut = (HttpURLConnection) new URL(server.baseUrl() + SeededText.fromSeed(-31257279289854L)).openConnection();
+        HttpURLConnection signOut = Host.signed(server, SeededText.fromSeed(-31257279289854L), prefs.getString(SeededText.fromSeed(-38636033104382L), null));
         signOut.setRequestMethod("POST");
-        signOut.setRequestProperty(SeededText.fromSeed(-35341793188350L), SeededText.fromSeed(-35401922730494L) + prefs.getString(SeededText.fromSeed(-38636033104382L), null));
         assertEquals(200, signOut.getResponseCode());
 
         Activity splash = Host.follow(Host.open(home.getIntent()));

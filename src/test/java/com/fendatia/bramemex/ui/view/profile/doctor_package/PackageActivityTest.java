@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DetailBinding;
 import app.databinding.PackageDetailBindingBase;
@@ -45,13 +44,9 @@ public class PackageActivityTest {
     private ManagePackageActivity openDetail(int row) throws Exception {
         server = Host.server();
         BaseActivity<?> home = (BaseActivity<?>) Host.signedIn(server, "\"name\":{\"en\":\"Sam\"}");
-        RecyclerView menu = Host.find(home.getBaseBinding().drawerContainer, RecyclerView.class);
-        Host.await(() -> menu.findViewHolderForAdapterPosition(2) != null);
-        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Host.tapRow(home.getBaseBinding().drawerContainer, 2);
         packages = (PackageActivity) Host.follow(home);
-        RecyclerView rows = ((PackageDetailBindingBase) packages.binding).packageList;
-        Host.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Host.tapRow(((PackageDetailBindingBase) packages.binding).packageList, row);
         detail = Host.nextStarted(packages);
         return (ManagePackageActivity) Host.open(detail);
     }

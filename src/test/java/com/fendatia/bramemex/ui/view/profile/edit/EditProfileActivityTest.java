@@ -10,7 +10,6 @@ import app.doctor.profile.ProfileEditViewModel;
 
 import com.fendatia.bramemex.Host;
 import com.fendatia.bramemex.R;
-import com.fendatia.bramemex.ui.view.profile.info.ProfileInfoActivity;
 import com.fendatia.bramemex.ui.view.profile.info.ProfileInfoActivityTest;
 import com.google.gson.JsonObject;
 
@@ -34,9 +33,7 @@ public class EditProfileActivityTest {
     @Test
     public void savesTheNewBioAndBankAccountButNotWithoutAName() throws Exception {
         server = Host.server();
-        ProfileInfoActivity profile = ProfileInfoActivityTest.open(server);
-        profile.findViewById(R.id.iv_custom_action).performClick();
-        EditProfileActivity edit = (EditProfileActivity) Host.follow(profile);
+        EditProfileActivity edit = (EditProfileActivity) Host.editProfile(server, ProfileInfoActivityTest.DOCTOR);
         ProfileEditViewModel form = edit.getViewModel();
         DoctorProfileRegisterBindingBase binding = (DoctorProfileRegisterBindingBase) edit.binding;
         assertTrue(Host.await(() -> form.titleNames.size() == 4 && form.selectedFirstIds.size() == 1));

@@ -50,7 +50,6 @@ public class EditLocationActivityTest {
         BaseActivity<?> edit = (BaseActivity<?>) Host.editProfile(server, DOCTOR);
         DoctorProfileRegisterBindingBase profile = (DoctorProfileRegisterBindingBase) edit.binding;
         if (editFirst) {
-            Host.await(() -> profile.locationsList.findViewHolderForAdapterPosition(0) != null);
             Host.tapRow(profile.locationsList, 0);
         } else {
             profile.locationLayout.performClick();

@@ -2,13 +2,9 @@ package com.fendatia.bramemex.ui.view.profile.info;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import app.databinding.CalendarFragmentBinding;
-import app.ui.base2.BaseActivity;
 
 import com.fendatia.bramemex.Host;
 
@@ -23,11 +19,8 @@ import stubs.server.ReplacementServer;
 public class ProfileInfoActivityTest {
 
     /** A doctor with a full profile: title, names, bio, phone, a speciality with a service, two locations, a day and a video. */
-    public static final String DOCTOR = "\"title_id\":1,\"name\":{\"en\":\"Sam Hale\",\"ar\":\"Sam Hale ar\"},"
-            + "\"bio\":{\"en\":\"Heart doctor\",\"ar\":\"Heart doctor ar\"},\"phone\":\"01012345678\","
-            + "\"bank_number\":\"Nile Bank\",\"bank_account_number\":\"12345\","
-            + "\"specialities\":[{\"id\":2,\"services\":[{\"id\":4}]}],"
-            + "\"locations\":[{\"location\":\"5 Nile Street\",\"district_id\":111,\"ticket_value\":200},"
+    public static final String DOCTOR = Host.PROFILE
+            + ",\"locations\":[{\"location\":\"5 Nile Street\",\"district_id\":111,\"ticket_value\":200},"
             + "{\"location\":\"9 Lake Road\",\"district_id\":211,\"ticket_value\":150}],"
             + "\"days\":[{\"day_id\":1,\"name\":\"Saturday\",\"off\":false,\"from\":\"09:00:00\",\"to\":\"17:00:00\"}],"
             + "\"youtube\":[{\"title\":{\"en\":\"My clinic\",\"ar\":\"My clinic ar\"},\"url\":\"https://www.youtube.com/watch?v=clinic\"}]";
@@ -39,17 +32,10 @@ public class ProfileInfoActivityTest {
         server.stop();
     }
 
-    /** Signs the doctor in and opens the profile as the app does: Home's header. */
-    public static ProfileInfoActivity open(ReplacementServer server) throws Exception {
-        Activity home = Host.signedIn(server, DOCTOR);
-        ((CalendarFragmentBinding) ((BaseActivity<?>) home).binding).contentLayout.performClick();
-        return (ProfileInfoActivity) Host.follow(home);
-    }
-
     @Test
     public void listsTheServersLocationsAndVideoLink() throws Exception {
         server = Host.server();
-        ProfileInfoActivity profile = open(server);
+        ProfileInfoActivity profile = (ProfileInfoActivity) Host.profileScreen(server, DOCTOR);
         View screen = profile.getWindow().getDecorView();
         String shown = Host.await(() -> shown(screen).contains("9 Lake Road") ? shown(screen) : null);
         assertTrue(shown, shown.contains("5 Nile Street") && shown.contains("9 Lake Road") && shown.contains("My clinic"));

@@ -113,7 +113,12 @@ fun setSpinnerItems(
     spinner.adapter = adapter
     spinner.isEnabled = !disabled
     if (keepSelection && selected in list.indices) {
-        spinner.setSelection(selected)
+        // Laid out at once with the listener off: the position comes from the model, so no report
+        // of it is queued to overtake a value the model gets before the next layout.
+        val listener = spinner.onItemSelectedListener
+        spinner.onItemSelectedListener = null
+        spinner.setSelection(selected, false)
+        spinner.onItemSelectedListener = listener
     }
 }
 

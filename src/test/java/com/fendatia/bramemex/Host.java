@@ -82,9 +82,9 @@ public final class Host {
         return http;
     }
 
-    /** Idles the main looper until the value is there (or at least ten seconds pass: a first request in a fresh host is slow). */
+    /** Idles the main looper until the value is there (or two minutes pass: a loaded machine is slow). */
     public static <T> T await(Callable<T> value) throws Exception {
-        for (int i = 0; i < 1000; i++) {
+        for (long end = System.nanoTime() + Duration.ofMinutes(2).toNanos(); System.nanoTime() < end; ) {
             T found = value.call();
             if (found != null && !Boolean.FALSE.equals(found)) return found;
             Thread.sleep(10);
@@ -115,7 +115,7 @@ public final class Host {
         return activity;
     }
 
-    /** Lets background results (database, network) arrive for about half a second. */
+    /** Idles for at least half a second (a button takes one tap per half second); background results may arrive meanwhile. */
     public static void settle() throws Exception {
         for (int i = 0; i < 50; i++) {
             Thread.sleep(10);
@@ -123,12 +123,18 @@ public final class Host {
         }
     }
 
-    /** Types into the sign-in screen and taps its button; returns what it starts, or null. */
-    public static Intent signIn(SignInActivity activity, String password) throws Exception {
+    /** Types into the sign-in screen and taps its button once it takes a tap again. */
+    public static void submitSignIn(SignInActivity activity, String password) throws Exception {
         EmailViewModel viewModel = (EmailViewModel) activity.getViewModel();
         viewModel.email.set(EMAIL);
         viewModel.hint.set(password);
+        settle();
         find(((SignInBinding) activity.binding).submitButton, Button.class).performClick();
+    }
+
+    /** Signs in through the screen; returns what it starts. */
+    public static Intent signIn(SignInActivity activity, String password) throws Exception {
+        submitSignIn(activity, password);
         return nextStarted(activity);
     }
 
@@ -174,6 +180,12 @@ public final class Host {
         return view == null ? null : ((TextView) view.findViewById(R.id.banner_message)).getText().toString();
     }
 
+    /** Waits for a banner with the expected message; returns the message of the banner shown last. */
+    public static String banner(String expected) throws Exception {
+        await(() -> expected.equals(banner()));
+        return banner();
+    }
+
     /** Taps the row at the given position of the first list in the tree, once the list shows it. */
     public static void tapRow(View view, int position) throws Exception {
         RecyclerView list = find(view, RecyclerView.class);
@@ -199,13 +211,18 @@ public final class Host {
         RegisterBindingImpl binding = (RegisterBindingImpl) activity.binding;
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(SeededText.fromSeed(-20262163012094L));
         for (View slot : new View[] {binding.avatarCircle, binding.emailLayout, binding.passwordLayout}) {
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
             slot.performClick();
-            settle();
-            ((View) ShadowDialog.getLatestDialog().findViewById(R.id.iv_gallery).getParent()).performClick();
+            // the picker sheet's gallery row, once its binding has given it a click listener
+            await(() -> {
+                android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+                View icon = sheet == before ? null : sheet.findViewById(R.id.iv_gallery);
+                return icon != null && ((View) icon.getParent()).hasOnClickListeners() ? (View) icon.getParent() : null;
+            }).performClick();
             File image = File.createTempFile("picked", ".png");
             image.deleteOnExit();
             ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
-            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+            shadowOf(activity).receiveResult(await(() -> shadowOf(activity).getNextStartedActivity()), Activity.RESULT_OK,
                     new Intent().setData(Uri.fromFile(image)));
         }
         SignUpFirstViewModel viewModel = (SignUpFirstViewModel) activity.getViewModel();
@@ -219,13 +236,12 @@ public final class Host {
         viewModel.confirmPassword.set(confirmation);
         settle();
         find(binding.submitButton, Button.class).performClick();
-        settle();
         return activity;
     }
 
-    /** Taps accept in step 1's terms dialog; returns the screen that opens next. */
+    /** Taps accept in step 1's terms dialog once it shows; returns the screen that opens next. */
     public static Activity acceptTerms(SignUpFirstActivity activity) throws Exception {
-        ((TermsDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SeededText.fromSeed(-77436767656446L)))
+        await(() -> (TermsDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SeededText.fromSeed(-77436767656446L)))
                 .requireDialog().findViewById(R.id.btn_accept).performClick();
         return follow(activity);
     }

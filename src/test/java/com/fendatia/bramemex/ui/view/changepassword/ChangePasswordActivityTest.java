@@ -42,7 +42,7 @@ public class ChangePasswordActivityTest {
         ChangePasswordActivity activity = (ChangePasswordActivity) Host.follow(settings);
 
         submit(activity, "wrong12");
-        assertEquals("The current password is wrong", Host.banner());
+        assertEquals("The current password is wrong", Host.banner("The current password is wrong"));
         assertFalse(activity.isFinishing());
 
         submit(activity, Host.PASSWORD);
@@ -57,9 +57,8 @@ public class ChangePasswordActivityTest {
         viewModel.currentPassword.set(current);
         viewModel.newPassword.set("newpass1");
         viewModel.confirmPassword.set("newpass1");
+        Host.settle(); // the button takes one tap per half second
         Host.find(((ChangePasswordBinding) activity.binding).submitButton, Button.class).performClick();
-        Host.await(() -> !viewModel.getLoading().get());
-        Host.settle();
     }
 
     private int signIn(String password) throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -69,8 +70,7 @@ public class HomeActivityTest {
 
         DrawerBinding drawer = DataBindingUtil.getBinding(home.getBaseBinding().drawerContainer.getChildAt(0));
         drawer.subtitleView.performClick();
-        Host.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        Host.await(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().<View>findViewById(R.id.btn_positive)).performClick();
 
         assertEquals(SignInActivity.class.getName(), Host.nextStarted(home).getComponent().getClassName());
         assertNull(prefs.getString(SeededText.fromSeed(-38636033104382L), null));

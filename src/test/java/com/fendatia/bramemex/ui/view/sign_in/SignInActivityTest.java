@@ -3,14 +3,19 @@ package com.fendatia.bramemex.ui.view.sign_in;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Button;
+import android.widget.TextView;
 
+import app.databinding.CalendarFragmentBinding;
 import app.databinding.SignInBinding;
 import app.login.EmailViewModel;
+import app.ui.base2.BaseActivity;
 
 import com.fendatia.bramemex.AppLauncher;
 import com.fendatia.bramemex.Host;
@@ -38,7 +43,7 @@ public class SignInActivityTest {
     @Before
     public void doctorSignedUpOnTheServer() throws Exception {
         server = Host.server();
-        Host.signUp(server, "\"name\":{\"en\":\"Sam\"}");
+        Host.signUp(server, "\"name\":{\"en\":\"Sam\",\"ar\":\"Sam\"}");
     }
 
     @After
@@ -52,14 +57,18 @@ public class SignInActivityTest {
         SignInBinding binding = (SignInBinding) activity.binding;
         SharedPreferences prefs = activity.getSharedPreferences("brameMex", 0);
 
-        assertNull(Host.signIn(activity, "wrong12"));
-        assertEquals("Wrong email or password", Host.banner());
+        Host.submitSignIn(activity, "wrong12");
+        assertEquals("Wrong email or password", Host.banner("Wrong email or password"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(prefs.getString(SeededText.fromSeed(-38636033104382L), null));
 
         ((EmailViewModel) activity.getViewModel()).email.set("");
+        Host.settle();
         Host.find(binding.submitButton, Button.class).performClick();
-        assertNull(Host.nextStarted(activity));
-        assertEquals(activity.getString(R.string.required_field, activity.getString(R.string.user_mail)), binding.emailField.getMessage());
+        String required = activity.getString(R.string.required_field, activity.getString(R.string.user_mail));
+        Host.await(() -> required.equals(binding.emailField.getMessage()));
+        assertEquals(required, binding.emailField.getMessage());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         Intent home = Host.signIn(activity, Host.PASSWORD);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
@@ -69,15 +78,22 @@ public class SignInActivityTest {
     @Test
     public void aSessionTheServerEndedGoesBackToSignIn() throws Exception {
         Activity home = Host.open(Host.signIn((SignInActivity) AppLauncher.launch(), Host.PASSWORD));
+        TextView welcome = ((CalendarFragmentBinding) ((BaseActivity<?>) home).binding).weekdayLabelFour;
+        assertTrue(Host.await(() -> welcome.getText().toString().contains("Sam")));
         SharedPreferences prefs = home.getSharedPreferences("brameMex", 0);
         HttpURLConnection signOut = Host.signed(server, SeededText.fromSeed(-31257279289854L), prefs.getString(SeededText.fromSeed(-38636033104382L), null));
         signOut.setRequestMethod("POST");
         assertEquals(200, signOut.getResponseCode());
 
+        // Home opened again: its calls are refused, and each refusal relaunches through Splash, which now opens sign-in
         Activity splash = Host.follow(Host.open(home.getIntent()));
         assertEquals(SplashActivity.class, splash.getClass());
         assertNull(prefs.getString(SeededText.fromSeed(-38636033104382L), null));
-        assertEquals(SignInActivity.class.getName(), Host.nextStarted(splash).getComponent().getClassName());
+        String signInName = SignInActivity.class.getName();
+        assertNotNull(Host.await(() -> {
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            return next != null && signInName.equals(next.getComponent().getClassName()) ? next : null;
+        }));
     }
 
     /** The forgot-password action is followed in ForgotPasswordActivityTest. */

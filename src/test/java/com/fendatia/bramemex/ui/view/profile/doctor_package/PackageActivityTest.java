@@ -2,12 +2,14 @@ package com.fendatia.bramemex.ui.view.profile.doctor_package;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-
+import android.view.View;
+import android.widget.Button;
 
 import app.databinding.DetailBinding;
 import app.databinding.PackageDetailBindingBase;
@@ -34,6 +36,7 @@ public class PackageActivityTest {
     private ReplacementServer server;
     private PackageActivity packages;
     private Intent detail;
+    private Activity home;
 
     @After
     public void stop() {
@@ -43,12 +46,16 @@ public class PackageActivityTest {
     /** Signs in, opens the packages from Home's drawer and the detail of the given row. */
     private ManagePackageActivity openDetail(int row) throws Exception {
         server = Host.server();
-        BaseActivity<?> home = (BaseActivity<?>) Host.signedIn(server, "\"name\":{\"en\":\"Sam\"}");
-        Host.tapRow(home.getBaseBinding().drawerContainer, 2);
-        packages = (PackageActivity) Host.follow(home);
+        home = Host.signedIn(server, "\"name\":{\"en\":\"Sam\"}");
+        packages = packages(home);
         Host.tapRow(((PackageDetailBindingBase) packages.binding).packageList, row);
         detail = Host.nextStarted(packages);
         return (ManagePackageActivity) Host.open(detail);
+    }
+
+    private static PackageActivity packages(Activity home) throws Exception {
+        Host.tapRow(((BaseActivity<?>) home).getBaseBinding().drawerContainer, 2);
+        return (PackageActivity) Host.follow(home);
     }
 
     @Test
@@ -72,16 +79,31 @@ public class PackageActivityTest {
     }
 
     @Test
-    public void aPaidPackageOpensThePaymentPageAndUnpaidChangesNothing() throws Exception {
+    public void aPaidPackageLeftUnpaidIsOwnedNotActiveAndItsCancelReachesTheServer() throws Exception {
         ManagePackageActivity manage = openDetail(1);
+        assertEquals(View.GONE, ((DetailBinding) manage.binding).btnCancel.getVisibility());
         ((DetailBinding) manage.binding).btnPurchase.performClick();
         Intent pay = Host.nextStarted(manage);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra(SeededText.fromSeed(-543968156158L)).startsWith("http://127.0.0.1:" + server.port() + "/pay/"));
         Host.open(pay);
         shadowOf(manage).receiveResult(pay, Activity.RESULT_CANCELED, null);
-        Host.settle();
         assertFalse(manage.isFinishing());
+        JsonObject profile = Host.profile(server);
+        assertEquals(2, profile.get("package_id").getAsInt());
+        assertNotEquals(SeededText.fromSeed(-69899100051966L), profile.get("package_status").getAsString());
+
+        // Home again reloads the doctor; the chosen package's detail offers its cancel
+        PackageActivity again = packages(Host.open(home.getIntent()));
+        PackageFragment list = (PackageFragment) again.getViewModel();
+        Host.await(() -> list.user.getPackag() != null);
+        Host.tapRow(((PackageDetailBindingBase) again.binding).packageList, 1);
+        ManagePackageActivity owned = (ManagePackageActivity) Host.follow(again);
+        Button cancel = ((DetailBinding) owned.binding).btnCancel;
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        assertEquals("Package canceled", Host.banner("Package canceled"));
+        assertTrue(Host.await(owned::isFinishing));
         assertFalse(Host.profile(server).has("package_id"));
     }
 }

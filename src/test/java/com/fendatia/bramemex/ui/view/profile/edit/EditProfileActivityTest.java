@@ -38,22 +38,23 @@ public class EditProfileActivityTest {
         DoctorProfileRegisterBindingBase binding = (DoctorProfileRegisterBindingBase) edit.binding;
         assertTrue(Host.await(() -> form.titleNames.size() == 4 && form.selectedFirstIds.size() == 1));
         assertEquals("Heart doctor", binding.aboutInput.getText().toString());
-        // the doctor's title, picked on the spinner (a spinner's own report can overtake the title filled in from the server)
-        binding.titleSpinner.setSelection(1);
 
         binding.aboutInput.setText("Heart and lungs");
         binding.bankAccountInput.setEditText("98765");
         binding.nameInput.setEditText("");
         Host.find(binding.submitButton, Button.class).performClick();
-        Host.settle();
-        assertEquals(edit.getString(R.string.required_field, edit.getString(R.string.user_name)), binding.nameInput.getMessage());
+        String required = edit.getString(R.string.required_field, edit.getString(R.string.user_name));
+        Host.await(() -> required.equals(binding.nameInput.getMessage()));
+        assertEquals(required, binding.nameInput.getMessage());
         assertEquals("Heart doctor", Host.profile(server).getAsJsonObject("bio").get("en").getAsString());
 
         binding.nameInput.setEditText("Sam Hale");
+        Host.settle(); // the button takes one tap per half second
         Host.find(binding.submitButton, Button.class).performClick();
         assertTrue(Host.await(edit::isFinishing));
         JsonObject saved = Host.profile(server);
         assertEquals("Heart and lungs", saved.getAsJsonObject("bio").get("en").getAsString());
         assertEquals("98765", saved.get("bank_account_number").getAsString());
+        assertEquals(1, saved.get("title_id").getAsInt());
     }
 }

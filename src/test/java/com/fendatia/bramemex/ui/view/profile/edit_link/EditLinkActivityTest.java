@@ -44,11 +44,12 @@ public class EditLinkActivityTest {
         binding.titleArInput.setText("Ayadati");
         binding.linkInput.setText("https://www.youtube.com/watch?v=clinic");
         Host.find(binding.saveButton, Button.class).performClick();
-        Host.settle();
-        assertEquals(activity.getString(R.string.field_min_length, activity.getString(R.string.link_name_en)), Host.banner());
+        String tooShort = activity.getString(R.string.field_min_length, activity.getString(R.string.link_name_en));
+        assertEquals(tooShort, Host.banner(tooShort));
         assertEquals(0, Host.profile(server).getAsJsonArray("youtube").size());
 
         binding.titleEnInput.setText("My clinic");
+        Host.settle(); // the button takes one tap per half second
         Host.find(binding.saveButton, Button.class).performClick();
         Host.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

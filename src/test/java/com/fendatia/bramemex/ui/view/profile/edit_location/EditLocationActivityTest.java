@@ -106,8 +106,7 @@ public class EditLocationActivityTest {
     public void deletingTheOnlyLocationIsRefused() throws Exception {
         EditLocationActivity edit = open(true);
         ((LocationFormBindingImpl) edit.binding).mboundView2.performClick();
-        Host.settle();
-        assertEquals(edit.getString(R.string.cant_delete_location), Host.banner());
+        assertEquals(edit.getString(R.string.cant_delete_location), Host.banner(edit.getString(R.string.cant_delete_location)));
         assertEquals(1, Host.profile(server).getAsJsonArray("locations").size());
     }
 }

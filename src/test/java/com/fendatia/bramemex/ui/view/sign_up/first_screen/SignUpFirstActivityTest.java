@@ -44,13 +44,14 @@ public class SignUpFirstActivityTest {
         SignUpFirstActivity activity = Host.signUpFirst("secret2");
         RegisterBindingImpl binding = (RegisterBindingImpl) activity.binding;
         // the confirmation field (emailInput holds it) shows the mismatch and no terms dialog opens
-        assertEquals(activity.getString(R.string.passwords_not_match), binding.emailInput.getMessage());
+        String mismatch = activity.getString(R.string.passwords_not_match);
+        Host.await(() -> mismatch.equals(binding.emailInput.getMessage()));
+        assertEquals(mismatch, binding.emailInput.getMessage());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(SeededText.fromSeed(-77436767656446L)));
 
         ((SignUpFirstViewModel) activity.getViewModel()).confirmPassword.set(Host.PASSWORD);
         Host.settle();
         Host.find(binding.submitButton, Button.class).performClick();
-        Host.settle();
         Activity next = Host.acceptTerms(activity);
 
         assertEquals(SignUpSecondActivity.class, next.getClass());

@@ -72,8 +72,7 @@ public class SignUpThirdActivityTest {
         HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
         page.setInstanceFollowRedirects(false);
         client.shouldOverrideUrlLoading(webView, page.getHeaderField("Location"));
-        Host.settle();
-        BasicDialogFragment failure = (BasicDialogFragment) payment.getSupportFragmentManager().findFragmentByTag(payment.getViewModel().stateKey);
+        BasicDialogFragment failure = (BasicDialogFragment) Host.await(() -> payment.getSupportFragmentManager().findFragmentByTag(payment.getViewModel().stateKey));
         assertEquals("The payment was not completed", failure.getViewModel().getMessage());
 
         // the free package: activated on the server, and the activation confirmation shows

@@ -186,6 +186,12 @@ public final class Host {
         return banner();
     }
 
+    /** Waits for the field to show the expected message; returns the message it shows. */
+    public static String message(com.fendatia.bramemex.ui.base.edittext.EditText field, String expected) throws Exception {
+        await(() -> expected.equals(field.getMessage()));
+        return field.getMessage();
+    }
+
     /** Taps the row at the given position of the first list in the tree, once the list shows it. */
     public static void tapRow(View view, int position) throws Exception {
         RecyclerView list = find(view, RecyclerView.class);

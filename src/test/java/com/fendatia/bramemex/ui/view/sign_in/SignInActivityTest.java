@@ -66,8 +66,7 @@ public class SignInActivityTest {
         Host.settle();
         Host.find(binding.submitButton, Button.class).performClick();
         String required = activity.getString(R.string.required_field, activity.getString(R.string.user_mail));
-        Host.await(() -> required.equals(binding.emailField.getMessage()));
-        assertEquals(required, binding.emailField.getMessage());
+        assertEquals(required, Host.message(binding.emailField, required));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         Intent home = Host.signIn(activity, Host.PASSWORD);

@@ -44,8 +44,7 @@ public class EditProfileActivityTest {
         binding.nameInput.setEditText("");
         Host.find(binding.submitButton, Button.class).performClick();
         String required = edit.getString(R.string.required_field, edit.getString(R.string.user_name));
-        Host.await(() -> required.equals(binding.nameInput.getMessage()));
-        assertEquals(required, binding.nameInput.getMessage());
+        assertEquals(required, Host.message(binding.nameInput, required));
         assertEquals("Heart doctor", Host.profile(server).getAsJsonObject("bio").get("en").getAsString());
 
         binding.nameInput.setEditText("Sam Hale");

@@ -106,7 +106,8 @@ public class EditLocationActivityTest {
     public void deletingTheOnlyLocationIsRefused() throws Exception {
         EditLocationActivity edit = open(true);
         ((LocationFormBindingImpl) edit.binding).mboundView2.performClick();
-        assertEquals(edit.getString(R.string.cant_delete_location), Host.banner(edit.getString(R.string.cant_delete_location)));
+        String onlyLocation = edit.getString(R.string.cant_delete_location);
+        assertEquals(onlyLocation, Host.banner(onlyLocation));
         assertEquals(1, Host.profile(server).getAsJsonArray("locations").size());
     }
 }

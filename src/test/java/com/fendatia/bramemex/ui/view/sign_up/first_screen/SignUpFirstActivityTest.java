@@ -45,8 +45,7 @@ public class SignUpFirstActivityTest {
         RegisterBindingImpl binding = (RegisterBindingImpl) activity.binding;
         // the confirmation field (emailInput holds it) shows the mismatch and no terms dialog opens
         String mismatch = activity.getString(R.string.passwords_not_match);
-        Host.await(() -> mismatch.equals(binding.emailInput.getMessage()));
-        assertEquals(mismatch, binding.emailInput.getMessage());
+        assertEquals(mismatch, Host.message(binding.emailInput, mismatch));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(SeededText.fromSeed(-77436767656446L)));
 
         ((SignUpFirstViewModel) activity.getViewModel()).confirmPassword.set(Host.PASSWORD);

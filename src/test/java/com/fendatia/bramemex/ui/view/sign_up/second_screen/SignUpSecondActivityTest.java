@@ -37,7 +37,8 @@ public class SignUpSecondActivityTest {
         SignUpSecondActivity activity = (SignUpSecondActivity) Host.acceptTerms(Host.signUpFirst(Host.PASSWORD));
 
         Host.chooseSpecialities(activity, 2, 2);
-        assertEquals(activity.getString(R.string.str_speciality_unique_validation), Host.banner(activity.getString(R.string.str_speciality_unique_validation)));
+        String notUnique = activity.getString(R.string.str_speciality_unique_validation);
+        assertEquals(notUnique, Host.banner(notUnique));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(0, Host.profile(server).getAsJsonArray("specialities").size());
 

@@ -670,19 +670,17 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                             if (!new Regex("^[+]?[2]?(01)[0-9]{9}").matches(latinNumber)) {
                                 // With latin digits, +201012345678 and 01012345678 both fit:
                                 // optional plus, optional 2, then 01 and nine digits. The
-                                // arabic-indic form needs the digits two, zero, one right after
-                                // the optional plus, followed by nine more arabic-indic digits.
+                                // arabic-indic form is the same: optional plus, optional two, then
+                                // zero, one and nine more arabic-indic digits.
                                 String arabicNumber = phoneNumber.toString();
-                                matches = new Regex("^[+]?(\\u0662\\u0660\\u0661)[\\u0660-\\u0669]{9}").matches(arabicNumber);
+                                matches = new Regex("^[+]?[\\u0662]?(\\u0660\\u0661)[\\u0660-\\u0669]{9}").matches(arabicNumber);
                             } else {
                                 matches = true;
                             }
                             if (matches) {
-                                if (!TextUtils.isEmpty(vm.phoneMessage.get())) {
-                                    vm.phoneValid.set(true);
-                                    ObservableField<String> phoneMessage = vm.phoneMessage;
-                                    phoneMessage.set(Objects.equals(phoneMessage.get(), looksGreat) ? SeededText.fromSeed(-57748637571582L) : looksGreat);
-                                }
+                                vm.phoneValid.set(true);
+                                ObservableField<String> phoneMessage = vm.phoneMessage;
+                                phoneMessage.set(Objects.equals(phoneMessage.get(), looksGreat) ? SeededText.fromSeed(-57748637571582L) : looksGreat);
                                 break phoneCheck;
                             }
                         }

@@ -330,7 +330,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                     // value cannot be null here, because the isEmpty check above passed.
                     TextUtils2.checkWithMessage(value, -49330501671422L, value);
                     String email = (String) value;
-                    if (new kotlin.text.Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").matches(email)) {
+                    if (new kotlin.text.Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,}$").matches(email)) {
                         // The success text is set only when some message is already showing. If
                         // that message is already looksGreat, it is replaced with a different text
                         // instead.

@@ -978,7 +978,16 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                             String address = viewModel1.location2.get();
                             if (!TextUtils.isEmpty(viewModel1.ticketPrice.get())) {
                                 String viewModelTicketPriceGet = viewModel1.ticketPrice.get();
-                                viewModel1.ticketValue = viewModelTicketPriceGet != null ? Double.valueOf(Double.parseDouble(viewModelTicketPriceGet)) : null;
+                                try {
+                                    viewModel1.ticketValue = viewModelTicketPriceGet != null ? Double.valueOf(Double.parseDouble(viewModelTicketPriceGet)) : null;
+                                } catch (NumberFormatException notANumber) {
+                                    // a price that is no plain number is refused like a missing one
+                                    Navigator viewModelView = viewModel1.view;
+                                    if (viewModelView != null) {
+                                        viewModelView.showMessage(viewModel1.getResourceProvider().getLocalizedString(com.fendatia.bramemex.R.string.ticket_price_required));
+                                    }
+                                    break;
+                                }
                             }
                             ArrayList<LocationsItem> viewModelLocations = new ArrayList<>();
                             viewModel1.locations = viewModelLocations;

@@ -230,6 +230,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                         // flags start false, so only fields that fail below end up invalid, and
                         // only fields that pass get marked checked.
                         viewModel.userNameValid.set(true);
+                        viewModel.userNameArValid.set(true);
                         viewModel.emailValid.set(true);
                         viewModel.phoneValid.set(true);
                         viewModel.userNameChecked.set(false);
@@ -341,6 +342,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                                 );
                             } else {
                                 viewModel.userNameArChecked.set(false);
+                                viewModel.userNameArValid.set(false);
                                 isValid = false;
                                 viewModel.userNameArError.set(viewModel.getResourceProvider().getLocalizedString(R.string.requiredUserName_Ar_StrMax));
                             }
@@ -351,7 +353,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             String email = viewModel.email.get();
                             TextUtils2.checkWithMessage(email, -77574206609918L, email);
                             Intrinsics.checkNotNullParameter(email, "target");
-                            emailMatches = new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").matches(email);
+                            emailMatches = new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,}$").matches(email);
                         }
                         // An empty email gets the required-field message, and a non-empty one that
                         // fails gets enter_valid_mail.
@@ -381,7 +383,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             Intrinsics.checkNotNullParameter(phoneSequence, "phoneNumber");
                             // accepts the number in Latin or in Arabic-Indic digits
                             phoneMatches = new Regex("^[+]?[2]?(01)[0-9]{9}").matches(phoneSequence.toString())
-                                    || new Regex("^[+]?(\\u0662\\u0660\\u0661)[\\u0660-\\u0669]{9}").matches(phoneSequence.toString());
+                                    || new Regex("^[+]?[\\u0662]?(\\u0660\\u0661)[\\u0660-\\u0669]{9}").matches(phoneSequence.toString());
                         }
                         if (!phoneMatches) {
                             isValid = false;

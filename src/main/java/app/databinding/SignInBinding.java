@@ -175,12 +175,12 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                     String looksGreat = viewModel.getString(R.string.looks_great);
                     boolean emailValid;
                     if (!TextUtils.isEmpty(viewModel.email.get())
-                            && new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").matches(viewModel.email.get())) {
+                            && new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,}$").matches(viewModel.email.get())) {
                         // Success is shown only when emailError already holds text. If it reads
                         // looks_great, it is swapped for the decoded text; otherwise it is set to
                         // looks_great.
                         if (!TextUtils.isEmpty(viewModel.emailError.get())
-                                && new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$").matches(viewModel.email.get())) {
+                                && new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,}$").matches(viewModel.email.get())) {
                             viewModel.submitEnabled.set(true);
                             ObservableField<String> emailError = viewModel.emailError;
                             emailError.set(Objects.equals(emailError.get(), looksGreat) ? SeededText.fromSeed(-73068785916414L) : looksGreat);

@@ -66,7 +66,7 @@ class AppRepository (val apiCommunicator: RequestExecutor, val preferencesHelper
             } catch (e: Exception) {
             }
             // The literal text "null", in any case, is treated the same as an empty id.
-            if (TextUtils.isEmpty(deviceId!!) || deviceId.compareTo("null", true) == 0) {
+            if (TextUtils.isEmpty(deviceId) || deviceId!!.compareTo("null", true) == 0) {
                 deviceId = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).imei
             }
             val params = HashMap<String, String>()

@@ -31,7 +31,6 @@ class ApiError(throwable: Throwable, val resourceProvider: ResourceHelper) {
         when (throwable) {
             is HttpException -> {
                 val responseBody = throwable.response()!!.errorBody()!!
-                val errorBody = responseBody.charStream()
                 var errorBodyText: String? = null
 
                 try {
@@ -45,7 +44,7 @@ class ApiError(throwable: Throwable, val resourceProvider: ResourceHelper) {
                         e.printStackTrace()
                         try {
                             val gson = Gson()
-                            val err = gson.fromJson(errorBody, ApiError::class.java)
+                            val err = gson.fromJson(bodyText, ApiError::class.java)
 
                             errorBodyText = err.message
                         } catch (e: Exception) {

@@ -34,7 +34,7 @@ class EmailViewModel(targetClass: Class<*>) : BaseViewModel<Any?>(targetClass) {
             if (!TextUtils.isEmpty(email.get())) {
                 val chk = email.get()
                 TextUtils2.checkWithMessage(chk, -72536209971710L, chk)
-                if (chk!!.matches(("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}\$").toRegex())) {
+                if (chk!!.matches(("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,}\$").toRegex())) {
                     // Submit is turned on only when a message is already showing. Otherwise only
                     // the valid flag is set.
                     if (!TextUtils.isEmpty(emailError.get())) {

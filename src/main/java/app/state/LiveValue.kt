@@ -12,6 +12,7 @@ open class LiveValue<V> {
      * Creates the backing data lazily on first access; getters and setters then share one
      * instance.
      */
+    @Synchronized
     fun getLiveData(): LiveData<V> {
         if (liveData == null) {
             liveData = MutableLiveData()
@@ -24,6 +25,7 @@ open class LiveValue<V> {
      * On the UI thread, use MutableLiveData.setValue()
      * On background threads, use MutableLiveData.postValue()
      */
+    @Synchronized
     fun setValueSafely(v: V) {
         if (liveData == null) {
             liveData = MutableLiveData()

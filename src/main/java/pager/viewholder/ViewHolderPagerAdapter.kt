@@ -102,8 +102,12 @@ abstract class ViewHolderPagerAdapter<VH : ViewHolderPagerAdapter.ViewHolder> : 
 	}
 
 	override fun destroyItem(parent: ViewGroup, position: Int, `object`: Any) {
-		// The holder stays in the pool, marked free for the next instantiateItem.
+		// The page's state is kept by position; the holder stays in the pool, marked free for the
+		// next instantiateItem.
 		if (`object` is ViewHolder) {
+			val items = SparseArray<Parcelable>()
+			`object`.itemView.saveHierarchyState(items)
+			savedStates.put(`object`.position, Bundle().apply { putSparseParcelableArray(ViewHolder.HIERARCHY_KEY, items) })
 			parent.removeView(`object`.itemView)
 			`object`.attached = false
 		}
@@ -113,7 +117,7 @@ abstract class ViewHolderPagerAdapter<VH : ViewHolderPagerAdapter.ViewHolder> : 
 		val pendingHolders: MutableList<ViewHolder> = ArrayList()
 		val size = pools.size()
 		// Attached holders are gathered first and saved afterwards. Entries for pages no longer
-		// attached stay in savedStates from earlier saves.
+		// attached stay in savedStates as destroyItem or an earlier save left them.
 		for (index in 0 until size) {
 			if (size != pools.size()) throw ConcurrentModificationException()
 			pools.keyAt(index)

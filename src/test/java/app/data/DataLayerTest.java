@@ -80,6 +80,28 @@ public class DataLayerTest {
     }
 
     @Test
+    public void databaseAtVersion6OpensWithItsLocationsKept() {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("BrameMex.db"), null);
+        old.execSQL("CREATE TABLE users (`email` TEXT NOT NULL, `name` TEXT, `phoneNumber` TEXT, `profilePicture` TEXT, "
+                + "`educationCertificate` TEXT, `license` TEXT, `locations` TEXT, `workingDays` TEXT, `id` INTEGER, "
+                + "`reservationCount` INTEGER, `title_id` INTEGER, `title` TEXT, `package_id` INTEGER, `date_of_birth` TEXT, "
+                + "`bio` TEXT, `specialities` TEXT, `services` TEXT, `package` TEXT, `expire_at` TEXT, PRIMARY KEY(`email`))");
+        ContentValues row = new ContentValues();
+        row.put("email", "doctor@example.com");
+        row.put("locations", "[{\"location\":\"Main street 1\"}]");
+        old.insert("users", null, row);
+        old.setVersion(6);
+        old.close();
+
+        AppDataBase database = openDatabase();
+        Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT locations FROM users");
+        cursor.moveToFirst();
+        assertEquals("[{\"location\":\"Main street 1\"}]", cursor.getString(0));
+        cursor.close();
+        database.close();
+    }
+
+    @Test
     public void userSavedThroughRepositoryIsReadBackWithItsFields() throws InterruptedException {
         UserRepository repository = new UserRepository(openDatabase(), new ResourceHelper(app));
         User user = new User("doctor@example.com", new LocalizationObject("Sam", "سام"), "01012345678", null, null, 3);

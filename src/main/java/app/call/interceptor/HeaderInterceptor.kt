@@ -163,7 +163,7 @@ class HeaderInterceptor(
 				SeededText.fromSeed(-35401922730494L) + storedValue
 		}
 
-		val now = 0L
+		val now = System.currentTimeMillis()
 		headerMap[SeededText.fromSeed(-35436282468862L)] = now.toString()
 
 		// keep the original headers and add the collected ones

@@ -18,8 +18,6 @@ import okhttp3.ResponseBody
  */
 class MockInterceptor(private var resourceProvider: ResourceHelper) : Interceptor {
 
-    private var response: Response? = null
-
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val headers = request.headers()
@@ -28,6 +26,8 @@ class MockInterceptor(private var resourceProvider: ResourceHelper) : Intercepto
         val resources = context.resources
 
         val isMockingModeEnabled = resources.getBoolean(R.bool.enable_mocking)
+        // Each call keeps its own response, so calls on other threads never hand over another's.
+        val response: Response
 
         if (isMockingModeEnabled) {
             val url = request.url().toString()
@@ -46,11 +46,13 @@ class MockInterceptor(private var resourceProvider: ResourceHelper) : Intercepto
                 content = ""
                 val contentBuilder = StringBuilder()
                 val stream = resourceProvider.context.resources.assets.open(filename)
-                val reader = BufferedReader(InputStreamReader(stream))
-                // readLine strips line breaks, so the lines are joined with nothing between them.
-                while (true) {
-                    val line = reader.readLine() ?: break
-                    contentBuilder.append(line)
+                // use closes the reader and the asset stream under it, on success or error.
+                BufferedReader(InputStreamReader(stream)).use { reader ->
+                    // readLine strips line breaks, so the lines are joined with nothing between them.
+                    while (true) {
+                        val line = reader.readLine() ?: break
+                        contentBuilder.append(line)
+                    }
                 }
                 content = contentBuilder.toString()
             } catch (e: IOException) {
@@ -73,6 +75,6 @@ class MockInterceptor(private var resourceProvider: ResourceHelper) : Intercepto
             response = chain.proceed(request)
         }
 
-        return response!!
+        return response
     }
 }

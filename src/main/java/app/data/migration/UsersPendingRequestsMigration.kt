@@ -36,17 +36,17 @@ class UsersPendingRequestsMigration(startVersion: Int, endVersion: Int) : Migrat
                     "`expire_at` TEXT, " +
                     "PRIMARY KEY(`email`))"
         )
-        // Neither locations nor pendingRequests is copied, so both start as NULL for every row.
+        // pendingRequests is new, so it starts as NULL for every row; locations is kept.
         database
             .execSQL("INSERT INTO users (`id`, `email` , `name`, " +
                     "`phoneNumber`, `profilePicture`, " +
-                    "`educationCertificate`, `license`, " +
+                    "`educationCertificate`, `license`, `locations`, " +
                     "`workingDays`,  `reservationCount`, `title_id`, " +
                     "`title`, `package_id`, `date_of_birth`, " +
                     "`bio`, `specialities` , `services`, `package` , " +
                     "`expire_at`) SELECT `id`, `email` , `name`, " +
                     "`phoneNumber`, `profilePicture`, " +
-                    "`educationCertificate`, `license`, " +
+                    "`educationCertificate`, `license`, `locations`, " +
                     "`workingDays`,  `reservationCount`, `title_id`, " +
                     "`title`, `package_id`, `date_of_birth`, " +
                     "`bio`, `specialities` , `services`, `package` , " +

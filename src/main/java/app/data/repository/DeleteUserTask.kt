@@ -13,7 +13,7 @@ class DeleteUserTask(val repository: UserRepository, private val user: User) : A
         dao.__db.assertNotSuspendingTransaction()
         dao.__db.beginTransaction()
         try {
-            dao.updateAdapter.handle(user)
+            dao.deleteAdapter.handle(user)
             // This is only reached if handle returned normally. Otherwise endTransaction discards
             // the change.
             dao.__db.setTransactionSuccessful()

@@ -92,6 +92,9 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
                     childDistrictNames.clear()
                     selectedChildPosition.set(0)
                     childDistrictNames.add(resourceProvider.getLocalizedString(R.string.str_district))
+                    subDistrictNames.clear()
+                    selectedSubPosition.set(0)
+                    subDistrictNames.add(resourceProvider.getLocalizedString(R.string.str_district_area))
 
 
                     if (districts[position - 1]?.children != null && districts[position - 1]?.children!!.isNotEmpty()) {
@@ -100,11 +103,13 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
                             childDistricts.forEachIndexed { index, children ->
                                 childDistrictNames.add(children.name)
 
-                                // When editing, the district whose id matches the saved location
-                                // is preselected; +1 skips the prompt. For example, a match at
-                                // index 2 selects position 3.
+                                // When editing, the district whose id, or one of whose
+                                // sub-districts' ids, matches the saved location is preselected;
+                                // +1 skips the prompt. For example, a match at index 2 selects
+                                // position 3.
                                 if (isEditing) {
-                                    if (childDistricts[index].id == location.districtId) {
+                                    if (childDistricts[index].id == location.districtId
+                                        || children.children?.any { it.id == location.districtId } == true) {
                                         selectedChildPosition.set((index + 1))
                                     }
                                 }
@@ -186,7 +191,7 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
 
             location2.set(location.location)
             // The ticket value is truncated for display; for example, 150.75 shows as 150.
-            ticketPrice.set(location.ticketValue?.toInt().toString())
+            ticketPrice.set(location.ticketValue?.toInt()?.toString())
             val districtId = location.districtId
             title.set(resourceProvider.getLocalizedString(R.string.edit_location))
             hasLocation.set(true)

@@ -36,6 +36,7 @@ class LocationSaveCallback(
     override fun onError(error: ApiError?) {
         viewModel.run {
             hideLoading()
+            saving.set(false)
             showError(error?.message)
         }
     }

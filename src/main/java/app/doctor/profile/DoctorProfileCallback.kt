@@ -19,7 +19,7 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
         // a missing part keeps its previous value.
         user?.name?.en?.let {  viewModel.firstName.set(viewModel.user?.name?.en!!) }
         user?.name?.ar?.let { viewModel.lastName.set(viewModel.user?.name?.ar!!) }
-        // Location items are cleared before the refill so a reload does not duplicate them.
+        // Location and link items are cleared before the refill so a reload does not duplicate them.
         viewModel.locationItems.clear()
         if(user?.locations != null && user.locations!!.size > 0) {
             viewModel.locationsVisible.set(true)
@@ -32,6 +32,7 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
         }
         // A null link list counts as zero, which hides the links section.
         viewModel.linksVisible.set((user?.youtubeLinks?.size ?: 0) > 0)
+        viewModel.linkItems.clear()
         if(user?.youtubeLinks != null && user.youtubeLinks!!.size > 0){
             for (link in user.youtubeLinks!!) {
                 // Links reuse LocationItemViewModel through its YoutubeLink constructor, which
@@ -55,11 +56,12 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
                     .toString()
             }
         }
-        // Text of 4 characters or fewer leaves pricing unset. Otherwise the last two characters
-        // are dropped and the title name is prefixed.
+        // Text of 4 characters or fewer leaves pricing unset. Otherwise the suffix after the last
+        // speciality is dropped and the title name is prefixed.
         if (textSpecialities.length> 4) {
-            val teSpecialities = textSpecialities.substring(0, textSpecialities.length - 2)
-            viewModel.pricing.set("${user?.title?.name}$teSpecialities")
+            val teSpecialities = textSpecialities.removeSuffix(SeededText.fromSeed(-53393540733438)
+                    + viewModel.resourceProvider.getLocalizedString(R.string.str_profile_name_speciality_and) + SeededText.fromSeed(-53402130668030))
+            viewModel.pricing.set("${user?.title?.name.orEmpty()}$teSpecialities")
         }
         // Missing English or Arabic bio falls back to a seeded default.
         user?.bio?.en?.let {  viewModel.aboutText.set(it)} ?: viewModel.aboutText.set(SeededText.fromSeed(-53861692168702))
@@ -85,6 +87,7 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
         viewModel.nameText.set(user?.bankAccountNumber ?: SeededText.fromSeed(-53874577070590))
         viewModel.formatWorkingDays(user?.workingDays)
         // The prompt goes first so it sits at index 0. TitlesCallback adds the titles after it.
+        viewModel.titleNames.clear()
         viewModel.titleNames.add(viewModel.resourceProvider.getLocalizedString(R.string.str_register_choose_title))
         viewModel.showLoading(false)
         // TitlesCallback hides the loading shown just before this fetch.

@@ -27,5 +27,6 @@ class TitlesCallback(val viewModel: ProfileEditViewModel) : ResultCallback<BaseR
 
     override fun onError(error: ApiError?) {
         viewModel.hideLoading()
+        viewModel.showError(error?.message)
     }
 }

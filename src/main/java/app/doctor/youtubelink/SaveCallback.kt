@@ -34,6 +34,7 @@ class SaveCallback(private val viewModel: YoutubeLinkViewModel) : ResultCallback
     override fun onError(error: ApiError?) {
         viewModel.run {
             hideLoading()
+            saving.set(false)
             showError(error?.message)
         }
     }

@@ -59,7 +59,7 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
     // specialitiesAdapter.
     val specialityServices = ArrayList<InfoItemViewModel>()
 
-    private var selectedPosition = 0
+    private var selectedPosition = -1
 
     val dateItems = ArrayList<DayItem>()
     @JvmField
@@ -156,13 +156,11 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
                         .toString()
             }
         }
-        // The loop appends a suffix after every speciality, the last one included. Cutting the
-        // final four characters drops that trailing piece. A string of four or fewer characters is
-        // kept whole.
-        if (specialities.length > 4) {
-            specialities = specialities.substring(0, specialities.length - 4)
-        }
-        title.set(this.user?.title?.name + SeededText.fromSeed(-68357206792702L) + resourceProvider.getLocalizedString(R.string.str_profile_title_of) + SeededText.fromSeed(-68365796727294L) + specialities)
+        // The loop appends a suffix after every speciality, the last one included. Cutting it
+        // drops that trailing piece, whatever the length of the localized "and".
+        specialities = specialities.removeSuffix(SeededText.fromSeed(-67889055357438L)
+                + resourceProvider.getLocalizedString(R.string.str_profile_name_speciality_and) + SeededText.fromSeed(-67897645292030L))
+        title.set(this.user?.title?.name.orEmpty() + SeededText.fromSeed(-68357206792702L) + resourceProvider.getLocalizedString(R.string.str_profile_title_of) + SeededText.fromSeed(-68365796727294L) + specialities)
         profilePicture.set(this.user?.profilePicture)
         educationCertificate.set(this.user?.educationCertificate
                 ?: SeededText.fromSeed(-68374386661886L))

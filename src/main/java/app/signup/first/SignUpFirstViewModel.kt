@@ -147,7 +147,7 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
     val onEmailChange: StringCallback = object : StringCallback {
         override fun onString(text: String) {
             if (!TextUtils.isEmpty(email.get())) {
-                if (email.get()!!.matches("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,4}$".toRegex())) {
+                if (email.get()!!.matches("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,}$".toRegex())) {
                     // "Looks great" replaces an error only if one is showing; a first valid entry
                     // only sets the valid flag.
                     if (!TextUtils.isEmpty(emailError.get())) {
@@ -183,7 +183,7 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
         override fun onString(text: String) {
             if (!TextUtils.isEmpty(phoneNumber.get())) {
                 if (phoneNumber.get()!!.matches("^[+]?[2]?(01)[0-9]{9}".toRegex())
-                    || phoneNumber.get()!!.matches("^[+]?(\\u0662\\u0660\\u0661)[\\u0660-\\u0669]{9}".toRegex())) {
+                    || phoneNumber.get()!!.matches("^[+]?[\\u0662]?(\\u0660\\u0661)[\\u0660-\\u0669]{9}".toRegex())) {
                     if (!TextUtils.isEmpty(phoneError.get())) {
                         phoneChecked.set(true)
                         phoneValid.set(true)

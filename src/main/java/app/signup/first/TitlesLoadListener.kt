@@ -23,5 +23,6 @@ class TitlesLoadListener internal constructor(private val viewModel: SignUpFirst
 
     override fun onError(error: ApiError?) {
         viewModel.hideLoading()
+        viewModel.showError(error?.message)
     }
 }

@@ -31,6 +31,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.GravityCompat
@@ -300,6 +301,7 @@ abstract class BaseActivity<V : BaseViewModel<*>> : DaggerAppCompatActivity(),
     }
 
     override fun onDestroy() {
+        if (this::dialog.isInitialized) dialog.dismiss()
         super.onDestroy()
     }
 
@@ -500,8 +502,8 @@ abstract class BaseActivity<V : BaseViewModel<*>> : DaggerAppCompatActivity(),
         val inflater = LayoutInflater.from(this)
         var binding = DataBindingUtil.inflate<ViewDataBinding>(inflater,id!!,null,false)
         binding.setVariable(18, inputViewModel)
-       // The previous dialog reference is overwritten without being dismissed, so hideBottomSheet
-       // only reaches the latest one.
+       // The previous sheet is dismissed before its reference is replaced.
+       if (this::dialog.isInitialized) hideBottomSheet()
        dialog = if(isRounded) {
            RoundedBottomSheetDialog(this)
         }else  BottomSheetDialog(this, R.style.bottomSheetDialogStyle)
@@ -566,7 +568,7 @@ abstract class BaseActivity<V : BaseViewModel<*>> : DaggerAppCompatActivity(),
     ) {
         // The explanation is shown only when the system asks for it. The dialog is cancelable, and
         // dismissing it requests nothing. Yes launches the request.
-        if (shouldShowRequestPermissionRationale(permission!!)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission!!)) {
             val builder = AlertDialog.Builder(this)
             builder.setCancelable(true)
             builder.setTitle(getString(R.string.str_permission_notice))

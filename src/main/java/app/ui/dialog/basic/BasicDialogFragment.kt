@@ -16,6 +16,8 @@ class BasicDialogFragment : BaseDialogFragment<ViewDataBinding, BasicViewModel>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The model decides, before the base copies isCancelable onto the dialog.
+        basicViewModel?.let { isCancelable = it.cancelable }
     }
 
     override fun onViewDestroyed() {}

@@ -36,13 +36,14 @@ class ConfirmDialogFragment : BaseDialogFragment<ViewDataBinding, ConfirmViewMod
     }
 
     /**
-     * Every dismissal reports onCancel, and host must be set whenever viewModel is present.
+     * Every dismissal reports onCancel to the host, when the model has one (one rebuilt from its
+     * JSON arguments has none).
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         val viewModel = this.viewModel
         if (viewModel != null) {
-            viewModel.host!!.onCancel()
+            viewModel.host?.onCancel()
         }
     }
 

@@ -37,7 +37,7 @@ public class ForgotPasswordActivityTest {
         ((SignInBinding) signIn.binding).titleText.performClick();
         ForgotPasswordActivity activity = (ForgotPasswordActivity) Host.follow(signIn);
 
-        assertEquals("No account uses this email", send(activity, "nobody@example.com", "No account uses this email"));
+        assertEquals("No account uses this email", send(activity, "nobody@example.health", "No account uses this email"));
         String sent = "A reset link was sent to " + Host.EMAIL;
         assertEquals(sent, send(activity, Host.EMAIL, sent));
     }

@@ -9,9 +9,12 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
+
+import app.databinding.MainActivityBindingBase;
 
 import com.fendatia.bramemex.Host;
 import com.fendatia.bramemex.R;
@@ -50,5 +53,12 @@ public class BottomNavigationActivityTest {
         NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertNotNull(host.getView());
         assertEquals(R.id.home_start, host.getNavController().getCurrentDestination().getId());
+
+        // the tab bar gives way to the keyboard and comes back when it closes
+        View tabs = ((MainActivityBindingBase) screen.getMViewDataBinding()).navigationView;
+        screen.onKeyboardShown();
+        assertEquals(View.GONE, tabs.getVisibility());
+        screen.onKeyboardHidden();
+        assertEquals(View.VISIBLE, tabs.getVisibility());
     }
 }

@@ -90,7 +90,8 @@ class EditProfileActivity : BaseActivity<ProfileEditViewModel>() {
                         e.printStackTrace()
                         null
                     }
-                    profileViewModel.avatarBitmap = bitmap
+                    // An image that cannot be read leaves the document as it was.
+                    profileViewModel.avatarBitmap = bitmap ?: return
                     profileViewModel.educationCertificate.set(encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, 90))
                 } else if (requestCode == 141 || requestCode == 142) {
                     val context = profileViewModel.context
@@ -100,7 +101,7 @@ class EditProfileActivity : BaseActivity<ProfileEditViewModel>() {
                         e.printStackTrace()
                         null
                     }
-                    profileViewModel.coverBitmap = bitmap
+                    profileViewModel.coverBitmap = bitmap ?: return
                     profileViewModel.license.set(encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, 90))
                 }
             }

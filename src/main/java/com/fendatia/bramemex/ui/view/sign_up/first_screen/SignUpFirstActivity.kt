@@ -95,7 +95,8 @@ class SignUpFirstActivity : BaseActivity<SignUpFirstViewModel>() {
                     e.printStackTrace()
                 }
 
-                viewModel.avatarThumbnail = bitmap
+                // An image that cannot be read leaves the slot as it was.
+                viewModel.avatarThumbnail = bitmap ?: return
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
                 val byteArray = byteArrayOutputStream.toByteArray()
@@ -108,7 +109,7 @@ class SignUpFirstActivity : BaseActivity<SignUpFirstViewModel>() {
                     e.printStackTrace()
                 }
 
-                viewModel.avatarBitmap = bitmap
+                viewModel.avatarBitmap = bitmap ?: return
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
                 val byteArray = byteArrayOutputStream.toByteArray()

@@ -1,6 +1,7 @@
 package com.fendatia.bramemex.ui.view.profile.edit_link;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,10 +9,12 @@ import android.widget.Button;
 
 import app.databinding.DoctorProfileRegisterBindingBase;
 import app.databinding.FormBindingBase;
+import app.doctor.profile.ProfileEditViewModel;
 import app.ui.base2.BaseActivity;
 
 import com.fendatia.bramemex.Host;
 import com.fendatia.bramemex.R;
+import com.fendatia.bramemex.data.model.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -61,14 +64,42 @@ public class EditLinkActivityTest {
         assertEquals("https://www.youtube.com/watch?v=clinic", link.get("url").getAsString());
     }
 
+    private static final String WITH_LINK = Host.PROFILE
+            + ",\"youtube\":[{\"title\":{\"en\":\"My clinic\",\"ar\":\"Ayadati\"},\"url\":\"https://www.youtube.com/watch?v=clinic\"}]";
+
+    /** Opens the link editor from the edit-profile screen's row of the doctor's one link. */
+    private EditLinkActivity openLink() throws Exception {
+        server = Host.server();
+        BaseActivity<?> edit = (BaseActivity<?>) Host.editProfile(server, WITH_LINK);
+        Host.tapRow(((DoctorProfileRegisterBindingBase) edit.binding).linksList, 0);
+        return (EditLinkActivity) Host.follow(edit);
+    }
+
+    @Test
+    public void aProfileLoadedAgainListsItsLinkOnce() throws Exception {
+        server = Host.server();
+        BaseActivity<?> edit = (BaseActivity<?>) Host.editProfile(server, WITH_LINK);
+        ProfileEditViewModel form = (ProfileEditViewModel) edit.getViewModel();
+        User first = Host.await(() -> form.user);
+        int titles = Host.await(() -> form.titleNames.size() > 1 ? form.titleNames.size() : null);
+        edit.recreate(); // the screen's model stays and loads the profile again
+        Host.await(() -> form.user != first && form.titleNames.size() == titles);
+        assertEquals(1, form.linkItems.size());
+    }
+
+    @Test
+    public void aDeleteThatFailsLeavesTheButtonForAnotherTry() throws Exception {
+        EditLinkActivity activity = openLink();
+        server.stop();
+        ((FormBindingBase) activity.binding).deleteButton.performClick();
+        String offline = activity.getString(R.string.check_connection);
+        assertEquals(offline, Host.banner(offline));
+        assertTrue(((FormBindingBase) activity.binding).deleteButton.isEnabled());
+    }
+
     @Test
     public void aLinkDeletedFromItsRowLeavesNoneOnTheServer() throws Exception {
-        server = Host.server();
-        BaseActivity<?> edit = (BaseActivity<?>) Host.editProfile(server, Host.PROFILE
-                + ",\"youtube\":[{\"title\":{\"en\":\"My clinic\",\"ar\":\"Ayadati\"},\"url\":\"https://www.youtube.com/watch?v=clinic\"}]");
-        Host.tapRow(((DoctorProfileRegisterBindingBase) edit.binding).linksList, 0);
-        EditLinkActivity activity = (EditLinkActivity) Host.follow(edit);
-
+        EditLinkActivity activity = openLink();
         ((FormBindingBase) activity.binding).deleteButton.performClick();
         Host.await(activity::isFinishing);
         assertEquals(0, Host.profile(server).getAsJsonArray("youtube").size());

@@ -3,8 +3,11 @@ package com.fendatia.bramemex.ui.view.sign_up.first_screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.widget.Button;
 
 import app.databinding.RegisterBindingImpl;
@@ -12,6 +15,7 @@ import app.signup.first.SignUpFirstViewModel;
 
 import com.fendatia.bramemex.Host;
 import com.fendatia.bramemex.R;
+import com.fendatia.bramemex.service.FireBaseMessageHandling;
 import com.fendatia.bramemex.ui.view.sign_up.second_screen.SignUpSecondActivity;
 import com.google.gson.JsonObject;
 
@@ -19,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.ReplacementServer;
@@ -48,15 +53,24 @@ public class SignUpFirstActivityTest {
         assertEquals(mismatch, Host.message(binding.emailInput, mismatch));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(SeededText.fromSeed(-77436767656446L)));
 
-        ((SignUpFirstViewModel) activity.getViewModel()).confirmPassword.set(Host.PASSWORD);
+        SignUpFirstViewModel viewModel = (SignUpFirstViewModel) activity.getViewModel();
+        // a local number in Arabic-Indic digits, on a phone with a push token that gives no Android
+        // id: the device is registered with its IMEI
+        viewModel.phoneNumber.set("٠١٠١٢٣٤٥٦٧٨");
+        Robolectric.setupService(FireBaseMessageHandling.class).onNewToken("push-token");
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, null);
+        shadowOf(activity.getApplication().getSystemService(TelephonyManager.class)).setImei("356938035643809");
+        viewModel.confirmPassword.set(Host.PASSWORD);
         Host.settle();
         Host.find(binding.submitButton, Button.class).performClick();
         Activity next = Host.acceptTerms(activity);
 
         assertEquals(SignUpSecondActivity.class, next.getClass());
+        assertTrue(Host.await(() -> !viewModel.getPrefs().isLoggedIn())); // the server took the device
         JsonObject doctor = Host.profile(server);
         assertEquals("Sam Doe", doctor.getAsJsonObject("name").get("en").getAsString());
         assertEquals(1, doctor.get("title_id").getAsInt());
+        assertEquals("٠١٠١٢٣٤٥٦٧٨", doctor.get("phone").getAsString());
         for (String image : new String[] {"image", "certificate", "card_image"}) {
             assertTrue(image, doctor.get(image).getAsString().startsWith(server.baseUrl().replace("/api/", "/files/")));
         }

@@ -1,6 +1,7 @@
 package com.fendatia.bramemex.ui.view.sign_up.third_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +75,7 @@ public class SignUpThirdActivityTest {
         client.shouldOverrideUrlLoading(webView, page.getHeaderField("Location"));
         BasicDialogFragment failure = (BasicDialogFragment) Host.await(() -> payment.getSupportFragmentManager().findFragmentByTag(payment.getViewModel().stateKey));
         assertEquals("The payment was not completed", failure.getViewModel().getMessage());
+        assertFalse(failure.isCancelable()); // it has only its OK button
 
         // the free package: activated on the server, and the activation confirmation shows
         Host.tapRow(binding.itemList, 0);

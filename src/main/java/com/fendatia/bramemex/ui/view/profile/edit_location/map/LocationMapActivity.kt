@@ -44,6 +44,7 @@ class LocationMapActivity : BaseActivity<LocationPresenter>(), LocationView, OnM
     val mapViewBundleKey = "MapViewBundleKey"
     var googleMap: GoogleMap? = null
     var selectedLatLng: LatLng? = null
+    private var locationForwarder: LocationForwarder? = null
 
     override fun onMapReady(map: GoogleMap) {
         googleMap=map
@@ -133,6 +134,8 @@ class LocationMapActivity : BaseActivity<LocationPresenter>(), LocationView, OnM
     }
 
     override fun onDestroy() {
+        // The updates asked for when there was no last known location end with the screen.
+        locationForwarder?.let { LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it) }
         mapView?.onDestroy()
         super.onDestroy()
     }
@@ -210,6 +213,7 @@ class LocationMapActivity : BaseActivity<LocationPresenter>(), LocationView, OnM
                         locationRequest.setFastestInterval(5000L)
                         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                         val locationForwarder = LocationForwarder(listener)
+                        this@LocationMapActivity.locationForwarder = locationForwarder
                         // The permissions are checked again because the updates are requested
                         // later, inside the callback.
                         if (ContextCompat.checkSelfPermission(this@LocationMapActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&

@@ -982,10 +982,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                                     viewModel1.ticketValue = viewModelTicketPriceGet != null ? Double.valueOf(Double.parseDouble(viewModelTicketPriceGet)) : null;
                                 } catch (NumberFormatException notANumber) {
                                     // a price that is no plain number is refused like a missing one
-                                    Navigator viewModelView = viewModel1.view;
-                                    if (viewModelView != null) {
-                                        viewModelView.showMessage(viewModel1.getResourceProvider().getLocalizedString(com.fendatia.bramemex.R.string.ticket_price_required));
-                                    }
+                                    viewModel1.showMessage(viewModel1.getResourceProvider().getLocalizedString(com.fendatia.bramemex.R.string.ticket_price_required));
                                     break;
                                 }
                             }

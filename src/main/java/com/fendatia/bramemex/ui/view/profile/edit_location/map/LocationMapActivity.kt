@@ -135,7 +135,7 @@ class LocationMapActivity : BaseActivity<LocationPresenter>(), LocationView, OnM
 
     override fun onDestroy() {
         // The updates asked for when there was no last known location end with the screen.
-        locationForwarder?.let { LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it) }
+        locationForwarder?.let { fusedLocationClient?.removeLocationUpdates(it) }
         mapView?.onDestroy()
         super.onDestroy()
     }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.converter.Converters2;
+import app.data.converter.Converters;
 import app.data.converter.LocationsItemListType;
 import app.data.converter.ServiceListType;
 import app.data.converter.SpecialityListType;
@@ -49,7 +49,7 @@ public final class UserDao implements AppDao {
                 } else {
                     statement.bindString(1, user.getEmail());
                 }
-                String nameJson = Converters2.toLocalizationJson(user.getName());
+                String nameJson = Converters.toLocalizationJson(user.getName());
                 if (nameJson == null) {
                     statement.bindNull(2);
                 } else {
@@ -131,7 +131,7 @@ public final class UserDao implements AppDao {
                 } else {
                     statement.bindLong(15, user.getTitleId().intValue());
                 }
-                String titleJson = Converters2.toTitleJson(user.getTitle());
+                String titleJson = Converters.toTitleJson(user.getTitle());
                 if (titleJson == null) {
                     statement.bindNull(16);
                 } else {
@@ -142,7 +142,7 @@ public final class UserDao implements AppDao {
                 } else {
                     statement.bindString(17, user.getDateOfBirth());
                 }
-                String bioJson = Converters2.toLocalizationJson(user.getBio());
+                String bioJson = Converters.toLocalizationJson(user.getBio());
                 if (bioJson == null) {
                     statement.bindNull(18);
                 } else {
@@ -167,7 +167,7 @@ public final class UserDao implements AppDao {
                 } else {
                     statement.bindLong(21, user.getPackageId().intValue());
                 }
-                String packageJson = Converters2.toPackageJson(user.getPackag());
+                String packageJson = Converters.toPackageJson(user.getPackag());
                 if (packageJson == null) {
                     statement.bindNull(22);
                 } else {
@@ -232,7 +232,7 @@ public final class UserDao implements AppDao {
                 } else {
                     statement.bindString(1, user.getEmail());
                 }
-                String nameJson = Converters2.toLocalizationJson(user.getName());
+                String nameJson = Converters.toLocalizationJson(user.getName());
                 if (nameJson == null) {
                     statement.bindNull(2);
                 } else {
@@ -309,7 +309,7 @@ public final class UserDao implements AppDao {
                 } else {
                     statement.bindLong(15, user.getTitleId().intValue());
                 }
-                String titleJson = Converters2.toTitleJson(user.getTitle());
+                String titleJson = Converters.toTitleJson(user.getTitle());
                 if (titleJson == null) {
                     statement.bindNull(16);
                 } else {
@@ -320,7 +320,7 @@ public final class UserDao implements AppDao {
                 } else {
                     statement.bindString(17, user.getDateOfBirth());
                 }
-                String bioJson = Converters2.toLocalizationJson(user.getBio());
+                String bioJson = Converters.toLocalizationJson(user.getBio());
                 if (bioJson == null) {
                     statement.bindNull(18);
                 } else {
@@ -345,7 +345,7 @@ public final class UserDao implements AppDao {
                 } else {
                     statement.bindLong(21, user.getPackageId().intValue());
                 }
-                String packageJson = Converters2.toPackageJson(user.getPackag());
+                String packageJson = Converters.toPackageJson(user.getPackag());
                 if (packageJson == null) {
                     statement.bindNull(22);
                 } else {

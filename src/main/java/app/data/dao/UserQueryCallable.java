@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.data.converter.Converters2;
+import app.data.converter.Converters;
 import app.data.converter.LocationsItemListTypeCopy;
 import app.data.converter.ServiceListType;
 import app.data.converter.SpecialityListTypeCopyTwo;
@@ -87,7 +87,7 @@ public class UserQueryCallable implements Callable<User> {
         final com.fendatia.bramemex.data.model.LocalizationObject _tmpName;
         final String _nameJson;
         _nameJson = _cursor.getString(_cursorIndexOfName);
-        _tmpName = Converters2.fromLocalizationJson(_nameJson);
+        _tmpName = Converters.fromLocalizationJson(_nameJson);
         _result.setName(_tmpName);
         final String _tmpPhoneNumber;
         _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
@@ -157,7 +157,7 @@ public class UserQueryCallable implements Callable<User> {
         final com.fendatia.bramemex.data.model.Title _tmpTitle;
         final String _titleJson;
         _titleJson = _cursor.getString(_cursorIndexOfTitle);
-        _tmpTitle = Converters2.fromTitleJson(_titleJson);
+        _tmpTitle = Converters.fromTitleJson(_titleJson);
         _result.setTitle(_tmpTitle);
         final String _tmpDateofbirth;
         _tmpDateofbirth = _cursor.getString(_cursorIndexOfDateofbirth);
@@ -165,7 +165,7 @@ public class UserQueryCallable implements Callable<User> {
         final com.fendatia.bramemex.data.model.LocalizationObject _tmpBio;
         final String _bioJson;
         _bioJson = _cursor.getString(_cursorIndexOfBio);
-        _tmpBio = Converters2.fromLocalizationJson(_bioJson);
+        _tmpBio = Converters.fromLocalizationJson(_bioJson);
         _result.setBio(_tmpBio);
         final ArrayList<com.fendatia.bramemex.data.model.Speciality> _tmpSpecialities;
         final String _specialitiesJson;
@@ -187,7 +187,7 @@ public class UserQueryCallable implements Callable<User> {
         final com.fendatia.bramemex.data.model.Package _tmpPackag;
         final String _packageJson;
         _packageJson = _cursor.getString(_cursorIndexOfPackag);
-        _tmpPackag = Converters2.fromPackageJson(_packageJson);
+        _tmpPackag = Converters.fromPackageJson(_packageJson);
         _result.setPackag(_tmpPackag);
         final String _tmpExpireAt;
         _tmpExpireAt = _cursor.getString(_cursorIndexOfExpireAt);

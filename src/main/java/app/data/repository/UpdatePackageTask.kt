@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.data.converter.Converters2
+import app.data.converter.Converters
 import app.data.dao.UserDao
 import com.fendatia.bramemex.data.model.Package
 import io.reactivex.functions.Action
@@ -14,7 +14,7 @@ class UpdatePackageTask(val repository: UserRepository, private val pkg: Package
         val dao = userDao as UserDao
         dao.__db.assertNotSuspendingTransaction()
         val statement = dao.updatePackageStatement.acquire()
-        val json = Converters2.toPackageJson(pkg)
+        val json = Converters.toPackageJson(pkg)
         // A null JSON binds SQL NULL to parameter 1.
         if (json == null) {
             statement.bindNull(1)

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * Room type converters that store these objects as JSON text columns.
  */
-object Converters2 {
+object Converters {
 
     @TypeConverter
     @JvmStatic

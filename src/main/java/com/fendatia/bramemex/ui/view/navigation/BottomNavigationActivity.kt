@@ -12,7 +12,7 @@ import app.ui.base2.BaseViewModel
 import app.ui.base.BaseScreen
 import app.core.ui.view.navigation.BackStackListener
 import app.core.ui.view.navigation.NavItemReselectedListener
-import app.core.ui.view.navigation.ProfileListItem
+import app.core.ui.view.navigation.NavItemSelectedListener
 import app.databinding.MainActivityBinding
 import app.databinding.MainActivityBindingBase
 import com.fendatia.bramemex.R
@@ -140,7 +140,7 @@ class BottomNavigationActivity : BaseActivity<BaseViewModel<*>>() {
         // With one graph, this is true whenever the selected tag is bottomNavigation#0.
         isOnFirstFragment.element = selectedItemTag.element == firstFragmentTag
 
-        navigationView.setOnNavigationItemSelectedListener(ProfileListItem(fm, graphIdToTagIndex, selectedItemTag, firstFragmentTag, isOnFirstFragment, selectedNavController))
+        navigationView.setOnNavigationItemSelectedListener(NavItemSelectedListener(fm, graphIdToTagIndex, selectedItemTag, firstFragmentTag, isOnFirstFragment, selectedNavController))
         navigationView.setOnNavigationItemReselectedListener(NavItemReselectedListener(graphIdToTagIndex, fm))
 
         // This second pass runs after the listeners are set, so changing selectedItemId below goes

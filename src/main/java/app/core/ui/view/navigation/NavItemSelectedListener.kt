@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * popped to the first tab, the new host is attached as primary and the others are detached, and
  * for any tab but the first the change goes on the back stack under the first tab's tag.
  */
-class ProfileListItem(
+class NavItemSelectedListener(
         private val fragmentManager: FragmentManager,
         private val graphIdToTagMap: SparseArray<String>,
         private val selectedItemTag: Ref.ObjectRef<String>,

@@ -19,7 +19,7 @@ import app.call.ResponseObserver
 import app.call.RequestExecutor
 import app.common.resource.Resource
 import app.data.prefs.PreferencesHelper
-import app.data.repository.SaveUserTask
+import app.data.repository.DeleteLoadedUserTask
 import app.data.repository.UserCallbackAdapter
 import app.data.repository.UserRepository
 import app.error.ApiError

@@ -9,13 +9,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Passes a fetched User on to SaveUserTask. Errors go straight to the wrapped listener.
+ * Passes a fetched User on to DeleteLoadedUserTask. Errors go straight to the wrapped listener.
  */
 class UserCallbackAdapter(val repository: UserRepository, private val listener: ResultCallback<Void?>) : ResultCallback<User> {
     override fun onSuccess(result: User?) {
         // subscribeOn puts the action on the io scheduler wherever it sits in the chain. observeOn
         // delivers the result on the main thread.
-        Completable.fromAction(SaveUserTask(this, result!!))
+        Completable.fromAction(DeleteLoadedUserTask(this, result!!))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(CompletableCallbacks.create(listener, repository.resourceProvider))

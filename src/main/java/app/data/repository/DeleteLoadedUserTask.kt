@@ -7,7 +7,7 @@ import io.reactivex.functions.Action
 /**
  * Runs as a Completable action and handles the given user inside one transaction.
  */
-class SaveUserTask(private val listener: UserCallbackAdapter, private val user: User) : Action {
+class DeleteLoadedUserTask(private val listener: UserCallbackAdapter, private val user: User) : Action {
     override fun run() {
         val dao = listener.repository.database.dao() as UserDao
         dao.__db.assertNotSuspendingTransaction()

@@ -34,7 +34,7 @@ import app.data.prefs.PreferencesHelper;
 import app.data.repository.UserRepository;
 import app.di.AppRepository;
 import app.di.RepositoryFactory;
-import app.di.factory.SingletonFactory;
+import app.di.factory.SettingsItemFactory;
 import app.di.resource.ResourceHelper;
 import app.di.resource.ResourceProviderFactory;
 import app.di.viewmodel.ViewModelFactory;
@@ -163,7 +163,7 @@ public final class AppComponent implements AndroidInjector<BaseApplication> {
     // One repository for the whole app: it holds the cached user.
     appRepositoryProvider = DoubleCheck.provider(
         new RepositoryFactory(requestExecutorProvider, preferencesHelperProvider, localDataSourceProvider));
-    settingsItemProvider = SingletonFactory.INSTANCE;
+    settingsItemProvider = SettingsItemFactory.INSTANCE;
 
     viewModel(EmailViewModel.class, () -> new EmailViewModel(EmailViewModel.class));
     viewModel(AppointmentsViewModel.class, AppointmentsViewModel::new);

@@ -72,7 +72,7 @@ public class ReplacementServerTest {
                 () -> (MockInterceptor) new LoggerInterceptorProvider(module, () -> resources).get());
         RetrofitProvider retrofit = new RetrofitProvider(module, () -> (OkHttpClient) client.get());
         ApiInterfaceProvider api = new ApiInterfaceProvider(module, () -> (Retrofit) retrofit.get());
-        executor = (RequestExecutor) new RepositoryFactory(() -> (ApiInterface) api.get(), () -> resources).get();
+        executor = (RequestExecutor) new RequestExecutorFactory(() -> (ApiInterface) api.get(), () -> resources).get();
     }
 
     @After

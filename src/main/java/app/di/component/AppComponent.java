@@ -154,7 +154,7 @@ public final class AppComponent implements AndroidInjector<BaseApplication> {
     retrofitProvider = DoubleCheck.provider(new RetrofitProvider(appModule, okHttpClientProvider));
     apiInterfaceProvider = DoubleCheck.provider(new ApiInterfaceProvider(appModule, retrofitProvider));
     requestExecutorProvider = DoubleCheck.provider(
-        new app.call.RepositoryFactory(apiInterfaceProvider, resourceProvider));
+        new app.call.RequestExecutorFactory(apiInterfaceProvider, resourceProvider));
     migrationsProvider = new MigrationsProvider(databaseHolder);
     databaseProvider = DoubleCheck.provider(
         new DatabaseProvider(databaseHolder, applicationProvider, migrationsProvider));

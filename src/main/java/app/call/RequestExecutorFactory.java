@@ -6,12 +6,12 @@ import app.di.resource.ResourceHelper;
 
 import com.fendatia.bramemex.data.remote.ApiInterface;
 
-public final class RepositoryFactory implements Provider {
+public final class RequestExecutorFactory implements Provider {
   public final Provider<ApiInterface> apiProvider;
 
   public final Provider<ResourceHelper> localDataSourceProvider;
 
-  public RepositoryFactory(Provider<ApiInterface> apiProvider,
+  public RequestExecutorFactory(Provider<ApiInterface> apiProvider,
       Provider<ResourceHelper> localDataSourceProvider) {
     this.apiProvider = apiProvider;
     this.localDataSourceProvider = localDataSourceProvider;

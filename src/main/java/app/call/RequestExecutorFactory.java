@@ -9,12 +9,12 @@ import com.fendatia.bramemex.data.remote.ApiInterface;
 public final class RequestExecutorFactory implements Provider {
   public final Provider<ApiInterface> apiProvider;
 
-  public final Provider<ResourceHelper> localDataSourceProvider;
+  public final Provider<ResourceHelper> resourceProvider;
 
   public RequestExecutorFactory(Provider<ApiInterface> apiProvider,
-      Provider<ResourceHelper> localDataSourceProvider) {
+      Provider<ResourceHelper> resourceProvider) {
     this.apiProvider = apiProvider;
-    this.localDataSourceProvider = localDataSourceProvider;
+    this.resourceProvider = resourceProvider;
   }
 
   /**
@@ -23,6 +23,6 @@ public final class RequestExecutorFactory implements Provider {
    */
   @Override
   public Object get() {
-    return new RequestExecutor(apiProvider.get(), localDataSourceProvider.get());
+    return new RequestExecutor(apiProvider.get(), resourceProvider.get());
   }
 }

@@ -7,18 +7,18 @@ import app.data.prefs.PreferencesHelper;
 import app.data.repository.UserRepository;
 
 public final class RepositoryFactory implements Provider {
-  public final Provider<RequestExecutor> databaseProvider;
+  public final Provider<RequestExecutor> requestExecutorProvider;
 
-  public final Provider<PreferencesHelper> repositoryProvider;
+  public final Provider<PreferencesHelper> preferencesHelperProvider;
 
   public final Provider<UserRepository> dataSourceProvider;
 
   public RepositoryFactory(
-      Provider<RequestExecutor> databaseProvider,
-      Provider<PreferencesHelper> repositoryProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider,
       Provider<UserRepository> dataSourceProvider) {
-    this.databaseProvider = databaseProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.requestExecutorProvider = requestExecutorProvider;
+    this.preferencesHelperProvider = preferencesHelperProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -27,6 +27,6 @@ public final class RepositoryFactory implements Provider {
     // Each get() builds a new AppRepository, with no caching here. The arguments follow the order
     // RequestExecutor, PreferencesHelper, UserRepository.
     return new AppRepository(
-        databaseProvider.get(), repositoryProvider.get(), dataSourceProvider.get());
+        requestExecutorProvider.get(), preferencesHelperProvider.get(), dataSourceProvider.get());
   }
 }

@@ -15,7 +15,7 @@ import app.di.viewmodel.WebPageViewModel;
 
 /**
  * Binds a WebPageViewModel to web_view_layout: the web view loads the model's url and the
- * progress bar shows while loading3 is set. Dirty flags: 0x1 url, 0x2 loading3, 0x4 viewModel,
+ * progress bar shows while pageLoading is set. Dirty flags: 0x1 url, 0x2 pageLoading, 0x4 viewModel,
  * 0x8 full rebind.
  */
 @SuppressWarnings("unchecked")
@@ -104,7 +104,7 @@ public class WebViewLayoutBinding extends WebViewBinding2 {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ObservableField<Boolean> loading = viewModel != null ? viewModel.getLoading3() : null;
+            ObservableField<Boolean> loading = viewModel != null ? viewModel.getPageLoading() : null;
             updateRegistration(1, loading);
             BindingAdaptersKt.setVisibleIf(this.progressBar, ViewDataBinding.safeUnbox(loading != null ? loading.get() : null));
         }

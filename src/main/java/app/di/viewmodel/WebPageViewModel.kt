@@ -23,7 +23,7 @@ open class WebPageViewModel : BaseViewModel<Any>() {
      * Starts at a preset address until restoreState overwrites it from the arguments.
      */
     val url = ObservableField(SeededText.fromSeed(-1162443446782L))
-    val loading3 = ObservableField(true)
+    val pageLoading = ObservableField(true)
 
     override fun restoreState() {
         super.restoreState()
@@ -45,13 +45,13 @@ open class WebPageViewModel : BaseViewModel<Any>() {
 
                 // Clears both loading flags that openUrl raised.
                 override fun onPageFinished(view: WebView, url: String) {
-                    loading3.set(false)
+                    pageLoading.set(false)
                     loading.set(false)
                 }
 
                 override fun onReceivedError(view : WebView, errorCode : Int, description : String,
                                              failingUrl : String) {
-                    loading3.set(false)
+                    pageLoading.set(false)
                     // Only a failure of this page's own url is handled here. One retry comes from
                     // the cache; because the mode is now LOAD_DEFAULT, a second failure goes to
                     // the error event instead of looping.
@@ -105,7 +105,7 @@ open class WebPageViewModel : BaseViewModel<Any>() {
      */
     @CallSuper
     open fun openUrl(webView : WebView, url : String) {
-        loading3.set(true)
+        pageLoading.set(true)
         loading.set(true)
         webView.loadUrl(url)
     }

@@ -25,7 +25,7 @@ import okhttp3.Response
 class HeaderInterceptor(
 	resourceProvider: ResourceHelper,
 	var context: Context,
-	var deviceInfo: PreferencesHelper
+	var preferencesHelper: PreferencesHelper
 ) : Interceptor {
 
 	override fun intercept(chain: Interceptor.Chain): Response {
@@ -94,12 +94,12 @@ class HeaderInterceptor(
 
 		val device = Build.DEVICE
 		val model = Build.MODEL
-		var model2 = model
+		var capitalizedModel = model
 		// capitalise the first letter of every word of the model name
 		if (!TextUtils.isEmpty(model)) {
 			val chars = model.toCharArray()
 
-			model2 = ""
+			capitalizedModel = ""
 			// Non-letters do not clear the flag, so the next letter is still capitalised: "1plus
 			// 8" becomes "1Plus 8" and "pixel 4a" becomes "Pixel 4a". Later letters keep their
 			// case.
@@ -109,7 +109,7 @@ class HeaderInterceptor(
 				var c = chars[i]
 				if (capitalise && Character.isLetter(c)) {
 					c = Character.toUpperCase(c)
-					model2 += c
+					capitalizedModel += c
 					capitalise = false
 					++i
 					continue
@@ -117,15 +117,15 @@ class HeaderInterceptor(
 				if (Character.isWhitespace(c)) {
 					capitalise = true
 				}
-				model2 += c
+				capitalizedModel += c
 
 				++i
 			}
 
 		}
-		val deviceName = CollectionUtils.getDeviceName(device, model, model2)
+		val deviceName = CollectionUtils.getDeviceName(device, model, capitalizedModel)
 
-		headerMap[SeededText.fromSeed(-34774857505278L)] = deviceInfo.getLanguage()!!
+		headerMap[SeededText.fromSeed(-34774857505278L)] = preferencesHelper.getLanguage()!!
 		headerMap[SeededText.fromSeed(-34843576982014L)] = SeededText.fromSeed(-34899411556862L)
 		headerMap[SeededText.fromSeed(-34972426000894L)] = SeededText.fromSeed(-35002490771966L)
 		var deviceID = ""
@@ -144,12 +144,12 @@ class HeaderInterceptor(
 		headerMap[SeededText.fromSeed(-35075505215998L)] = deviceID
 		headerMap[SeededText.fromSeed(-35114159921662L)] = SeededText.fromSeed(-35152814627326L)
 
-		val deviceType = context.resources
+		val resources = context.resources
 
 		// Only extra-large screens get the first value. Every other size, including undefined,
 		// gets the second.
 		val layout =
-			if ((deviceType.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE)
+			if ((resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE)
 				SeededText.fromSeed(-35234419005950L)
 			else SeededText.fromSeed(-35264483777022L)
 
@@ -157,7 +157,7 @@ class HeaderInterceptor(
 		headerMap[SeededText.fromSeed(-35294548548094L)] = deviceName
 
 		// This header is sent only when a value is stored, with a fixed prefix in front of it.
-		val storedValue = deviceInfo.preferences.getString(SeededText.fromSeed(-38636033104382L), null)
+		val storedValue = preferencesHelper.preferences.getString(SeededText.fromSeed(-38636033104382L), null)
 		if (storedValue != null && !storedValue.equals(null)) {
 			headerMap[SeededText.fromSeed(-35341793188350L)] =
 				SeededText.fromSeed(-35401922730494L) + storedValue

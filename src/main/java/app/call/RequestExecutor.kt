@@ -31,8 +31,7 @@ class RequestExecutor(
 	 */
 	fun fetchProfile(listener: ResultCallback<BaseResponse<User>>) {
 
-		val fetchProfile = SeededText.fromSeed(-31021056088574L)
-		val endpoint =fetchProfile
+		val endpoint = SeededText.fromSeed(-31021056088574L)
 
 		val service = apiInterface.getProfile(endpoint)
 

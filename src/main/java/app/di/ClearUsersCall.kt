@@ -20,10 +20,9 @@ class ClearUsersCall(private val repository: AppRepository, private val owner: L
     override fun onSuccess(data: Any?) {
         val response = data as BaseResponse<Any?>?
         val dataBaseCommunicator = repository.dataBaseCommunicator
-        val callbacks = VoidListener()
         // Deleting all stored users is started but not awaited. The response below is published
         // before the deletion finishes, and deletion failures are not reported.
-        Completable.fromAction(DeleteAllUsersTask(dataBaseCommunicator)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(CompletableCallbacks.create(callbacks, dataBaseCommunicator.resourceProvider))
+        Completable.fromAction(DeleteAllUsersTask(dataBaseCommunicator)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(CompletableCallbacks.create(VoidListener(), dataBaseCommunicator.resourceProvider))
         liveData.value = Resource(response)
     }
 }

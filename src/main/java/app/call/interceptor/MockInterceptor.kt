@@ -20,7 +20,6 @@ class MockInterceptor(private var resourceProvider: ResourceHelper) : Intercepto
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val headers = request.headers()
 
         val context = resourceProvider.context
         val resources = context.resources

@@ -41,10 +41,9 @@ public final class OkHttpClientProvider implements Provider {
         Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
         Intrinsics.checkNotNullParameter(loggerInterceptor, "loggerInterceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        TimeUnit unit = TimeUnit.SECONDS;
         // read and write timeouts of 60 seconds
-        builder.readTimeout(60L, unit);
-        builder.writeTimeout(60L, unit);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
         builder.addInterceptor(headerInterceptor);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);

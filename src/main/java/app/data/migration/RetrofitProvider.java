@@ -34,10 +34,8 @@ public final class RetrofitProvider implements Provider {
     Retrofit.Builder builder = new Retrofit.Builder();
     // The API's address; the bramemex.api.url setting points it elsewhere, e.g. at a server on this machine.
     builder.baseUrl(System.getProperty("bramemex.api.url", "http://api.example/api/"));
-    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
-    builder.addCallAdapterFactory(callAdapterFactory);
-    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-    builder.addConverterFactory(converterFactory);
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+    builder.addConverterFactory(GsonConverterFactory.create(gson));
     builder.client(okHttpClient);
     Retrofit retrofit = builder.build();
     Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder().baseU\u2026ent)\n            .build()");

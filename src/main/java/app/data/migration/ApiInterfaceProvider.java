@@ -22,7 +22,6 @@ public final class ApiInterfaceProvider implements Provider {
 
   @Override
   public Object get() {
-    AppModule module = this.module;
     Retrofit retrofit = retrofitProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(retrofit, "retrofit");

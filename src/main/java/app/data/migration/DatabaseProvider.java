@@ -31,7 +31,6 @@ public final class DatabaseProvider implements Provider {
 
   @Override
   public Object get() {
-    DatabaseHolder module = this.module;
     Application application = applicationProvider.get();
     Migration[] migrations = migrationsProvider.get();
     Objects.requireNonNull(module);

@@ -30,7 +30,6 @@ public final class HeaderInterceptorProvider implements Provider {
 
     @Override
     public Object get() {
-        AppModule module = this.module;
         ResourceHelper resourceHelper = resourceProvider.get();
         Context context = contextProvider.get();
         PreferencesHelper preferencesHelper = preferencesHelperProvider.get();

@@ -27,7 +27,6 @@ public final class LocalDataSourceProvider implements Provider {
 
   @Override
   public Object get() {
-    DatabaseHolder module = this.module;
     AppDataBase base = appDataBaseProvider.get();
     ResourceHelper resourceHelper = resourceProvider.get();
     Objects.requireNonNull(module);

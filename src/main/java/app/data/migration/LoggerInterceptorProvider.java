@@ -21,7 +21,6 @@ public final class LoggerInterceptorProvider implements Provider {
 
   @Override
   public Object get() {
-    AppModule module = this.module;
     ResourceHelper resourceHelper = resourceProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(resourceHelper, "resourceProvider");

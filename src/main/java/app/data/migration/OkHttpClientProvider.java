@@ -32,7 +32,6 @@ public final class OkHttpClientProvider implements Provider {
 
     @Override
     public Object get() {
-        AppModule module = this.module;
         ResourceHelper resourceHelper = resourceProvider.get();
         HeaderInterceptor headerInterceptor = headerInterceptorProvider.get();
         MockInterceptor loggerInterceptor = loggerInterceptorProvider.get();

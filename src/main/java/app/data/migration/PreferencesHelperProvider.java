@@ -27,7 +27,6 @@ public final class PreferencesHelperProvider implements Provider {
 
   @Override
   public Object get() {
-    AppModule module = this.module;
     Context context = contextProvider.get();
     SharedPreferences preferences = sharedPreferencesProvider.get();
     Objects.requireNonNull(module);

@@ -26,7 +26,6 @@ public final class RetrofitProvider implements Provider {
 
   @Override
   public Object get() {
-    AppModule module = this.module;
     OkHttpClient okHttpClient = okHttpClientProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");

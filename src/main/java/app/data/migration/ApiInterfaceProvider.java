@@ -27,6 +27,6 @@ public final class ApiInterfaceProvider implements Provider {
     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     Object service = retrofit.create(ApiInterface.class);
     Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ApiInterface::class.java)");
-    return (ApiInterface) service;
+    return service;
   }
 }

@@ -39,6 +39,6 @@ public final class DatabaseProvider implements Provider {
     RoomDatabase database = Room.databaseBuilder(application, AppDataBase.class, "BrameMex.db")
         .addMigrations(Arrays.copyOf(migrations, migrations.length)).build();
     Intrinsics.checkNotNullExpressionValue(database, "Room\n            .databa\u2026ion)\n            .build()");
-    return (AppDataBase) database;
+    return database;
   }
 }

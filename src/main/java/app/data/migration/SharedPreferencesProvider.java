@@ -18,7 +18,7 @@ public final class SharedPreferencesProvider implements Provider {
   public Object get() {
     Context context = contextProvider.get();
     Intrinsics.checkNotNullParameter(context, "context");
-    SharedPreferences sharedPreferences = context.getSharedPreferences("brameMex", 0);
+    SharedPreferences sharedPreferences = context.getSharedPreferences("brameMex", Context.MODE_PRIVATE);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
     return sharedPreferences;
   }

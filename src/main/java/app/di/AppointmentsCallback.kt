@@ -13,7 +13,7 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
  * Only failures are overridden; success handling comes from LiveDataListener.
  */
 class AppointmentsCallback(
-    private val viewModel: AppRepository,
+    private val repository: AppRepository,
     private val lifecycleOwner: LifecycleOwner?,
     private val callback: ResultCallback<BaseResponse<ArrayList<Appointment>>>?,
     liveData: MutableLiveData<Resource<BaseResponse<ArrayList<Appointment>>>>
@@ -22,7 +22,7 @@ class AppointmentsCallback(
         liveData.value = Resource(exception)
         // The error always reaches liveData, and only a 401 also logs out and restarts.
         if (exception?.statusCode == 401) {
-            viewModel.logoutAndRestart()
+            repository.logoutAndRestart()
         }
     }
 }

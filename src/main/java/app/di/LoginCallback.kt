@@ -11,7 +11,7 @@ import com.fendatia.bramemex.data.model.User
 import com.fendatia.bramemex.data.model.response.BaseResponse
 
 class LoginCallback(
-    private val viewModel: AppRepository,
+    private val repository: AppRepository,
     private val lifecycleOwner: LifecycleOwner?,
     private val callback: ResultCallback<BaseResponse<User>>?,
     liveData: MutableLiveData<Resource<BaseResponse<User>>>
@@ -19,8 +19,8 @@ class LoginCallback(
     override fun onSuccess(response: BaseResponse<User>?) {
         // The returned user is saved and cached before the response is posted, so the repository
         // already holds it when liveData changes.
-        viewModel.saveUserToDatabase(response?.data)
-        viewModel.user = response?.data
+        repository.saveUserToDatabase(response?.data)
+        repository.user = response?.data
         postResponse(response, liveData)
     }
 
@@ -28,7 +28,7 @@ class LoginCallback(
         liveData.value = Resource(exception)
         // Both 401 and 422 end the session; the error is posted to liveData first in every case.
         if (exception?.statusCode == 401 || exception?.statusCode == 422) {
-            viewModel.logoutAndRestart()
+            repository.logoutAndRestart()
         }
     }
 }

@@ -12,7 +12,7 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
  * There is no onError override, so failures use LiveDataListener's handling.
  */
 class LogoutCallback(
-    private val viewModel: AppRepository,
+    private val repository: AppRepository,
     private val lifecycleOwner: LifecycleOwner?,
     private val callback: ResultCallback<BaseResponse<Any>>?,
     liveData: MutableLiveData<Resource<BaseResponse<Any>>>
@@ -20,7 +20,7 @@ class LogoutCallback(
     override fun onSuccess(t: BaseResponse<Any>?) {
         // The response is posted before the cached user is cleared and logout(true) runs.
         postResponse(t, liveData)
-        viewModel.user = null
-        viewModel.logout(true)
+        repository.user = null
+        repository.logout(true)
     }
 }

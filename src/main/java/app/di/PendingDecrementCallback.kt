@@ -11,7 +11,7 @@ import com.fendatia.bramemex.data.model.User
 import com.fendatia.bramemex.data.model.response.BaseResponse
 
 class PendingDecrementCallback(
-    private val viewModel: AppRepository,
+    private val repository: AppRepository,
     private val lifecycleOwner: LifecycleOwner?,
     private val callback: ResultCallback<BaseResponse<Void>>?,
     liveData: MutableLiveData<Resource<BaseResponse<Void>>>
@@ -19,21 +19,21 @@ class PendingDecrementCallback(
     override fun onSuccess(t: BaseResponse<Void>?) {
         // The response is posted before the pending count changes.
         postResponse(t, liveData)
-        val user = viewModel.user
+        val user = repository.user
         if (user != null) {
             val pendingRequests = user.pendingRequests
             // This lowers the count by one; null stays null, and nothing stops 0 becoming -1.
             user.pendingRequests = if (pendingRequests != null) pendingRequests - 1 else null
         }
         // This also runs with no cached user, which passes null.
-        viewModel.saveUserToDatabase(viewModel.user)
+        repository.saveUserToDatabase(repository.user)
     }
 
     override fun onError(exception: ApiError?) {
         liveData.value = Resource(exception)
         // Only a 401 triggers logout and restart.
         if (exception?.statusCode == 401) {
-            viewModel.logoutAndRestart()
+            repository.logoutAndRestart()
         }
     }
 }

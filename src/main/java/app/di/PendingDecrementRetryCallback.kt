@@ -11,7 +11,7 @@ import com.fendatia.bramemex.data.model.User
 import com.fendatia.bramemex.data.model.response.BaseResponse
 
 class PendingDecrementRetryCallback(
-    private val viewModel: AppRepository,
+    private val repository: AppRepository,
     private val lifecycleOwner: LifecycleOwner?,
     private val callback: ResultCallback<BaseResponse<Void>>?,
     liveData: MutableLiveData<Resource<BaseResponse<Void>>>
@@ -19,7 +19,7 @@ class PendingDecrementRetryCallback(
     override fun onSuccess(t: BaseResponse<Void>?) {
         // The response is posted first; the count is adjusted afterwards.
         postResponse(t, liveData)
-        val user = viewModel.user
+        val user = repository.user
         if (user != null) {
             val pendingRequests = user.pendingRequests
             // This subtracts one from pendingRequests; a null count is left null, and 0 becomes
@@ -27,14 +27,14 @@ class PendingDecrementRetryCallback(
             user.pendingRequests = if (pendingRequests != null) pendingRequests - 1 else null
         }
         // This runs whether or not a user is cached, so null may be saved.
-        viewModel.saveUserToDatabase(viewModel.user)
+        repository.saveUserToDatabase(repository.user)
     }
 
     override fun onError(exception: ApiError?) {
         liveData.value = Resource(exception)
         // A 401 logs out and restarts; other codes are only posted.
         if (exception?.statusCode == 401) {
-            viewModel.logoutAndRestart()
+            repository.logoutAndRestart()
         }
     }
 }

@@ -11,7 +11,7 @@ import app.util.TextUtils2.postResponse
 import com.fendatia.bramemex.data.model.response.BaseResponse
 
 class ReservationCallback(
-    private val viewModel: AppRepository,
+    private val repository: AppRepository,
     private val lifecycleOwner: LifecycleOwner?,
     private val callback: ResultCallback<BaseResponse<Any>>?,
     liveData: MutableLiveData<Resource<BaseResponse<Any>>>
@@ -19,7 +19,7 @@ class ReservationCallback(
     override fun onSuccess(response: BaseResponse<Any>?) {
         // The user profile is reloaded after a successful reservation; NoOpListener means that
         // reload reports nothing back here.
-        viewModel.loadUserProfile(lifecycleOwner, NoOpListener())
+        repository.loadUserProfile(lifecycleOwner, NoOpListener())
         postResponse(response, liveData)
     }
 
@@ -27,7 +27,7 @@ class ReservationCallback(
         liveData.value = Resource(exception)
         // Only a 401 logs out; other errors are just posted.
         if (exception?.statusCode == 401) {
-            viewModel.logoutAndRestart()
+            repository.logoutAndRestart()
         }
     }
 }

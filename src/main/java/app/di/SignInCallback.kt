@@ -14,7 +14,7 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 import util.text.SeededText
 
 class SignInCallback(
-    private val viewModel: AppRepository,
+    private val repository: AppRepository,
     private val lifecycleOwner: LifecycleOwner,
     private val callback: ResultCallback<*>?,
     liveData: MutableLiveData<Resource<BaseResponse<User>>>
@@ -22,19 +22,19 @@ class SignInCallback(
     override fun onSuccess(response: BaseResponse<User>?) {
         val user = response?.data
         // Drop the previous session before storing the new one
-        viewModel.clearToken()
-        viewModel.clearUserId()
-        val databaseCommunicator = viewModel.dataBaseCommunicator
+        repository.clearToken()
+        repository.clearUserId()
+        val databaseCommunicator = repository.dataBaseCommunicator
         // After the stored users load, this listener saves this user's token and record again.
-        val listener = TokenRefreshListener(viewModel, user)
+        val listener = TokenRefreshListener(repository, user)
         databaseCommunicator.loadUsers(UserCallbackAdapter(databaseCommunicator, listener))
         // A missing user or token is saved as an empty string rather than skipped.
-        viewModel.saveToken(user?.accessToken ?: "")
-        viewModel.dataBaseCommunicator.saveUser(user!!, VoidListener())
-        viewModel.user = response?.data
+        repository.saveToken(user?.accessToken ?: "")
+        repository.dataBaseCommunicator.saveUser(user!!, VoidListener())
+        repository.user = response?.data
         // One stored preference entry is removed for the new session; apply() writes it
         // asynchronously.
-        viewModel.preferencesHelper.preferences
+        repository.preferencesHelper.preferences
             .edit()
             .remove(SeededText.fromSeed(-39099889572350L))
             .apply()

@@ -10,12 +10,12 @@ import com.fendatia.bramemex.data.model.User
  * record.
  */
 class TokenRefreshListener(
-    private val viewModel: AppRepository,
+    private val repository: AppRepository,
     private val user: User?
 ) : ResultCallback<Void?> {
     override fun onSuccess(t: Void?) {
-        viewModel.saveToken(user?.accessToken ?: "")
-        viewModel.dataBaseCommunicator
+        repository.saveToken(user?.accessToken ?: "")
+        repository.dataBaseCommunicator
             .saveUser(user!!, VoidListener())
     }
 

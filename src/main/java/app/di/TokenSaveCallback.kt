@@ -12,7 +12,7 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 import util.text.SeededText
 
 class TokenSaveCallback(
-    private val viewModel: AppRepository,
+    private val repository: AppRepository,
     private val lifecycleOwner: LifecycleOwner,
     private val callback: ResultCallback<*>?,
     liveData: MutableLiveData<Resource<BaseResponse<User?>>>
@@ -20,10 +20,10 @@ class TokenSaveCallback(
     override fun onSuccess(response: BaseResponse<User?>?) {
         // Only the token is stored; the returned user is neither cached nor written to the
         // database.
-        viewModel.saveToken(response?.data?.accessToken ?: "")
+        repository.saveToken(response?.data?.accessToken ?: "")
         // A preference flag is set to true after the token is saved; apply() writes
         // asynchronously.
-        viewModel.preferencesHelper.preferences
+        repository.preferencesHelper.preferences
             .edit()
             .putBoolean(SeededText.fromSeed(-39099889572350L), true)
             .apply()

@@ -230,13 +230,12 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
     inner class AppointmentsLoadCallback(val from:String?, val to:String?):ResultCallback<BaseResponse<ArrayList<Appointment>>>{
 
         override fun onSuccess(response: BaseResponse<ArrayList<Appointment>>?) {
-            response as BaseResponse<*>?
             hideLoading()
 
             appointments.clear()
             // Response data is read as a list of Appointment; null or empty data leaves the list
             // empty.
-            if (response?.data != null && (response.data as List<*>).size > 0) appointments.addAll(response.data as Collection<Appointment>)
+            if (response?.data != null && response.data!!.size > 0) appointments.addAll(response.data!!)
 
 
             // Flags each dated day that has at least one appointment on that date. For operations,

@@ -15,8 +15,6 @@ class StatusUpdateCallback(val viewModel: AppointmentsViewModel,
                            val action:Int) : ResultCallback<BaseResponse<Void>> {
 
     override fun onSuccess(response: BaseResponse<Void>?) {
-        response as BaseResponse<*>?
-
         loading.set(false)
         viewModel.items[position].showPayment.set(false)
 

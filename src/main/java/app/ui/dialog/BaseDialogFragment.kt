@@ -12,7 +12,6 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import app.ui.base2.BaseActivity
 import app.ui.base2.BaseViewModel
 import com.fendatia.bramemex.ui.common.LifecycleComponent
 
@@ -28,9 +27,6 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> : D
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is BaseActivity<*>) {
-            val activity = context as BaseActivity<*>
-        }
     }
 
     override fun onDetach() {

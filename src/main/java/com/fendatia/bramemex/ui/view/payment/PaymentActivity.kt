@@ -17,16 +17,16 @@ class PaymentActivity : BaseActivity<ActivationWebViewClient>() {
     override fun usesBaseLayout(): Boolean = true
 
     /**
-     * The !! cast throws if the view model is null or not an ActivationWebViewClient.
+     * The !! throws if the view model is null.
      */
     override fun bindViewModel(viewModel: ActivationWebViewClient?) {
-        (viewModel as ActivationWebViewClient?)!!.host = this
+        viewModel!!.host = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (viewModel as ActivationWebViewClient?)?.let { viewModel ->
+        viewModel?.let { viewModel ->
             val webViewBinding = mViewDataBinding as WebViewLayoutBinding
             // When the view model is null, this is skipped and the web view is left unconfigured.
             viewModel.configureWebView(webViewBinding.webView)

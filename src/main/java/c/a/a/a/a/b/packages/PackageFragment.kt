@@ -99,7 +99,7 @@ class PackageFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), IdChangeList
                                 SeededText.fromSeed(
                                     -51920366950910
                                 )
-                            )) as User
+                            ))
                 }
                 this@PackageFragment.user.packag?.let { showPackage(it) }
             }
@@ -111,7 +111,7 @@ class PackageFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), IdChangeList
                             SeededText.fromSeed(
                                 -52294029105662
                             )
-                        )) as User
+                        ))
                 this@PackageFragment.user.packag?.let { showPackage(it) }
             }
         }

@@ -30,7 +30,7 @@ class EditProfileActivity : BaseActivity<ProfileEditViewModel>() {
     override fun usesBaseLayout(): Boolean = true
 
     override fun bindViewModel(viewModel: ProfileEditViewModel?) {
-        (viewModel as ProfileEditViewModel?)!!.host = this
+        viewModel!!.host = this
     }
 
     // Request codes 120, 131 and 141 return a bitmap in the extras,
@@ -39,7 +39,7 @@ class EditProfileActivity : BaseActivity<ProfileEditViewModel>() {
         when (requestCode) {
             131, 141 -> if (resultCode == RESULT_OK && data != null &&
                     data.extras != null) {
-                val profileViewModel = viewModel!! as ProfileEditViewModel
+                val profileViewModel = viewModel!!
                 val extras: Bundle = data.extras!!
                 // The extra under "data" must be a Bitmap. A missing or different value makes this
                 // cast throw.
@@ -57,7 +57,7 @@ class EditProfileActivity : BaseActivity<ProfileEditViewModel>() {
             }
 
             120 -> if (resultCode == RESULT_OK && data != null && data.extras != null) {
-                val profileViewModel = viewModel!! as ProfileEditViewModel
+                val profileViewModel = viewModel!!
                 val extras: Bundle = data.extras!!
                 val imageBitmap = extras["data"] as Bitmap
                 // Code 120 only sets photoBitmap and produces no Base64 text.
@@ -65,7 +65,7 @@ class EditProfileActivity : BaseActivity<ProfileEditViewModel>() {
             }
 
             122 -> if (resultCode == RESULT_OK && data != null && data.data != null) {
-                val profileViewModel = viewModel!! as ProfileEditViewModel
+                val profileViewModel = viewModel!!
                 val uri = data.data!!
                 val context = profileViewModel.context
                 // An IOException while reading the URI gives a null bitmap, which is stored as-is
@@ -80,7 +80,7 @@ class EditProfileActivity : BaseActivity<ProfileEditViewModel>() {
             }
 
             132, 142 -> if (resultCode == RESULT_OK && data != null && data.data != null) {
-                val profileViewModel = viewModel!! as ProfileEditViewModel
+                val profileViewModel = viewModel!!
                 val uri = data.data!!
                 if (requestCode == 131 || requestCode == 132) {
                     val context = profileViewModel.context

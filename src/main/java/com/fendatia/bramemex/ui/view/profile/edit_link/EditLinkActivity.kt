@@ -8,12 +8,11 @@ class EditLinkActivity : BaseActivity<YoutubeLinkViewModel>() {
 
     override fun getViewModelClass() = YoutubeLinkViewModel::class.java
     /**
-     * A view model of another type makes this cast throw; a null one leaves host unset.
+     * A null view model leaves host unset.
      */
     override fun bindViewModel(viewModel: YoutubeLinkViewModel?) {
-        val linkViewModel: YoutubeLinkViewModel? = viewModel as YoutubeLinkViewModel?
-        if (linkViewModel != null) {
-            linkViewModel.host = this
+        if (viewModel != null) {
+            viewModel.host = this
         }
     }
     override fun getLayoutResId() = R.layout.edit_link_layout

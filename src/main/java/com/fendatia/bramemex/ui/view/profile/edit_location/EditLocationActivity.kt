@@ -41,7 +41,7 @@ class EditLocationActivity : BaseActivity<LocationEditViewModel>(), LocationList
         }
         googleMap?.setOnMapClickListener(object: GoogleMap.OnMapClickListener{
             override fun onMapClick(latLng: LatLng) {
-                val locationViewModel: LocationEditViewModel? = viewModel as LocationEditViewModel?
+                val locationViewModel: LocationEditViewModel? = viewModel
                 if (locationViewModel != null) {
                     // Hand the current selection over to the map picker, if there is one
                     var bundle: Bundle? = null
@@ -60,8 +60,7 @@ class EditLocationActivity : BaseActivity<LocationEditViewModel>(), LocationList
     override fun getViewModelClass() = LocationEditViewModel::class.java
     override fun getScreenTag() = getString(R.string.str_profile_doctor_edit_location)
     override fun bindViewModel(viewModel: LocationEditViewModel?) {
-        val locationViewModel: LocationEditViewModel? = viewModel as LocationEditViewModel?
-        locationViewModel!!.host = this
+        viewModel!!.host = this
     }
 
     /**

@@ -48,7 +48,7 @@ class LocationMapActivity : BaseActivity<LocationPresenter>(), LocationView, OnM
 
     override fun onMapReady(map: GoogleMap) {
         googleMap=map
-        val locationPresenter = viewModel as LocationPresenter?
+        val locationPresenter = viewModel
         if (locationPresenter != null) {
             // Both coordinates must be non-zero. A stored point with latitude or longitude exactly
             // 0 counts as unset and starts the permission check instead.
@@ -95,9 +95,8 @@ class LocationMapActivity : BaseActivity<LocationPresenter>(), LocationView, OnM
     override fun getViewModelClass() = LocationPresenter::class.java
     override fun getScreenTag() = getString(R.string.location_map)
     override fun bindViewModel(viewModel: LocationPresenter?) {
-        val locationPresenter = viewModel as LocationPresenter?
-        if (locationPresenter != null) {
-            locationPresenter.host = this
+        if (viewModel != null) {
+            viewModel.host = this
         }
     }
 

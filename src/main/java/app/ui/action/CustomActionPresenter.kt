@@ -5,17 +5,12 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.ObservableInt
 import app.ui.base2.BaseViewModel
 import app.ui.binding2.Callback
 import com.fendatia.bramemex.R
 import util.text.SeededText
 
 class CustomActionPresenter : BaseViewModel<ActionView>(), View.OnClickListener {
-
-    init {
-        ObservableBoolean(false)
-    }
 
     @JvmField
     val visible = ObservableBoolean(true)
@@ -35,26 +30,14 @@ class CustomActionPresenter : BaseViewModel<ActionView>(), View.OnClickListener 
     @JvmField
     val editable = ObservableBoolean(false)
 
-    init {
-        ObservableBoolean(false)
-    }
-
     @JvmField
     val hint: ObservableField<String> =
         ObservableField(SeededText.fromSeed(-45941772474878L))
-
-    init {
-        ObservableInt()
-    }
 
     @JvmField
     val selected: ObservableBoolean = ObservableBoolean(false)
     @JvmField
     var icon: ObservableField<Drawable> = ObservableField<Drawable>()
-
-    init {
-        ObservableField<Any>()
-    }
 
     @JvmField
     val clickListener: View.OnClickListener = this

@@ -14,7 +14,6 @@ class LargeBannerItem(imgUrl: String, resourceProvider: ResourceHelper) :
     init {
         // The image URL is fixed at construction, and the layout binds to this field.
         imageUrl.set(imgUrl)
-        ObservableField(resourceProvider)
 
     }
 

@@ -178,10 +178,7 @@ abstract class BaseActivity<V : BaseViewModel<*>> : DaggerAppCompatActivity(),
                             // The drawer is at least 80% of the display width, e.g. 1080 px wide
                             // gives 864 px.
                             drawerContainer.minimumWidth= (metrics.widthPixels * 0.8).toInt()
-                            val swm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                            val smetrics = DisplayMetrics()
-                            swm.defaultDisplay.getMetrics(smetrics)
-                            drawerContainer.minimumHeight = smetrics.heightPixels
+                            drawerContainer.minimumHeight = metrics.heightPixels
                             drawerViewModel = ViewModelProvider(
                                 this@BaseActivity,
                                 viewModelFactory

@@ -14,7 +14,6 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.di.AppRepository
 import app.di.resource.ResourceHelper
@@ -98,14 +97,11 @@ abstract class BaseViewModel<N> : ViewModel {
         dialogTag = SeededText.fromSeed(-29702501128702L)
         SeededText.fromSeed(-29766925638142L)
         loading = ObservableBoolean(false)
-        MutableLiveData<Any>()
-        MutableLiveData<Any>()
         disposables = CompositeDisposable()
         progress = CounterLiveValue()
         events = BooleanLiveValue()
         eventBus = UiStateLiveValue()
         busy = ObservableBoolean(false)
-        ObservableBoolean(false)
     }
 
     constructor(clazz: Class<*>?) : super() {
@@ -115,14 +111,11 @@ abstract class BaseViewModel<N> : ViewModel {
         dialogTag = SeededText.fromSeed(-30037508577790L)
         SeededText.fromSeed(-30101933087230L)
         loading = ObservableBoolean(false)
-        MutableLiveData<Any>()
-        MutableLiveData<Any>()
         disposables = CompositeDisposable()
         progress = CounterLiveValue()
         events = BooleanLiveValue()
         eventBus = UiStateLiveValue()
         busy = ObservableBoolean(false)
-        ObservableBoolean(false)
         targetClass = clazz
     }
 
@@ -197,16 +190,15 @@ abstract class BaseViewModel<N> : ViewModel {
     open fun resetState() {}
 
     fun getString(i: Int, vararg objArr: Any?): String? {
-        val language = context
         // Resolves text in the language stored in prefs, not the system one; the process-wide
         // default locale is changed as a side effect.
         val makeLocale: Locale = Locale(prefs.getLanguage())
         Locale.setDefault(makeLocale)
-        val resources = language.getResources()
+        val resources = context.getResources()
         val configuration = resources.configuration
         configuration.setLayoutDirection(makeLocale)
         configuration.setLocale(makeLocale)
-        return language.createConfigurationContext(configuration).resources.getString(i, *objArr)
+        return context.createConfigurationContext(configuration).resources.getString(i, *objArr)
     }
 
     fun getDrawable(@DrawableRes i: Int): Drawable {

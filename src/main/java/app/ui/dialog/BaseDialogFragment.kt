@@ -50,7 +50,6 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> : D
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val lifecycle = lifecycle
         // Set before inflating, because the default component is taken when the binding is
         // created.
         DataBindingUtil.setDefaultComponent(LifecycleComponent(lifecycle))

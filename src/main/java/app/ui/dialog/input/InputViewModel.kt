@@ -11,12 +11,6 @@ import util.text.SeededText
  */
 class InputViewModel : BaseViewModel<InputCallback>, IdChangeListener {
 
-    init {
-        // Lists that are created but never kept
-        ArrayList<String>()
-        ArrayList<Int>()
-    }
-
     var text: ObservableField<String> = ObservableField(SeededText.fromSeed(-45984722147838L))
 
     constructor() {

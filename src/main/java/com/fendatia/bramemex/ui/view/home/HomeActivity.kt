@@ -123,12 +123,11 @@ class HomeActivity: BaseActivity<AppointmentsViewModel>(), AppointmentDatesListe
                 }
             }
             noteDate?.let {
-                val compactCalendar: CompactCalendarView = getBinding<CalendarFragmentBinding>().compactCalendar
                 val event = Event(ContextCompat.getColor(this, R.color.colorPrimary), it.time)
 
                 // Events are grouped by month and day; two strings for the same day add to one
                 // day entry. addEvent redraws the calendar.
-                compactCalendar.addEvent(event)
+                calendarView.addEvent(event)
             }
         }
     }

@@ -80,8 +80,6 @@ class BottomNavigationActivity : BaseActivity<BaseViewModel<*>>() {
 
         val fm = supportFragmentManager
 
-        val intent = intent
-
         // Set up nav settings for every navigation graph.
         val graphIdToTagIndex = SparseArray<String>()
         val selectedNavController = MutableLiveData<NavController>()

@@ -287,8 +287,8 @@ abstract class BaseViewModel<N> : ViewModel {
             }
         }
         // Calendar.HOUR_OF_DAY and MINUTE: "14:30:00" gives 14 and 30.
-        val i = instance.get(11)
-        val i2 = instance.get(12)
+        val i = instance.get(Calendar.HOUR_OF_DAY)
+        val i2 = instance.get(Calendar.MINUTE)
         if (view != null) {
             view!!.showTimePicker(i, i2, false, timeSetListener)
         }

@@ -138,7 +138,7 @@ abstract class BaseViewModel<N> : ViewModel {
     }
 
     @CallSuper
-    open fun onPermissionsResult(i: Int, strArr: Array<String?>?, iArr: IntArray?) {}
+    open fun onPermissionsResult(requestCode: Int, permissions: Array<String?>?, grantResults: IntArray?) {}
 
     // Replays a pending result that was passed in the arguments
     @CallSuper
@@ -149,12 +149,12 @@ abstract class BaseViewModel<N> : ViewModel {
             if (arguments?.containsKey(SeededText.fromSeed(-26665959250430L))!!) {
                 val bundle = arguments
                 if (bundle?.getBoolean(SeededText.fromSeed(-26756153563646L))!!) {
-                    val i = bundle?.getInt(SeededText.fromSeed(-26846347876862L))
+                    val resultCode = bundle?.getInt(SeededText.fromSeed(-26846347876862L))
                     val resultBundle = bundle?.getBundle(SeededText.fromSeed(-26927952255486L))
                     // A result code of 0 is not replayed.
-                    if (i != 0) {
+                    if (resultCode != 0) {
                         if (view != null) {
-                            view!!.restoreResult(i!!, resultBundle)
+                            view!!.restoreResult(resultCode!!, resultBundle)
                         }
                     }
                 }
@@ -165,21 +165,21 @@ abstract class BaseViewModel<N> : ViewModel {
     @CallSuper
     open fun onDetached() {}
 
-    open fun onActivityResult(i: Int, i2: Int, bundle: Bundle?) {
+    open fun onActivityResult(requestCode: Int, resultCode: Int, bundle: Bundle?) {
     }
 
     /**
      * A restored instance routes the result through the navigator's target id instead of
      * delivering it directly.
      */
-    fun deliverResult(i: Int, bundle: Bundle?) {
+    fun deliverResult(resultCode: Int, bundle: Bundle?) {
         if (restored) {
             if (view != null) {
                 val navigator: Navigator = view!!
-                navigator.deliverResultTo(navigator.getTargetId(), i, bundle)
+                navigator.deliverResultTo(navigator.getTargetId(), resultCode, bundle)
             }
         } else if (view != null) {
-            view!!.deliverResult(i, bundle)
+            view!!.deliverResult(resultCode, bundle)
         }
     }
 
@@ -189,7 +189,7 @@ abstract class BaseViewModel<N> : ViewModel {
 
     open fun resetState() {}
 
-    fun getString(i: Int, vararg objArr: Any?): String? {
+    fun getString(resId: Int, vararg formatArgs: Any?): String? {
         // Resolves text in the language stored in prefs, not the system one; the process-wide
         // default locale is changed as a side effect.
         val makeLocale: Locale = Locale(prefs.getLanguage())
@@ -198,29 +198,29 @@ abstract class BaseViewModel<N> : ViewModel {
         val configuration = resources.configuration
         configuration.setLayoutDirection(makeLocale)
         configuration.setLocale(makeLocale)
-        return context.createConfigurationContext(configuration).resources.getString(i, *objArr)
+        return context.createConfigurationContext(configuration).resources.getString(resId, *formatArgs)
     }
 
-    fun getDrawable(@DrawableRes i: Int): Drawable {
-        return resourceProvider.context.getDrawable(i)!!
+    fun getDrawable(@DrawableRes resId: Int): Drawable {
+        return resourceProvider.context.getDrawable(resId)!!
     }
 
-    fun showMessage(str: String?) {
+    fun showMessage(message: String?) {
         if (view != null) {
-            view!!.showMessage(str)
+            view!!.showMessage(message)
         }
     }
 
-    fun startActivityIfAvailable(i: Int) {
+    fun startActivityIfAvailable(requestCode: Int) {
         val intent = Intent(SeededText.fromSeed(-28572924729854L))
         // Launches only when some activity can handle the intent, which avoids
         // ActivityNotFoundException.
         if (intent.resolveActivity(context.getPackageManager()) != null && view != null) {
-            view!!.startActivityForResult(intent, i)
+            view!!.startActivityForResult(intent, requestCode)
         }
     }
 
-    fun launchImagePicker(i: Int, z: Boolean) {
+    fun launchImagePicker(requestCode: Int, z: Boolean) {
         val intent: Intent = Intent()
         intent.setType(SeededText.fromSeed(-28757608323582L))
         intent.setAction(SeededText.fromSeed(-28791968061950L))
@@ -230,7 +230,7 @@ abstract class BaseViewModel<N> : ViewModel {
         }
         Intent.createChooser(intent, getString(R.string.choose_picture)).also { intent2 ->
             if (view != null) {
-                view!!.startActivityForResult(intent2, i)
+                view!!.startActivityForResult(intent2, requestCode)
             }
         }
     }
@@ -265,19 +265,19 @@ abstract class BaseViewModel<N> : ViewModel {
     /**
      * Returns null when no view is attached; callers that unwrap with !! need a view.
      */
-    fun hasPermission(str: String?): Boolean? {
-        return if (view != null) view!!.hasPermission(str) else null
+    fun hasPermission(permission: String?): Boolean? {
+        return if (view != null) view!!.hasPermission(permission) else null
     }
 
-    fun showTimePicker(str: String?, timeSetListener: TimePickerDialog.OnTimeSetListener) {
+    fun showTimePicker(time: String?, timeSetListener: TimePickerDialog.OnTimeSetListener) {
         val instance: Calendar = Calendar.getInstance()
         // Empty text, the literal "null" in any case, or text that fails to parse keeps the
         // current time.
-        if (!TextUtils.isEmpty(str) && str?.compareTo("null", ignoreCase = true) != 0) {
+        if (!TextUtils.isEmpty(time) && time?.compareTo("null", ignoreCase = true) != 0) {
             var parse: Date?
             val simpleDateFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
             try {
-                parse = simpleDateFormat.parse(str!!)
+                parse = simpleDateFormat.parse(time!!)
             } catch (e: Exception) {
                 e.printStackTrace()
                 parse = null
@@ -287,23 +287,23 @@ abstract class BaseViewModel<N> : ViewModel {
             }
         }
         // Calendar.HOUR_OF_DAY and MINUTE: "14:30:00" gives 14 and 30.
-        val i = instance.get(Calendar.HOUR_OF_DAY)
-        val i2 = instance.get(Calendar.MINUTE)
+        val hour = instance.get(Calendar.HOUR_OF_DAY)
+        val minute = instance.get(Calendar.MINUTE)
         if (view != null) {
-            view!!.showTimePicker(i, i2, false, timeSetListener)
+            view!!.showTimePicker(hour, minute, false, timeSetListener)
         }
     }
 
-    fun showError(str: String?) {
+    fun showError(message: String?) {
         if (view != null) {
-            view!!.showError(str)
+            view!!.showError(message)
         }
     }
 
-    fun showConfirmDialog(str: String?, z: Boolean, callback: ConfirmCallback) {
+    fun showConfirmDialog(message: String?, cancelable: Boolean, callback: ConfirmCallback) {
         val okText = getString(R.string.str_ok)!!
-        val confirmViewModel = ConfirmViewModel(str, callback, okText, targetClass)
-        confirmViewModel.cancelable = z
+        val confirmViewModel = ConfirmViewModel(message, callback, okText, targetClass)
+        confirmViewModel.cancelable = cancelable
         confirmViewModel.lifecycleOwner = lifecycleOwner
         // host must implement Navigator, or this cast throws ClassCastException.
         confirmViewModel.view = host as Navigator
@@ -316,8 +316,8 @@ abstract class BaseViewModel<N> : ViewModel {
      * Each plain call must be paired with one hideLoading; the first call of a run turns progress
      * on.
      */
-    fun showLoading(z: Boolean = false) {
-        if (z) {
+    fun showLoading(blocking: Boolean = false) {
+        if (blocking) {
             loading.set(true)
             return
         }
@@ -329,10 +329,10 @@ abstract class BaseViewModel<N> : ViewModel {
     }
 
     fun showImagePicker(
-        activityResultLauncher: ActivityResultLauncher<String>?,
-        activityResultLauncher2: ActivityResultLauncher<String>?,
-        i: Int,
-        i2: Int,
+        cameraLauncher: ActivityResultLauncher<String>?,
+        storageLauncher: ActivityResultLauncher<String>?,
+        cameraRequestCode: Int,
+        galleryRequestCode: Int,
         z: Boolean
     ) {
         // Both branches hide loading, then launch directly or request the permission with its own
@@ -342,11 +342,11 @@ abstract class BaseViewModel<N> : ViewModel {
             override fun onConfirm() {
                 view!!.hideLoading()
                 if (hasPermission(SeededText.fromSeed(-20262163012094L))!!) {
-                    launchImagePicker(i2, z)
+                    launchImagePicker(galleryRequestCode, z)
                 } else {
                     val permission = SeededText.fromSeed(-20438256671230L)
                     val message = getString(R.string.permission_external_store_message)
-                    val launcher = activityResultLauncher2!!
+                    val launcher = storageLauncher!!
                     if (view != null) {
                         view!!.requestPermission(permission, message, launcher)
                     }
@@ -357,11 +357,11 @@ abstract class BaseViewModel<N> : ViewModel {
             override fun onCancel() {
                 view!!.hideLoading()
                 if (hasPermission(SeededText.fromSeed(-20614350330366L))!!) {
-                    startActivityIfAvailable(i)
+                    startActivityIfAvailable(cameraRequestCode)
                 } else {
                     val permission = SeededText.fromSeed(-20726019480062L)
                     val message = getString(R.string.permission_camera_message)
-                    val launcher = activityResultLauncher!!
+                    val launcher = cameraLauncher!!
                     if (view != null) {
                         view!!.requestPermission(permission, message, launcher)
                     }

@@ -232,13 +232,13 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
         }
     }
 
-    override fun registerLauncher(permission: String?, extras: String?, callback: ActivityResultLauncher<String>) {
-        host!!.registerLauncher(permission, extras, callback)
+    override fun registerLauncher(permission: String?, rationale: String?, callback: ActivityResultLauncher<String>) {
+        host!!.registerLauncher(permission, rationale, callback)
     }
 
-    override fun hasPermission(_permission: String?): Boolean {
+    override fun hasPermission(permission: String?): Boolean {
         // A null permission throws.
-        return ContextCompat.checkSelfPermission(host!!, _permission!!) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(host!!, permission!!) == PackageManager.PERMISSION_GRANTED
     }
 
     override fun requestPermissionsFor(permissions: Array<out String>, requestCode: Int) {
@@ -274,8 +274,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
 
     }
 
-    override fun handleResult(requestCode: Int?, resultCode: String?, parameter: InputViewModel, contextual: Boolean) {
-        host?.handleResult(requestCode, resultCode, parameter, contextual)
+    override fun handleResult(id: Int?, tag: String?, inputViewModel: InputViewModel, isRounded: Boolean) {
+        host?.handleResult(id, tag, inputViewModel, isRounded)
     }
 
     override fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
@@ -289,22 +289,22 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val intent = Bundle()
-        intent.putParcelable(SeededText.fromSeed(-13832596969982L), data?.data)
+        val result = Bundle()
+        result.putParcelable(SeededText.fromSeed(-13832596969982L), data?.data)
         // putAll runs after the Uri is stored, so an extra with the same key replaces it.
-        intent.putAll(data?.extras ?: Bundle())
+        result.putAll(data?.extras ?: Bundle())
         data?.clipData?.run {
-            val extras = arrayListOf<String>()
-            for (items in 0 until this.itemCount){
-                val item: ClipData.Item = this.getItemAt(items)
+            val uris = arrayListOf<String>()
+            for (index in 0 until this.itemCount){
+                val item: ClipData.Item = this.getItemAt(index)
                 // An item without a Uri adds the string "null", because Kotlin's toString on null
                 // gives "null".
-                extras.add(item.uri.toString())
+                uris.add(item.uri.toString())
             }
 
-            intent.putStringArrayList(SeededText.fromSeed(-13952856054270L), extras)
+            result.putStringArrayList(SeededText.fromSeed(-13952856054270L), uris)
         }
-        viewModel!!.onActivityResult(requestCode, resultCode, intent)
+        viewModel!!.onActivityResult(requestCode, resultCode, result)
     }
 
     override fun shouldShowEmpty(): Boolean {
@@ -315,8 +315,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
         return try {
             // Any non-zero value counts as enabled. A missing setting throws
             // SettingNotFoundException and counts as disabled.
-            val requestingApp = Settings.Secure.getInt(requireContext().contentResolver, SeededText.fromSeed(-18728859687422L))
-            if (requestingApp != 0) {
+            val settingValue = Settings.Secure.getInt(requireContext().contentResolver, SeededText.fromSeed(-18728859687422L))
+            if (settingValue != 0) {
                 true
             } else {
                 false
@@ -400,8 +400,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel<*>> : 
         host!!.showBanner(message!!, 4)
     }
 
-    override fun showTimePicker(regimen: Int, validity: Int, status: Boolean, callback: TimePickerDialog.OnTimeSetListener) {
-        host?.showTimePicker(regimen, validity, status, callback)
+    override fun showTimePicker(hour: Int, minute: Int, is24Hour: Boolean, callback: TimePickerDialog.OnTimeSetListener) {
+        host?.showTimePicker(hour, minute, is24Hour, callback)
     }
 
     override fun isBusy(): Boolean {

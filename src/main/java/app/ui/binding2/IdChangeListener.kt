@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 
 interface IdChangeListener {
     /**
-     * Receives an id and the resource id that replaces it.
+     * Receives the position of the clicked row and the id of the clicked view.
      */
-    fun onIdChanged(id: Int, @IdRes newId: Int)
+    fun onIdChanged(position: Int, @IdRes viewId: Int)
 }

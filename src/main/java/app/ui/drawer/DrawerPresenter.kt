@@ -50,7 +50,7 @@ class DrawerPresenter : BaseViewModel<DrawerView>(), IdChangeListener {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onIdChanged(oldId: Int, newId: Int) {
+    override fun onIdChanged(position: Int, viewId: Int) {
         host!!.closeDrawer()
     }
 
@@ -61,10 +61,10 @@ class DrawerPresenter : BaseViewModel<DrawerView>(), IdChangeListener {
     init {
         menuItems = ArrayList()
         adapter = ItemAdapter(menuItems, object : IdChangeListener {
-            override fun onIdChanged(oldId: Int, newId: Int) {
+            override fun onIdChanged(position: Int, viewId: Int) {
                 // Cases 0 to 4 follow the order in which restoreState adds the items, so changing
                 // one order means changing the other.
-                when (oldId) {
+                when (position) {
                     0 -> host!!.closeDrawer()
                     1 -> navigate(this@DrawerPresenter, RequestsActivity::class.java, null)
                     2 -> {

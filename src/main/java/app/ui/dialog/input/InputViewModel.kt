@@ -38,6 +38,6 @@ class InputViewModel : BaseViewModel<InputCallback>, IdChangeListener {
     }
 
     override fun onDetached() {}
-    override fun onIdChanged(id: Int, newId: Int) {
+    override fun onIdChanged(position: Int, viewId: Int) {
     }
 }

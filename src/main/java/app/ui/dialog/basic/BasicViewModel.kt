@@ -22,20 +22,20 @@ class BasicViewModel : BaseViewModel<BasicCallback> {
     }
 
     constructor(
-        transaction: String,
-        transactionTitle: String,
-        transactionProgress: String,
-        transactionButton: String?,
+        title: String,
+        message: String,
+        positive: String,
+        negative: String?,
         callback: BasicCallback?,
         startActivity: Class<out BaseActivity<*>>?
     ) : this() {
         host = callback
-        title = transaction
-        message = transactionTitle
+        this.title = title
+        this.message = message
         // The positive label replaces the seeded default; a null negative label makes the dialog
         // non-cancelable.
-        buttonText = transactionProgress
-        if (transactionButton == null) {
+        buttonText = positive
+        if (negative == null) {
             cancelable = false
         }
     }

@@ -26,10 +26,10 @@ class InputViewModel : BaseViewModel<InputCallback>, IdChangeListener {
     }
 
     /**
-     * Here warning_msg is the callback host, so text keeps its seeded default.
+     * Only the callback host is set here, so text keeps its seeded default.
      */
-    constructor(warning_msg: InputCallback, go_to: Class<*>?, resourceProvider: ResourceHelper) : this() {
-        host = warning_msg
+    constructor(callback: InputCallback, go_to: Class<*>?, resourceProvider: ResourceHelper) : this() {
+        host = callback
         this.resourceProvider = resourceProvider
     }
 

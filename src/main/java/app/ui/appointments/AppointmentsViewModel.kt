@@ -303,21 +303,21 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
          * Sends accept for action 1 and reject otherwise. Operations put the id into the path,
          * while requests pass it separately.
          */
-        fun changeStatus(buildFrom:AppointmentsViewModel, position:Int, actionType:Int, loading:ObservableBoolean){
+        fun changeStatus(viewModel:AppointmentsViewModel, position:Int, actionType:Int, loading:ObservableBoolean){
 
             loading.set(true)
-            val r = StatusUpdateCallback(buildFrom, loading, position, actionType)
-            val repository = buildFrom.prefs
-            val type = buildFrom.listType
+            val statusCallback = StatusUpdateCallback(viewModel, loading, position, actionType)
+            val repository = viewModel.prefs
+            val type = viewModel.listType
             // The result is written back by index, so this position must still point at the same
             // item when the response arrives.
-            val id = buildFrom.items[position].appointment!!.id
+            val id = viewModel.items[position].appointment!!.id
             val status = SeededText.fromSeed(if (actionType == 1) -70113848416766L else -70152503122430L)
-            val owner = buildFrom.lifecycleOwner
+            val owner = viewModel.lifecycleOwner
 
             if (type == 0) {
                 val apiClient = repository.apiCommunicator
-                val callback = PendingDecrementCallback(repository, owner, r, repository.getLiveData(owner, r))
+                val callback = PendingDecrementCallback(repository, owner, statusCallback, repository.getLiveData(owner, statusCallback))
                 val path = SeededText.fromSeed(-32056143206910L) + id
                 val body = HashMap<String, String>()
                 body[SeededText.fromSeed(-32107682814462L)] = status
@@ -325,7 +325,7 @@ class AppointmentsViewModel : BaseViewModel<Any>, IdChangeListener {
             }
             else {
                 val apiClient = repository.apiCommunicator
-                val callback = PendingDecrementRetryCallback(repository, owner, r, repository.getLiveData(owner, r))
+                val callback = PendingDecrementRetryCallback(repository, owner, statusCallback, repository.getLiveData(owner, statusCallback))
                 val path = SeededText.fromSeed(-31772675365374L)
                 apiClient.subscribe(apiClient.apiInterface.updateRequestStatus(path, id!!, status), callback)
             }

@@ -822,7 +822,7 @@ abstract class BaseActivity<V : BaseViewModel<*>> : DaggerAppCompatActivity(),
     }
 
     override fun restartActivity(activityClass: Class<out BaseActivity<*>>?, bundle: Bundle?) {
-        val mStartActivity = Intent(this@BaseActivity, activityClass)
+        val intent = Intent(this@BaseActivity, activityClass)
         var flags = 0
         // The result is CLEAR_TOP | CLEAR_TASK | NEW_TASK, so the target becomes the only activity
         // in a new task.
@@ -832,14 +832,14 @@ abstract class BaseActivity<V : BaseViewModel<*>> : DaggerAppCompatActivity(),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             flags = flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
-        mStartActivity.addFlags(flags or Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(flags or Intent.FLAG_ACTIVITY_NEW_TASK)
         bundle?.let{ arguments ->
-            mStartActivity.putExtras(arguments)
+            intent.putExtras(arguments)
         }
         // The current task is finished before the new one starts.
         finishAffinity()
         finish()
-        startActivity(mStartActivity)
+        startActivity(intent)
     }
 
    override fun navigateBack(requestCode: Int, resultCode: Int, data: Bundle?) {

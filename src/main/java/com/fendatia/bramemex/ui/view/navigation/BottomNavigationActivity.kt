@@ -92,7 +92,7 @@ class BottomNavigationActivity : BaseActivity<BaseViewModel<*>>() {
             val tag = "bottomNavigation#$index"
             // Index 0 marks the first tab. Its graph id becomes the start destination, and only
             // its host becomes the primary navigation fragment.
-            val asProfile = index == 0
+            val isFirstTab = index == 0
 
             // Prepare the navigation host fragment for the graph.
             val navHostFragment = fm.obtainNavHostFragment(
@@ -101,7 +101,7 @@ class BottomNavigationActivity : BaseActivity<BaseViewModel<*>>() {
             // Tags are keyed by graph id and matched against selectedItemId, so menu item ids must
             // equal graph ids.
             val graphId = navHostFragment.navController.graph.id
-            if (asProfile) {
+            if (isFirstTab) {
                 startDestinationId.element = graphId
             }
 
@@ -115,7 +115,7 @@ class BottomNavigationActivity : BaseActivity<BaseViewModel<*>>() {
                 fm.beginTransaction()
                         .attach(navHostFragment)
                         .apply {
-                            if (asProfile) {
+                            if (isFirstTab) {
                                 // The primary navigation fragment is the one that receives back
                                 // presses.
                                 setPrimaryNavigationFragment(navHostFragment)

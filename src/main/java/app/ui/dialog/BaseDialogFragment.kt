@@ -12,7 +12,6 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import app.ui.base2.BaseActivity
 import app.ui.base2.BaseViewModel
 import com.fendatia.bramemex.ui.common.LifecycleComponent
 
@@ -28,9 +27,6 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> : D
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is BaseActivity<*>) {
-            val activity = context as BaseActivity<*>
-        }
     }
 
     override fun onDetach() {
@@ -54,7 +50,6 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> : D
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val lifecycle = lifecycle
         // Set before inflating, because the default component is taken when the binding is
         // created.
         DataBindingUtil.setDefaultComponent(LifecycleComponent(lifecycle))

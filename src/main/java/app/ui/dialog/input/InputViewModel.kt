@@ -11,12 +11,6 @@ import util.text.SeededText
  */
 class InputViewModel : BaseViewModel<InputCallback>, IdChangeListener {
 
-    init {
-        // Lists that are created but never kept
-        ArrayList<String>()
-        ArrayList<Int>()
-    }
-
     var text: ObservableField<String> = ObservableField(SeededText.fromSeed(-45984722147838L))
 
     constructor() {
@@ -32,10 +26,10 @@ class InputViewModel : BaseViewModel<InputCallback>, IdChangeListener {
     }
 
     /**
-     * Here warning_msg is the callback host, so text keeps its seeded default.
+     * Only the callback host is set here, so text keeps its seeded default.
      */
-    constructor(warning_msg: InputCallback, go_to: Class<*>?, resourceProvider: ResourceHelper) : this() {
-        host = warning_msg
+    constructor(callback: InputCallback, go_to: Class<*>?, resourceProvider: ResourceHelper) : this() {
+        host = callback
         this.resourceProvider = resourceProvider
     }
 
@@ -44,6 +38,6 @@ class InputViewModel : BaseViewModel<InputCallback>, IdChangeListener {
     }
 
     override fun onDetached() {}
-    override fun onIdChanged(id: Int, newId: Int) {
+    override fun onIdChanged(position: Int, viewId: Int) {
     }
 }

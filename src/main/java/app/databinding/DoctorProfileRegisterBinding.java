@@ -438,8 +438,8 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     // The request code pair is written into the view model before pickImage. So
                     // the codes in effect are those of the last button pressed: 120/122 for the
                     // avatar, 131/132 for add location, 141/142 for add speciality.
-                    vm.locationRequestCode = 120;
-                    vm.linkRequestCode = 122;
+                    vm.cameraRequestCode = 120;
+                    vm.galleryRequestCode = 122;
                     vm.launchPermissions();
                 }
                 break;
@@ -447,8 +447,8 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             case 2: {
                 ProfileEditViewModel vm = mVm;
                 if (vm != null) {
-                    vm.locationRequestCode = 131;
-                    vm.linkRequestCode = 132;
+                    vm.cameraRequestCode = 131;
+                    vm.galleryRequestCode = 132;
                     vm.launchPermissions();
                 }
                 break;
@@ -456,8 +456,8 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             case 3: {
                 ProfileEditViewModel vm = mVm;
                 if (vm != null) {
-                    vm.locationRequestCode = 141;
-                    vm.linkRequestCode = 142;
+                    vm.cameraRequestCode = 141;
+                    vm.galleryRequestCode = 142;
                     vm.launchPermissions();
                 }
                 break;

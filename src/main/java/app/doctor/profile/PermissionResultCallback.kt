@@ -3,7 +3,7 @@ package app.doctor.profile
 import androidx.activity.result.ActivityResultCallback
 
 /**
- * Action 0 follows a storage permission request and action 1 follows a camera request, as
+ * Action 0 follows a camera permission request and action 1 follows a storage request, as
  * registered in restoreState. A denied permission does nothing.
  */
 class PermissionResultCallback(
@@ -16,11 +16,11 @@ class PermissionResultCallback(
 
             0 -> {
                 if(result){
-                    viewModel.startActivityIfAvailable(viewModel.locationRequestCode)
+                    viewModel.startActivityIfAvailable(viewModel.cameraRequestCode)
                 }
             } 1 -> {
                 if(result){
-                    viewModel.launchImagePicker(viewModel.linkRequestCode, false)
+                    viewModel.launchImagePicker(viewModel.galleryRequestCode, false)
                 }
             }
 

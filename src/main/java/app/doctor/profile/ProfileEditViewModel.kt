@@ -195,13 +195,13 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     @JvmField
     val linkItems = ArrayList<LocationItemViewModel>();
 
-    lateinit var  storagePermissionLauncher: ActivityResultLauncher<String>
     lateinit var  cameraPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var  storagePermissionLauncher: ActivityResultLauncher<String>
 
     @JvmField
-    var locationRequestCode = 120
+    var cameraRequestCode = 120
     @JvmField
-    var linkRequestCode = 122
+    var galleryRequestCode = 122
 
     @JvmField
     var coverBitmap: Bitmap? = null
@@ -217,10 +217,10 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
         super.restoreState()
         // registerForActivityResult must run before the activity reaches STARTED, or it throws.
         // lifecycleOwner must be an EditProfileActivity, or this cast throws ClassCastException.
-        // Action 0 is the storage request and 1 is the camera request, matching
+        // Action 0 is the camera request and 1 is the storage request, matching
         // PermissionResultCallback.
-        storagePermissionLauncher = (lifecycleOwner as EditProfileActivity).registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(0, this))
-        cameraPermissionLauncher = (lifecycleOwner as EditProfileActivity).registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(1, this))
+        cameraPermissionLauncher = (lifecycleOwner as EditProfileActivity).registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(0, this))
+        storagePermissionLauncher = (lifecycleOwner as EditProfileActivity).registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(1, this))
 
 
         showLoading(false)
@@ -640,8 +640,8 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     fun launchPermissions() {
 
         showImagePicker(
-            storagePermissionLauncher,
-            cameraPermissionLauncher, locationRequestCode, linkRequestCode, false
+            cameraPermissionLauncher,
+            storagePermissionLauncher, cameraRequestCode, galleryRequestCode, false
         )
     }
 

@@ -99,7 +99,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String text = EditTextBindings.getEditText(bankAccountInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> bankAccount = vm.nameText;
+                ObservableField<String> bankAccount = vm.bankAccount;
                 if (bankAccount != null) {
                     bankAccount.set(text);
                 }
@@ -139,7 +139,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Copies aboutArInput's text into vm.addressText, and does nothing while mVm is null.
+     * Copies aboutArInput's text into vm.aboutAr, and does nothing while mVm is null.
      */
     public InverseBindingListener textArListener = new InverseBindingListener() {
         @Override
@@ -147,7 +147,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String textString = TextViewBindingAdapter.getTextString(aboutArInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> aboutAr = vm.addressText;
+                ObservableField<String> aboutAr = vm.aboutAr;
                 if (aboutAr != null) {
                     aboutAr.set(textString);
                 }
@@ -155,7 +155,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Copies nameInput's text into vm.firstName. It is attached to nameInput in executeBindings.
+     * Copies nameInput's text into vm.name. It is attached to nameInput in executeBindings.
      */
     public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
@@ -163,7 +163,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String text = EditTextBindings.getEditText(nameInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> name = vm.firstName;
+                ObservableField<String> name = vm.name;
                 if (name != null) {
                     name.set(text);
                 }
@@ -171,7 +171,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Copies nameArInput's text into vm.lastName.
+     * Copies nameArInput's text into vm.nameAr.
      */
     public InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
@@ -179,7 +179,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String text = EditTextBindings.getEditText(nameArInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> nameAr = vm.lastName;
+                ObservableField<String> nameAr = vm.nameAr;
                 if (nameAr != null) {
                     nameAr.set(text);
                 }
@@ -187,7 +187,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Copies phoneInput's text into vm.city.
+     * Copies phoneInput's text into vm.phone.
      */
     public InverseBindingListener usernameListener = new InverseBindingListener() {
         @Override
@@ -195,7 +195,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String text = EditTextBindings.getEditText(phoneInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> phone = vm.city;
+                ObservableField<String> phone = vm.phone;
                 if (phone != null) {
                     phone.set(text);
                 }
@@ -203,7 +203,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         }
     };
     /**
-     * Copies extraInfoInput's text into vm.pricing.
+     * Copies extraInfoInput's text into vm.extraInfo.
      */
     public InverseBindingListener usernameArListener = new InverseBindingListener() {
         @Override
@@ -211,7 +211,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             String textString = TextViewBindingAdapter.getTextString(extraInfoInput);
             ProfileEditViewModel vm = mVm;
             if (vm != null) {
-                ObservableField<String> extraInfo = vm.pricing;
+                ObservableField<String> extraInfo = vm.extraInfo;
                 if (extraInfo != null) {
                     extraInfo.set(textString);
                 }
@@ -573,13 +573,13 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         }
                         vm.valid = false;
                     }
-                    if (TextUtils.isEmpty(vm.firstName.get())) {
+                    if (TextUtils.isEmpty(vm.name.get())) {
                         vm.valid = false;
                         vm.nameValid.set(false);
                         vm.nameMessage.set(vm.getString(R.string.required_field,
                                 vm.getString(R.string.user_name)));
                     } else {
-                        Object name = vm.firstName.get();
+                        Object name = vm.name.get();
                         Intrinsics.checkNotNull(name);
                         // At most 256 characters pass. A 257-character name fails with the
                         // max-length message.
@@ -596,13 +596,13 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                             nameMessage.set(Objects.equals(nameMessage.get(), looksGreat) ? SeededText.fromSeed(-57636968421886L) : looksGreat);
                         }
                     }
-                    if (TextUtils.isEmpty(vm.lastName.get())) {
+                    if (TextUtils.isEmpty(vm.nameAr.get())) {
                         vm.valid = false;
                         vm.nameArValid.set(false);
                         vm.nameArMessage.set(vm.getString(R.string.required_field,
                                 vm.getString(R.string.user_name_ar)));
                     } else {
-                        Object nameAr = vm.lastName.get();
+                        Object nameAr = vm.nameAr.get();
                         Intrinsics.checkNotNull(nameAr);
                         // The same 256-character limit applies to nameAr, with its own max-length
                         // message.
@@ -626,7 +626,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     } else {
                         vm.aboutMessage.set(SeededText.fromSeed(-57645558356478L));
                     }
-                    if (TextUtils.isEmpty(vm.addressText.get())) {
+                    if (TextUtils.isEmpty(vm.aboutAr.get())) {
                         vm.valid = false;
                         vm.aboutArMessage.set(vm.getString(R.string.required_field,
                                 vm.getString(R.string.str_profile_about_doctor_ar)));
@@ -645,7 +645,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         // the same success-text alternation.
                         bankNameMessage.set(Objects.equals(bankNameMessage.get(), looksGreat) ? SeededText.fromSeed(-57654148291070L) : looksGreat);
                     }
-                    if (TextUtils.isEmpty(vm.nameText.get())) {
+                    if (TextUtils.isEmpty(vm.bankAccount.get())) {
                         vm.valid = false;
                         vm.bankAccountValid.set(false);
                         vm.bankAccountMessage.set(vm.getString(R.string.required_field,
@@ -659,8 +659,8 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                     // other path, including an empty phone, runs the failure lines at the end of
                     // the block.
                     phoneCheck: {
-                        if (!TextUtils.isEmpty(vm.city.get())) {
-                            Object phone = vm.city.get();
+                        if (!TextUtils.isEmpty(vm.phone.get())) {
+                            Object phone = vm.phone.get();
                             TextUtils2.checkWithMessage(phone, -57662738225662L, phone);
                             CharSequence phoneNumber = (CharSequence) phone;
                             Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
@@ -689,11 +689,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         // the second, and the same text is also passed to showMessage.
                         vm.valid = false;
                         vm.phoneValid.set(false);
-                        vm.phoneMessage.set(TextUtils.isEmpty(vm.city.get())
+                        vm.phoneMessage.set(TextUtils.isEmpty(vm.phone.get())
                                 ? vm.getString(R.string.required_field,
                                 vm.getString(R.string.user_phone))
                                 : vm.getString(R.string.enter_valid_phone));
-                        vm.showMessage(TextUtils.isEmpty(vm.city.get())
+                        vm.showMessage(TextUtils.isEmpty(vm.phone.get())
                                 ? vm.getString(R.string.required_field,
                                 vm.getString(R.string.user_phone))
                                 : vm.getString(R.string.enter_valid_phone));
@@ -872,11 +872,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         }
                         user = vm.user;
                         if (user != null) {
-                            user.setPhoneNumber(vm.city.get());
+                            user.setPhoneNumber(vm.phone.get());
                         }
                         // Both names go into one LocalizationObject, name first then nameAr. The
                         // bio below is built the same way from about and aboutAr.
-                        LocalizationObject name = new LocalizationObject(vm.firstName.get(), vm.lastName.get());
+                        LocalizationObject name = new LocalizationObject(vm.name.get(), vm.nameAr.get());
                         user = vm.user;
                         if (user != null) {
                             user.setName(name);
@@ -885,7 +885,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         if (user != null) {
                             user.setLocations(user.getLocations());
                         }
-                        LocalizationObject bio = new LocalizationObject(vm.aboutText.get(), vm.addressText.get());
+                        LocalizationObject bio = new LocalizationObject(vm.aboutText.get(), vm.aboutAr.get());
                         user = vm.user;
                         if (user != null) {
                             user.setBio(bio);
@@ -921,7 +921,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                         }
                         user = vm.user;
                         if (user != null) {
-                            user.setBankAccountNumber(vm.nameText.get());
+                            user.setBankAccountNumber(vm.bankAccount.get());
                         }
                         // loading goes true before the call, so further submit presses are ignored
                         // until it is cleared. checkNotNull throws if the view model has no user
@@ -1021,7 +1021,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 ObservableField<String> field;
                 ObservableField<Integer> placeholderField;
                 if (vm != null) {
-                    field = vm.fullNameText;
+                    field = vm.imageUrl;
                     placeholderField = vm.genderIcon;
                 } else {
                     field = null;
@@ -1159,7 +1159,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 aboutMessage = null;
             }
             if ((dirtyFlags & 0x180000001000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.firstName : null;
+                ObservableField<String> field = vm != null ? vm.name : null;
                 updateRegistration(12, field);
                 name = field != null ? field.get() : null;
             } else {
@@ -1255,7 +1255,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 educationStatus = null;
             }
             if ((dirtyFlags & 0x180000200000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.pricing : null;
+                ObservableField<String> field = vm != null ? vm.extraInfo : null;
                 updateRegistration(21, field);
                 extraInfo = field != null ? field.get() : null;
             } else {
@@ -1293,7 +1293,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 linksVisible = false;
             }
             if ((dirtyFlags & 0x180004000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.nameText : null;
+                ObservableField<String> field = vm != null ? vm.bankAccount : null;
                 updateRegistration(26, field);
                 bankAccount = field != null ? field.get() : null;
             } else {
@@ -1307,7 +1307,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 phoneMessage = null;
             }
             if ((dirtyFlags & 0x180010000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.city : null;
+                ObservableField<String> field = vm != null ? vm.phone : null;
                 updateRegistration(28, field);
                 phone = field != null ? field.get() : null;
             } else {
@@ -1321,7 +1321,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 bankAccountValid = false;
             }
             if ((dirtyFlags & 0x180040000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.addressText : null;
+                ObservableField<String> field = vm != null ? vm.aboutAr : null;
                 updateRegistration(30, field);
                 aboutAr = field != null ? field.get() : null;
             } else {
@@ -1376,7 +1376,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 times = null;
             }
             if ((dirtyFlags & 0x181000000000L) != 0L) {
-                ObservableField<String> field = vm != null ? vm.lastName : null;
+                ObservableField<String> field = vm != null ? vm.nameAr : null;
                 updateRegistration(36, field);
                 nameAr = field != null ? field.get() : null;
             } else {

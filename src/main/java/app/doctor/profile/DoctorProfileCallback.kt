@@ -15,10 +15,10 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
         val user = mData
         viewModel.hideLoading()
         viewModel.user = user
-        // English name goes to firstName and Arabic to lastName. Each is set only when present, so
+        // English name goes to name and Arabic to nameAr. Each is set only when present, so
         // a missing part keeps its previous value.
-        user?.name?.en?.let {  viewModel.firstName.set(viewModel.user?.name?.en!!) }
-        user?.name?.ar?.let { viewModel.lastName.set(viewModel.user?.name?.ar!!) }
+        user?.name?.en?.let {  viewModel.name.set(viewModel.user?.name?.en!!) }
+        user?.name?.ar?.let { viewModel.nameAr.set(viewModel.user?.name?.ar!!) }
         // Location and link items are cleared before the refill so a reload does not duplicate them.
         viewModel.locationItems.clear()
         if(user?.locations != null && user.locations!!.size > 0) {
@@ -41,7 +41,7 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
             }
         }
         viewModel.linksAdapter?.notifyDataSetChanged()
-        viewModel.city.set(user?.phoneNumber)
+        viewModel.phone.set(user?.phoneNumber)
         // Each speciality appends its name, a separator, the localized "and" word and another
         // separator.
         var textSpecialities = SeededText.fromSeed(-53389245766142)
@@ -56,22 +56,22 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
                     .toString()
             }
         }
-        // Text of 4 characters or fewer leaves pricing unset. Otherwise the suffix after the last
+        // Text of 4 characters or fewer leaves extraInfo unset. Otherwise the suffix after the last
         // speciality is dropped and the title name is prefixed.
         if (textSpecialities.length> 4) {
             val teSpecialities = textSpecialities.removeSuffix(SeededText.fromSeed(-53393540733438)
                     + viewModel.resourceProvider.getLocalizedString(R.string.str_profile_name_speciality_and) + SeededText.fromSeed(-53402130668030))
-            viewModel.pricing.set("${user?.title?.name.orEmpty()}$teSpecialities")
+            viewModel.extraInfo.set("${user?.title?.name.orEmpty()}$teSpecialities")
         }
         // Missing English or Arabic bio falls back to a seeded default.
         user?.bio?.en?.let {  viewModel.aboutText.set(it)} ?: viewModel.aboutText.set(SeededText.fromSeed(-53861692168702))
-        user?.bio?.ar?.let {  viewModel.addressText.set(it)} ?: viewModel.addressText.set(SeededText.fromSeed(-53865987135998))
-        viewModel.fullNameText.set(user?.profilePicture)
-        // loading2 is true only when there is at least one speciality. Services are rebuilt from
+        user?.bio?.ar?.let {  viewModel.aboutAr.set(it)} ?: viewModel.aboutAr.set(SeededText.fromSeed(-53865987135998))
+        viewModel.imageUrl.set(user?.profilePicture)
+        // hasSpecialities is true only when there is at least one speciality. Services are rebuilt from
         // every speciality.
         user?.specialities?.let { specs ->
             if(specs.size > 0) {
-                viewModel.loading2.set(true)
+                viewModel.hasSpecialities.set(true)
                 viewModel.services?.clear()
                 for (speciality in specs) {
                     for (service in speciality.services!!) {
@@ -79,12 +79,12 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
                     }
                 }
             } else {
-                viewModel.loading2.set(false)
+                viewModel.hasSpecialities.set(false)
             }
-        } ?: viewModel.loading2.set(false)
+        } ?: viewModel.hasSpecialities.set(false)
 
         viewModel.bankName.set(user?.bankName ?: SeededText.fromSeed(-53870282103294))
-        viewModel.nameText.set(user?.bankAccountNumber ?: SeededText.fromSeed(-53874577070590))
+        viewModel.bankAccount.set(user?.bankAccountNumber ?: SeededText.fromSeed(-53874577070590))
         viewModel.formatWorkingDays(user?.workingDays)
         // The prompt goes first so it sits at index 0. TitlesCallback adds the titles after it.
         viewModel.titleNames.clear()

@@ -41,7 +41,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     constructor() : this(ProfileEditViewModel::class.java)
 
     @JvmField
-    var loading2 = ObservableBoolean(false)
+    var hasSpecialities = ObservableBoolean(false)
 
 
     @JvmField
@@ -112,9 +112,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     val thirdServiceItems = ArrayList<InfoItemViewModel>()
 
     @JvmField
-    var firstName = ObservableField<String>(SeededText.fromSeed(-61661352778238L))
+    var name = ObservableField<String>(SeededText.fromSeed(-61661352778238L))
     @JvmField
-    var lastName = ObservableField<String>(SeededText.fromSeed(-61665647745534L))
+    var nameAr = ObservableField<String>(SeededText.fromSeed(-61665647745534L))
     @JvmField
     var nameMessage = ObservableField<String>(SeededText.fromSeed(-61669942712830L))
 
@@ -133,7 +133,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     var photoBitmap = ObservableField<Bitmap>()
 
     @JvmField
-    var city = ObservableField<String>(SeededText.fromSeed(-61682827614718L))
+    var phone = ObservableField<String>(SeededText.fromSeed(-61682827614718L))
     @JvmField
     var phoneValid = ObservableBoolean(true)
 
@@ -149,7 +149,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     var bankAccountMessage = ObservableField<String>(SeededText.fromSeed(-61695712516606L))
 
     @JvmField
-    var nameText = ObservableField<String>(SeededText.fromSeed(-61700007483902L))
+    var bankAccount = ObservableField<String>(SeededText.fromSeed(-61700007483902L))
 
     @JvmField
     var bankAccountValid = ObservableBoolean(true)
@@ -161,7 +161,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     @JvmField
     var aboutText = ObservableField<String>(SeededText.fromSeed(-61712892385790L))
     @JvmField
-    var addressText = ObservableField<String>(SeededText.fromSeed(-61717187353086L))
+    var aboutAr = ObservableField<String>(SeededText.fromSeed(-61717187353086L))
     @JvmField
     var educationCertificate = ObservableField<String>(SeededText.fromSeed(-61721482320382L))
     @JvmField
@@ -169,7 +169,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     @JvmField
     var workingHours = ObservableField<String>(SeededText.fromSeed(-61730072254974L))
     @JvmField
-    var pricing = ObservableField<String>(SeededText.fromSeed(-61734367222270L))
+    var extraInfo = ObservableField<String>(SeededText.fromSeed(-61734367222270L))
 
     @JvmField
     var titles = ArrayList<Title>()
@@ -184,7 +184,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     @JvmField
     var headlineText = ObservableField<String>(SeededText.fromSeed(-61738662189566L))
     @JvmField
-    var fullNameText = ObservableField<String>(SeededText.fromSeed(-61742957156862L))
+    var imageUrl = ObservableField<String>(SeededText.fromSeed(-61742957156862L))
 
     @JvmField
     val locationItems = ArrayList<LocationItemViewModel>();

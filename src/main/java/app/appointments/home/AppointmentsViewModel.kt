@@ -245,7 +245,7 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
                 isLoadingAppointments.set(false)
                 monthAppointments.clear()
                 // A null payload is treated as a month with no appointments.
-                monthAppointments.addAll(response?.data as ArrayList<Appointment?>? ?: ArrayList())
+                monthAppointments.addAll(response?.data ?: ArrayList())
 
                 // Filter appointments for the selected date
                 val selectedDateAppointments = monthAppointments.filter {

@@ -8,8 +8,8 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 class UserCallback(private val viewModel: AppointmentsViewModel) : ResultCallback<BaseResponse<User>> {
 
     override fun onSuccess(response: BaseResponse<User>?) {
-        // The payload is cast to User; a null response binds a null user.
-        val user: User? = response?.data as User?
+        // A null response binds a null user.
+        val user: User? = response?.data
         viewModel.bindUser(user)
         viewModel.hideLoading()
     }

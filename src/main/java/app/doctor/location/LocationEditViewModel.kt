@@ -192,7 +192,6 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
             location2.set(location.location)
             // The ticket value is truncated for display; for example, 150.75 shows as 150.
             ticketPrice.set(location.ticketValue?.toInt()?.toString())
-            val districtId = location.districtId
             title.set(resourceProvider.getLocalizedString(R.string.edit_location))
             hasLocation.set(true)
 

@@ -11,8 +11,7 @@ import util.text.SeededText
  * specialities.
  */
 class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallback<User> {
-    override fun onSuccess(mData: User?) {
-        val user = mData
+    override fun onSuccess(user: User?) {
         viewModel.hideLoading()
         viewModel.user = user
         // English name goes to name and Arabic to nameAr. Each is set only when present, so

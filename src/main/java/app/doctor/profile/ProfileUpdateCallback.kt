@@ -9,7 +9,6 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
 class ProfileUpdateCallback(val viewModel: ProfileEditViewModel) : ResultCallback<BaseResponse<User>> {
 
     override fun onSuccess(mData: BaseResponse<User>?) {
-        val response = mData as BaseResponse<*>?
         viewModel.hideLoading()
         // The banner is raised before closeView while the view still exists.
         viewModel.view?.showSuccessBanner(viewModel.resourceProvider.getLocalizedString(R.string.str_profile_doctor_updated_successfuly))

@@ -93,8 +93,7 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
         showLoading()
         // Two sources feed bindUser. Whichever callback runs last decides what is shown.
         prefs.fetchUser(lifecycleOwner,object : ResultCallback<User> {
-            override fun onSuccess(value: User?) {
-                val user = value
+            override fun onSuccess(user: User?) {
                 hideLoading()
                 bindUser(user)
             }
@@ -105,10 +104,9 @@ constructor(tClass: Class<*>) : BaseViewModel<Any>(tClass) {
 
         })
         prefs.loadUserProfile(lifecycleOwner,object : ResultCallback<BaseResponse<User>>{
-            override fun onSuccess(value: BaseResponse<User>?) {
-                val userResponse = value
+            override fun onSuccess(response: BaseResponse<User>?) {
                 hideLoading()
-                bindUser(userResponse?.data)
+                bindUser(response?.data)
             }
 
             override fun onError(error: ApiError?) {

@@ -12,8 +12,7 @@ import util.text.SeededText
  * Handles the sign-up response and moves on to the second sign-up screen.
  */
 class SignUpResultListener internal constructor(private val viewModel: SignUpFirstViewModel) : ResultCallback<BaseResponse<User?>> {
-    override fun onSuccess(`object`: BaseResponse<User?>?) {
-        val response = `object`
+    override fun onSuccess(response: BaseResponse<User?>?) {
         viewModel.hideLoading()
         // The device token is registered only when prefs report a logged-in session.
         if (viewModel.prefs.isLoggedIn()) {

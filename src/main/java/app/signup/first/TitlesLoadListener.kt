@@ -9,9 +9,9 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
  * Fills the title list for the view model once the titles request finishes.
  */
 class TitlesLoadListener internal constructor(private val viewModel: SignUpFirstViewModel) : ResultCallback<BaseResponse<List<Title>>> {
-    override fun onSuccess(`object`: BaseResponse<List<Title>>?) {
+    override fun onSuccess(response: BaseResponse<List<Title>>?) {
         // Throws if the response or its data is null; null items add null names.
-        viewModel.titles = ((`object` as BaseResponse<*>?)?.data as ArrayList<Title?>?)!!
+        viewModel.titles = (response?.data as ArrayList<Title?>?)!!
         if (viewModel.titles!!.size > 0) {
             for (item in viewModel.titles!!) {
                 viewModel.titleNames.add(item?.name)

@@ -9,7 +9,6 @@ import app.listener.ResultCallback
 
 class SignUpCallback(private val viewModel: SignUpSecondViewModel) : ResultCallback<BaseResponse<User>> {
     override fun onSuccess(data: BaseResponse<User>?) {
-        val response = data
         viewModel.hideLoading()
         // No new screen is opened while this view model is finishing.
         if (!viewModel.finishing) viewModel.view?.openActivity(SignUpThirdActivity::class.java, null)

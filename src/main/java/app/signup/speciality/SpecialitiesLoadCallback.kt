@@ -8,8 +8,7 @@ import app.listener.ResultCallback
 
 class SpecialitiesLoadCallback(private val viewModel: SignUpSecondViewModel) : ResultCallback<BaseResponse<List<Speciality>>> {
 
-    override fun onSuccess(data: BaseResponse<List<Speciality>>?) {
-        val response = data
+    override fun onSuccess(response: BaseResponse<List<Speciality>>?) {
         val specialities = response?.data as ArrayList<Speciality>
         // Assigned before building titles, since buildTitles reads specialities.
         viewModel.specialities = specialities

@@ -11,8 +11,7 @@ import com.fendatia.bramemex.data.model.response.BaseResponse
  * the loading state.
  */
 class PackagesLoadCallback (val viewModel: PackagesViewModel) : ResultCallback<BaseResponse<List<Package>>> {
-    override fun onSuccess(mData: BaseResponse<List<Package>>?) {
-        val response = mData
+    override fun onSuccess(response: BaseResponse<List<Package>>?) {
         for (pack in response?.data!!) {
             // Items are appended to the existing list, and each shares the view model's resource
             // provider.

@@ -133,11 +133,11 @@ class AppointmentsViewModel : BaseViewModel<AppointmentDatesListener>() {
         this.user.set(user)
         // The English name is used when the current language equals this code, otherwise the
         // Arabic name; a missing name uses the same fallback either way.
-        val languageCode = if (prefs.getLanguage() == SeededText.fromSeed(-50709186173438))
+        val displayName = if (prefs.getLanguage() == SeededText.fromSeed(-50709186173438))
             user?.name?.en ?: SeededText.fromSeed(-50704891206142)
         else
             user?.name?.ar ?: SeededText.fromSeed(-50704891206142)
-        name.set(languageCode)
+        name.set(displayName)
 
         // Expiry date shown as dd/MM/yyyy, empty if it cannot be parsed
         val expireAt = user?.expireAt ?: SeededText.fromSeed(-50722071075326)

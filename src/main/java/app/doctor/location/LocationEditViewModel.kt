@@ -236,11 +236,11 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
             get() = this@LocationEditViewModel
 
         override fun invoke(id: Int) {
-            val callback2 = LocationRefreshCallback(this)
+            val callback = LocationRefreshCallback(this)
             val communicator = prefs.apiCommunicator
             val deleteCallback = PostResponseCall(
-                prefs, lifecycleOwner, callback2,
-                prefs.getLiveData(lifecycleOwner, callback2)
+                prefs, lifecycleOwner, callback,
+                prefs.getLiveData(lifecycleOwner, callback)
             )
             communicator.subscribe(communicator.apiInterface.deleteLocation(id) as Single<Any?>, deleteCallback)
         }

@@ -58,9 +58,9 @@ class DoctorProfileCallback(val viewModel: ProfileEditViewModel) : ResultCallbac
         // Text of 4 characters or fewer leaves extraInfo unset. Otherwise the suffix after the last
         // speciality is dropped and the title name is prefixed.
         if (textSpecialities.length> 4) {
-            val teSpecialities = textSpecialities.removeSuffix(SeededText.fromSeed(-53393540733438)
+            val trimmedSpecialities = textSpecialities.removeSuffix(SeededText.fromSeed(-53393540733438)
                     + viewModel.resourceProvider.getLocalizedString(R.string.str_profile_name_speciality_and) + SeededText.fromSeed(-53402130668030))
-            viewModel.extraInfo.set("${user?.title?.name.orEmpty()}$teSpecialities")
+            viewModel.extraInfo.set("${user?.title?.name.orEmpty()}$trimmedSpecialities")
         }
         // Missing English or Arabic bio falls back to a seeded default.
         user?.bio?.en?.let {  viewModel.aboutText.set(it)} ?: viewModel.aboutText.set(SeededText.fromSeed(-53861692168702))

@@ -385,7 +385,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
 
                     // check to see if switching from service set back to first
                     lastThirdSpecialityIndex = selectedThirdIndex.get()
-                    val switchingFourth: Boolean =
+                    val switchingThird: Boolean =
                         lastThirdSpecialityIndex == lastSecondSpecialityIndex || lastFirstSpecialityIndex == lastThirdSpecialityIndex
 
                     val third = specialities[selectedThirdIndex.get() - 1]
@@ -408,7 +408,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                             // get selections from this.services, instead of selectedIds ;
                             if (services.isNotEmpty()) {
                                 for (s in services) {
-                                    if (!switchingFourth) {
+                                    if (!switchingThird) {
                                         // Unlike the first two slots, this uses !!, so a null
                                         // entry in services throws here.
                                         if (s!!.id == service.id) {
@@ -446,15 +446,15 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
 
     /**
      * build list of specialities
-     * @param inputs - speciality slot (1 to 3) whose placeholder label comes first
+     * @param slot - speciality slot (1 to 3) whose placeholder label comes first
      */
-    fun buildSpecialityLabels(inputs: Int): java.util.ArrayList<String> {
+    fun buildSpecialityLabels(slot: Int): java.util.ArrayList<String> {
         // Position 0 is the placeholder for slot 1, 2 or 3. Any other value adds no placeholder,
         // which shifts every speciality down one position. Names follow the order of specialities,
         // and a null name throws.
         val names = ArrayList<String>()
 
-        when (inputs) {
+        when (slot) {
             3 -> names.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_three))
             2 -> names.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_two))
             1 -> names.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_one))
@@ -728,9 +728,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
             override fun onIdChanged(id: Int, position: Int) {
                 val targetIds = selectedFirstIds
                 val serviceState = firstServiceItems
-                val sevs =
+                val slotServices =
                     specialities[selectedFirstIndex.get() - 1].services
-                val selectedId = sevs?.get(id)?.id
+                val selectedId = slotServices?.get(id)?.id
 
                 if (targetIds.contains(selectedId)) {
                     serviceState[id].selected.set(false)
@@ -749,9 +749,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
             override fun onIdChanged(id: Int, position: Int) {
                 val targetIds = selectedSecondIds
                 val serviceState = secondServiceItems
-                val sevs =
+                val slotServices =
                     specialities[selectedSecondIndex.get() - 1].services
-                val selectedId = sevs?.get(id)?.id
+                val selectedId = slotServices?.get(id)?.id
 
                 if (targetIds.contains(selectedId)) {
                     serviceState[id].selected.set(false)
@@ -771,9 +771,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
             override fun onIdChanged(id: Int, position: Int) {
                 val targetIds = selectedThirdIds
                 val serviceState = thirdServiceItems
-                val sevs =
+                val slotServices =
                     specialities[selectedThirdIndex.get() - 1].services
-                val selectedId = sevs?.get(id)?.id
+                val selectedId = slotServices?.get(id)?.id
 
                 if (targetIds.contains(selectedId)) {
                     serviceState[id].selected.set(false)

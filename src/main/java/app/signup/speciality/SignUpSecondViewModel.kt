@@ -16,7 +16,7 @@ import app.ui.binding2.IdChangeListener
  * Holds three independent speciality pickers over one shared list. Each picker has its own titles,
  * index, service items and selected service ids.
  */
-class SignUpSecondViewModel(vm: Class<*> = SignUpSecondViewModel::class.java) : BaseViewModel<Any>(vm) {
+class SignUpSecondViewModel(clazz: Class<*> = SignUpSecondViewModel::class.java) : BaseViewModel<Any>(clazz) {
 
     val titles1 = ObservableArrayList<String>()
     val titles2 = ObservableArrayList<String>()
@@ -88,10 +88,10 @@ class SignUpSecondViewModel(vm: Class<*> = SignUpSecondViewModel::class.java) : 
     })
 
     // The first entry is a prompt, so a selected index maps to specialities[index - 1].
-    fun buildTitles(id: Int) : ArrayList<String> {
+    fun buildTitles(slot: Int) : ArrayList<String> {
         val list = ArrayList<String>()
-        // Any other id adds no prompt, which would shift the index - 1 mapping by one.
-        when(id) {
+        // Any other slot adds no prompt, which would shift the index - 1 mapping by one.
+        when(slot) {
             1 -> list.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_one))
             2 -> list.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_two))
             3 -> list.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_three))
@@ -112,7 +112,7 @@ class SignUpSecondViewModel(vm: Class<*> = SignUpSecondViewModel::class.java) : 
         // Changing the speciality drops the old service rows and ids, so ids from an earlier
         // choice never carry over.
         selectedIndex1.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p0: Observable?, p1: Int) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // hasServices ends true only when a real speciality with at least one service is
                 // chosen. The prompt or an empty list clears it.
                 if (selectedIndex1.get() > 0) hasServices1.set(true)
@@ -133,7 +133,7 @@ class SignUpSecondViewModel(vm: Class<*> = SignUpSecondViewModel::class.java) : 
             }
         })
         selectedIndex2.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p0: Observable?, p1: Int) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (selectedIndex2.get() > 0) hasServices2.set(true)
                 else hasServices2.set(false)
                 val services = if (selectedIndex2.get() > 0) specialities[selectedIndex2.get() - 1].services else null
@@ -150,7 +150,7 @@ class SignUpSecondViewModel(vm: Class<*> = SignUpSecondViewModel::class.java) : 
             }
         })
         selectedIndex3.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p0: Observable?, p1: Int) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (selectedIndex3.get() > 0) hasServices3.set(true)
                 else hasServices3.set(false)
                 val services = if (selectedIndex3.get() > 0) specialities[selectedIndex3.get() - 1].services else null

@@ -42,7 +42,7 @@ class AppointmentItemViewModel : BaseItem {
     constructor(
         appointment: Appointment,
         isRequest: Boolean = false,
-        index: Int = 0
+        listType: Int = 0
     ) {
         this.appointment = appointment
         this.isRequest = isRequest
@@ -77,9 +77,9 @@ class AppointmentItemViewModel : BaseItem {
             append(pretty)
         })
 
-        // Index 0 shows the admin status; any other index shows the payment status, with -1 when
+        // Type 0 shows the admin status; any other type shows the payment status, with -1 when
         // it is absent.
-        if (index == 0) {
+        if (listType == 0) {
             val statusAdmin = appointment.statusAdmin
             adminStatusName.set(if (statusAdmin != null) statusAdmin.name else "")
         } else {

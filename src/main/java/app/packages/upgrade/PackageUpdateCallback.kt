@@ -17,7 +17,7 @@ class PackageUpdateCallback constructor(val viewModel: PackageDetailViewModel) :
 
         viewModel.isActive.set(true)
         // Wait one second so the success message can be read before the view closes.
-        Handler(Looper.getMainLooper()).postDelayed(RefreshRunnable(this), 1000)
+        Handler(Looper.getMainLooper()).postDelayed(CloseViewRunnable(this), 1000)
 
     }
 

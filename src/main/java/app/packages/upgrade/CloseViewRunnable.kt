@@ -3,7 +3,7 @@ package app.packages.upgrade
 /**
  * Posted with a one-second delay after a package update; closes the detail view.
  */
-class RefreshRunnable(val callback: PackageUpdateCallback) : Runnable {
+class CloseViewRunnable(val callback: PackageUpdateCallback) : Runnable {
 
     override fun run() {
         // Close View

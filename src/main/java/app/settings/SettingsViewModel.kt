@@ -17,7 +17,7 @@ import java.util.Locale
 class SettingsViewModel() : BaseViewModel<Any?>(), IdChangeListener {
 
     /**
-     * onIdChanged handles ids 0 to 3 in the same order these rows are added: password, language,
+     * onIdChanged handles positions 0 to 3 in the order these rows are added: password, language,
      * contact, terms.
      */
     val items = ArrayList<SettingsItem>()
@@ -66,14 +66,14 @@ class SettingsViewModel() : BaseViewModel<Any?>(), IdChangeListener {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onIdChanged(id: Int, value: Int) {
+    override fun onIdChanged(position: Int, id: Int) {
         // A fresh bundle is made per tap; only the two web page rows fill it.
         val bundle = Bundle()
-        if (id == 0) {
+        if (position == 0) {
             // Navigation is skipped while the screen is finishing.
             if (finishing) return
             view?.navigateTo(ChangePasswordActivity::class.java, null)
-        } else if (id == 1) {
+        } else if (position == 1) {
             val target: String
             if (prefs.getLanguage() == SeededText.fromSeed(-71638561806846L)) {
                 target = SeededText.fromSeed(-71625676904958L)
@@ -86,7 +86,7 @@ class SettingsViewModel() : BaseViewModel<Any?>(), IdChangeListener {
             }
             // The language is saved and applied before HomeActivity is restarted.
             view?.restartActivity(HomeActivity::class.java, null)
-        } else if (id == 2) {
+        } else if (position == 2) {
             bundle.putString(SeededText.fromSeed(-71651446708734L), getString(R.string.str_contact_be_in))
             bundle.putString(SeededText.fromSeed(-543968156158L), SeededText.fromSeed(-71750230956542L))
             // Only the contact row passes this true flag, so WebPageViewModel installs no client;
@@ -95,7 +95,7 @@ class SettingsViewModel() : BaseViewModel<Any?>(), IdChangeListener {
 
             if (finishing) return
             view?.navigateTo(PaymentActivity::class.java, bundle)
-        } else if (id == 3) {
+        } else if (position == 3) {
             bundle.putString(SeededText.fromSeed(-72068058536446L), getString(R.string.str_terms_and_conditions))
             bundle.putString(SeededText.fromSeed(-543968156158L), SeededText.fromSeed(-72166842784254L))
 

@@ -539,16 +539,16 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
 
     /**
      * Property initializers run in declaration order, so locationItems must stay declared above
-     * this adapter. The click id is used directly as an index into locationItems. The result comes
-     * back through onActivityResult under code 110.
+     * this adapter. The click position is used directly as an index into locationItems. The result
+     * comes back through onActivityResult under code 110.
      */
     @JvmField
     var locationsAdapter: ItemAdapter<LocationItemViewModel> = ItemAdapter(
         locationItems,
         object : IdChangeListener {
-            override fun onIdChanged(id: Int, position: Int) {
+            override fun onIdChanged(position: Int, id: Int) {
                 val bundle = Bundle()
-                bundle.putSerializable(SeededText.fromSeed(-53015583611390L), locationItems[id].location)
+                bundle.putSerializable(SeededText.fromSeed(-53015583611390L), locationItems[position].location)
                 bundle.putBoolean(SeededText.fromSeed(-53071418186238L), true)
                 bundle.putSerializable(SeededText.fromSeed(-53131547728382L), user)
 
@@ -558,16 +558,16 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     )
 
     /**
-     * linkItems must stay declared above this adapter. The click id indexes linkItems, and the
-     * result returns under code 111.
+     * linkItems must stay declared above this adapter. The click position indexes linkItems, and
+     * the result returns under code 111.
      */
     @JvmField
     var linksAdapter: ItemAdapter<LocationItemViewModel> = ItemAdapter(
         linkItems,
         object : IdChangeListener {
-            override fun onIdChanged(id: Int, position: Int) {
+            override fun onIdChanged(position: Int, id: Int) {
                 val bundle = Bundle()
-                bundle.putSerializable(SeededText.fromSeed(-53178792368638L), linkItems[id].youtubeLink)
+                bundle.putSerializable(SeededText.fromSeed(-53178792368638L), linkItems[position].youtubeLink)
                 bundle.putBoolean(SeededText.fromSeed(-53230331976190L), true)
                 bundle.putSerializable(SeededText.fromSeed(-53290461518334L), user)
 
@@ -722,21 +722,21 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     var firstSpecialityAdapter: ItemAdapter<InfoItemViewModel> = ItemAdapter(
         this.firstServiceItems,
         object : IdChangeListener {
-            // The click id is the position in firstServiceItems, which was built in the same order
+            // The click position indexes firstServiceItems, which was built in the same order
             // as this speciality's services. This requires selectedFirstIndex > 0. A second click
             // on the same service unchecks it.
-            override fun onIdChanged(id: Int, position: Int) {
+            override fun onIdChanged(position: Int, id: Int) {
                 val targetIds = selectedFirstIds
                 val serviceState = firstServiceItems
                 val slotServices =
                     specialities[selectedFirstIndex.get() - 1].services
-                val selectedId = slotServices?.get(id)?.id
+                val selectedId = slotServices?.get(position)?.id
 
                 if (targetIds.contains(selectedId)) {
-                    serviceState[id].selected.set(false)
+                    serviceState[position].selected.set(false)
                     targetIds.remove(selectedId)
                 } else {
-                    serviceState[id].selected.set(true)
+                    serviceState[position].selected.set(true)
                     targetIds.add(selectedId)
                 }
             }
@@ -746,18 +746,18 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
         this.secondServiceItems,
         object : IdChangeListener {
             // Same toggle rule as the first slot, using the second slot's index, items and ids.
-            override fun onIdChanged(id: Int, position: Int) {
+            override fun onIdChanged(position: Int, id: Int) {
                 val targetIds = selectedSecondIds
                 val serviceState = secondServiceItems
                 val slotServices =
                     specialities[selectedSecondIndex.get() - 1].services
-                val selectedId = slotServices?.get(id)?.id
+                val selectedId = slotServices?.get(position)?.id
 
                 if (targetIds.contains(selectedId)) {
-                    serviceState[id].selected.set(false)
+                    serviceState[position].selected.set(false)
                     targetIds.remove(selectedId)
                 } else {
-                    serviceState[id].selected.set(true)
+                    serviceState[position].selected.set(true)
                     targetIds.add(selectedId)
 
                 }
@@ -768,18 +768,18 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
         this.thirdServiceItems,
         object : IdChangeListener {
             // Same toggle rule as the first slot, using the third slot's index, items and ids.
-            override fun onIdChanged(id: Int, position: Int) {
+            override fun onIdChanged(position: Int, id: Int) {
                 val targetIds = selectedThirdIds
                 val serviceState = thirdServiceItems
                 val slotServices =
                     specialities[selectedThirdIndex.get() - 1].services
-                val selectedId = slotServices?.get(id)?.id
+                val selectedId = slotServices?.get(position)?.id
 
                 if (targetIds.contains(selectedId)) {
-                    serviceState[id].selected.set(false)
+                    serviceState[position].selected.set(false)
                     targetIds.remove(selectedId)
                 } else {
-                    serviceState[id].selected.set(true)
+                    serviceState[position].selected.set(true)
                     targetIds.add(selectedId)
                 }
             }

@@ -192,7 +192,6 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
             location2.set(location.location)
             // The ticket value is truncated for display; for example, 150.75 shows as 150.
             ticketPrice.set(location.ticketValue?.toInt()?.toString())
-            val districtId = location.districtId
             title.set(resourceProvider.getLocalizedString(R.string.edit_location))
             hasLocation.set(true)
 
@@ -237,11 +236,11 @@ class LocationEditViewModel(clazz: Class<*>) : BaseViewModel<LocationListener>(c
             get() = this@LocationEditViewModel
 
         override fun invoke(id: Int) {
-            val callback2 = LocationRefreshCallback(this)
+            val callback = LocationRefreshCallback(this)
             val communicator = prefs.apiCommunicator
             val deleteCallback = PostResponseCall(
-                prefs, lifecycleOwner, callback2,
-                prefs.getLiveData(lifecycleOwner, callback2)
+                prefs, lifecycleOwner, callback,
+                prefs.getLiveData(lifecycleOwner, callback)
             )
             communicator.subscribe(communicator.apiInterface.deleteLocation(id) as Single<Any?>, deleteCallback)
         }

@@ -41,7 +41,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     constructor() : this(ProfileEditViewModel::class.java)
 
     @JvmField
-    var loading2 = ObservableBoolean(false)
+    var hasSpecialities = ObservableBoolean(false)
 
 
     @JvmField
@@ -112,9 +112,9 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     val thirdServiceItems = ArrayList<InfoItemViewModel>()
 
     @JvmField
-    var firstName = ObservableField<String>(SeededText.fromSeed(-61661352778238L))
+    var name = ObservableField<String>(SeededText.fromSeed(-61661352778238L))
     @JvmField
-    var lastName = ObservableField<String>(SeededText.fromSeed(-61665647745534L))
+    var nameAr = ObservableField<String>(SeededText.fromSeed(-61665647745534L))
     @JvmField
     var nameMessage = ObservableField<String>(SeededText.fromSeed(-61669942712830L))
 
@@ -133,7 +133,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     var photoBitmap = ObservableField<Bitmap>()
 
     @JvmField
-    var city = ObservableField<String>(SeededText.fromSeed(-61682827614718L))
+    var phone = ObservableField<String>(SeededText.fromSeed(-61682827614718L))
     @JvmField
     var phoneValid = ObservableBoolean(true)
 
@@ -149,7 +149,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     var bankAccountMessage = ObservableField<String>(SeededText.fromSeed(-61695712516606L))
 
     @JvmField
-    var nameText = ObservableField<String>(SeededText.fromSeed(-61700007483902L))
+    var bankAccount = ObservableField<String>(SeededText.fromSeed(-61700007483902L))
 
     @JvmField
     var bankAccountValid = ObservableBoolean(true)
@@ -161,7 +161,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     @JvmField
     var aboutText = ObservableField<String>(SeededText.fromSeed(-61712892385790L))
     @JvmField
-    var addressText = ObservableField<String>(SeededText.fromSeed(-61717187353086L))
+    var aboutAr = ObservableField<String>(SeededText.fromSeed(-61717187353086L))
     @JvmField
     var educationCertificate = ObservableField<String>(SeededText.fromSeed(-61721482320382L))
     @JvmField
@@ -169,7 +169,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     @JvmField
     var workingHours = ObservableField<String>(SeededText.fromSeed(-61730072254974L))
     @JvmField
-    var pricing = ObservableField<String>(SeededText.fromSeed(-61734367222270L))
+    var extraInfo = ObservableField<String>(SeededText.fromSeed(-61734367222270L))
 
     @JvmField
     var titles = ArrayList<Title>()
@@ -184,7 +184,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     @JvmField
     var headlineText = ObservableField<String>(SeededText.fromSeed(-61738662189566L))
     @JvmField
-    var fullNameText = ObservableField<String>(SeededText.fromSeed(-61742957156862L))
+    var imageUrl = ObservableField<String>(SeededText.fromSeed(-61742957156862L))
 
     @JvmField
     val locationItems = ArrayList<LocationItemViewModel>();
@@ -195,13 +195,13 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     @JvmField
     val linkItems = ArrayList<LocationItemViewModel>();
 
-    lateinit var  storagePermissionLauncher: ActivityResultLauncher<String>
     lateinit var  cameraPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var  storagePermissionLauncher: ActivityResultLauncher<String>
 
     @JvmField
-    var locationRequestCode = 120
+    var cameraRequestCode = 120
     @JvmField
-    var linkRequestCode = 122
+    var galleryRequestCode = 122
 
     @JvmField
     var coverBitmap: Bitmap? = null
@@ -217,10 +217,10 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
         super.restoreState()
         // registerForActivityResult must run before the activity reaches STARTED, or it throws.
         // lifecycleOwner must be an EditProfileActivity, or this cast throws ClassCastException.
-        // Action 0 is the storage request and 1 is the camera request, matching
+        // Action 0 is the camera request and 1 is the storage request, matching
         // PermissionResultCallback.
-        storagePermissionLauncher = (lifecycleOwner as EditProfileActivity).registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(0, this))
-        cameraPermissionLauncher = (lifecycleOwner as EditProfileActivity).registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(1, this))
+        cameraPermissionLauncher = (lifecycleOwner as EditProfileActivity).registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(0, this))
+        storagePermissionLauncher = (lifecycleOwner as EditProfileActivity).registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(1, this))
 
 
         showLoading(false)
@@ -385,7 +385,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
 
                     // check to see if switching from service set back to first
                     lastThirdSpecialityIndex = selectedThirdIndex.get()
-                    val switchingFourth: Boolean =
+                    val switchingThird: Boolean =
                         lastThirdSpecialityIndex == lastSecondSpecialityIndex || lastFirstSpecialityIndex == lastThirdSpecialityIndex
 
                     val third = specialities[selectedThirdIndex.get() - 1]
@@ -408,7 +408,7 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
                             // get selections from this.services, instead of selectedIds ;
                             if (services.isNotEmpty()) {
                                 for (s in services) {
-                                    if (!switchingFourth) {
+                                    if (!switchingThird) {
                                         // Unlike the first two slots, this uses !!, so a null
                                         // entry in services throws here.
                                         if (s!!.id == service.id) {
@@ -446,15 +446,15 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
 
     /**
      * build list of specialities
-     * @param inputs - speciality slot (1 to 3) whose placeholder label comes first
+     * @param slot - speciality slot (1 to 3) whose placeholder label comes first
      */
-    fun buildSpecialityLabels(inputs: Int): java.util.ArrayList<String> {
+    fun buildSpecialityLabels(slot: Int): java.util.ArrayList<String> {
         // Position 0 is the placeholder for slot 1, 2 or 3. Any other value adds no placeholder,
         // which shifts every speciality down one position. Names follow the order of specialities,
         // and a null name throws.
         val names = ArrayList<String>()
 
-        when (inputs) {
+        when (slot) {
             3 -> names.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_three))
             2 -> names.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_two))
             1 -> names.add(resourceProvider.getLocalizedString(R.string.str_register_specialists_one))
@@ -539,16 +539,16 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
 
     /**
      * Property initializers run in declaration order, so locationItems must stay declared above
-     * this adapter. The click id is used directly as an index into locationItems. The result comes
-     * back through onActivityResult under code 110.
+     * this adapter. The click position is used directly as an index into locationItems. The result
+     * comes back through onActivityResult under code 110.
      */
     @JvmField
     var locationsAdapter: ItemAdapter<LocationItemViewModel> = ItemAdapter(
         locationItems,
         object : IdChangeListener {
-            override fun onIdChanged(id: Int, position: Int) {
+            override fun onIdChanged(position: Int, id: Int) {
                 val bundle = Bundle()
-                bundle.putSerializable(SeededText.fromSeed(-53015583611390L), locationItems[id].location)
+                bundle.putSerializable(SeededText.fromSeed(-53015583611390L), locationItems[position].location)
                 bundle.putBoolean(SeededText.fromSeed(-53071418186238L), true)
                 bundle.putSerializable(SeededText.fromSeed(-53131547728382L), user)
 
@@ -558,16 +558,16 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     )
 
     /**
-     * linkItems must stay declared above this adapter. The click id indexes linkItems, and the
-     * result returns under code 111.
+     * linkItems must stay declared above this adapter. The click position indexes linkItems, and
+     * the result returns under code 111.
      */
     @JvmField
     var linksAdapter: ItemAdapter<LocationItemViewModel> = ItemAdapter(
         linkItems,
         object : IdChangeListener {
-            override fun onIdChanged(id: Int, position: Int) {
+            override fun onIdChanged(position: Int, id: Int) {
                 val bundle = Bundle()
-                bundle.putSerializable(SeededText.fromSeed(-53178792368638L), linkItems[id].youtubeLink)
+                bundle.putSerializable(SeededText.fromSeed(-53178792368638L), linkItems[position].youtubeLink)
                 bundle.putBoolean(SeededText.fromSeed(-53230331976190L), true)
                 bundle.putSerializable(SeededText.fromSeed(-53290461518334L), user)
 
@@ -640,8 +640,8 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     fun launchPermissions() {
 
         showImagePicker(
-            storagePermissionLauncher,
-            cameraPermissionLauncher, locationRequestCode, linkRequestCode, false
+            cameraPermissionLauncher,
+            storagePermissionLauncher, cameraRequestCode, galleryRequestCode, false
         )
     }
 
@@ -722,21 +722,21 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
     var firstSpecialityAdapter: ItemAdapter<InfoItemViewModel> = ItemAdapter(
         this.firstServiceItems,
         object : IdChangeListener {
-            // The click id is the position in firstServiceItems, which was built in the same order
+            // The click position indexes firstServiceItems, which was built in the same order
             // as this speciality's services. This requires selectedFirstIndex > 0. A second click
             // on the same service unchecks it.
-            override fun onIdChanged(id: Int, position: Int) {
+            override fun onIdChanged(position: Int, id: Int) {
                 val targetIds = selectedFirstIds
                 val serviceState = firstServiceItems
-                val sevs =
+                val slotServices =
                     specialities[selectedFirstIndex.get() - 1].services
-                val selectedId = sevs?.get(id)?.id
+                val selectedId = slotServices?.get(position)?.id
 
                 if (targetIds.contains(selectedId)) {
-                    serviceState[id].selected.set(false)
+                    serviceState[position].selected.set(false)
                     targetIds.remove(selectedId)
                 } else {
-                    serviceState[id].selected.set(true)
+                    serviceState[position].selected.set(true)
                     targetIds.add(selectedId)
                 }
             }
@@ -746,18 +746,18 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
         this.secondServiceItems,
         object : IdChangeListener {
             // Same toggle rule as the first slot, using the second slot's index, items and ids.
-            override fun onIdChanged(id: Int, position: Int) {
+            override fun onIdChanged(position: Int, id: Int) {
                 val targetIds = selectedSecondIds
                 val serviceState = secondServiceItems
-                val sevs =
+                val slotServices =
                     specialities[selectedSecondIndex.get() - 1].services
-                val selectedId = sevs?.get(id)?.id
+                val selectedId = slotServices?.get(position)?.id
 
                 if (targetIds.contains(selectedId)) {
-                    serviceState[id].selected.set(false)
+                    serviceState[position].selected.set(false)
                     targetIds.remove(selectedId)
                 } else {
-                    serviceState[id].selected.set(true)
+                    serviceState[position].selected.set(true)
                     targetIds.add(selectedId)
 
                 }
@@ -768,18 +768,18 @@ class ProfileEditViewModel(modelClass: Class<*>) : BaseViewModel<Any>(modelClass
         this.thirdServiceItems,
         object : IdChangeListener {
             // Same toggle rule as the first slot, using the third slot's index, items and ids.
-            override fun onIdChanged(id: Int, position: Int) {
+            override fun onIdChanged(position: Int, id: Int) {
                 val targetIds = selectedThirdIds
                 val serviceState = thirdServiceItems
-                val sevs =
+                val slotServices =
                     specialities[selectedThirdIndex.get() - 1].services
-                val selectedId = sevs?.get(id)?.id
+                val selectedId = slotServices?.get(position)?.id
 
                 if (targetIds.contains(selectedId)) {
-                    serviceState[id].selected.set(false)
+                    serviceState[position].selected.set(false)
                     targetIds.remove(selectedId)
                 } else {
-                    serviceState[id].selected.set(true)
+                    serviceState[position].selected.set(true)
                     targetIds.add(selectedId)
                 }
             }

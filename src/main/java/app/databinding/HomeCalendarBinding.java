@@ -65,7 +65,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
     @Nullable
     public final View.OnClickListener containerClickListener;
     @Nullable
-    public final View.OnClickListener sViewIdMap;
+    public final View.OnClickListener profileClickListener;
     @NonNull
     public final SwipeRefreshLayout loadingProgress;
     @NonNull
@@ -139,7 +139,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         setRootTag(root);
         // The number is the source id that handleClick switches on: 1 opens the profile, 2 the
         // package screen, and 3 and 4 both open the requests (openRequests).
-        this.sViewIdMap = new ClickListener(this, 1);
+        this.profileClickListener = new ClickListener(this, 1);
         this.labelClickListener = new ClickListener(this, 4);
         this.packageClickListener = new ClickListener(this, 2);
         this.containerClickListener = new ClickListener(this, 3);
@@ -611,7 +611,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         // full rebind.
         if ((dirty & 4096) != 0) {
             mBindingComponent.getViewBindings().bindOnClick(this.calendarContainer, this.containerClickListener);
-            mBindingComponent.getViewBindings().bindOnClick(this.contentLayout, this.sViewIdMap);
+            mBindingComponent.getViewBindings().bindOnClick(this.contentLayout, this.profileClickListener);
             mBindingComponent.getViewBindings().bindOnClick(this.packageLayout, this.packageClickListener);
             mBindingComponent.getViewBindings().bindOnClick(this.weekdayLabelThree, this.labelClickListener);
         }

@@ -20,13 +20,13 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
   public final LoadingButton submitButton;
 
   @NonNull
-  public final EditText emailField;
+  public final EditText confirmPasswordField;
 
   @NonNull
-  public final EditText passwordField;
+  public final EditText newPasswordField;
 
   @NonNull
-  public final EditText confirmField;
+  public final EditText currentPasswordField;
 
   @Bindable
   public ChangePasswordViewModel mViewModel;
@@ -36,12 +36,12 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
    * ViewDataBinding.
    */
   public ChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadingButton submitButton, EditText emailField, EditText passwordField, EditText confirmField,
+      LoadingButton submitButton, EditText confirmPasswordField, EditText newPasswordField, EditText currentPasswordField,
       View ruleLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.emailField = emailField;
-    this.passwordField = passwordField;
-    this.confirmField = confirmField;
+    this.confirmPasswordField = confirmPasswordField;
+    this.newPasswordField = newPasswordField;
+    this.currentPasswordField = currentPasswordField;
   }
 }

@@ -47,15 +47,15 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     @Nullable
     public final android.view.View.OnClickListener mCallback;
     // Inverse Binding Event Handlers
-    public androidx.databinding.InverseBindingListener currentPasswordListener = new androidx.databinding.InverseBindingListener() {
-        // Two-way write-back that copies the text of emailField into viewModel.confirmPassword,
-        // the same field executeBindings shows in emailField. Nothing is written while the view
-        // model or that field is null, so such text is dropped.
+    public androidx.databinding.InverseBindingListener confirmPasswordListener = new androidx.databinding.InverseBindingListener() {
+        // Two-way write-back of confirmPasswordField's text into viewModel.confirmPassword, the
+        // field executeBindings shows there. Nothing is written while the view model or that
+        // field is null, so such text is dropped.
         @Override
         public void onChange() {
             // Inverse of viewModel.confirmPassword
             //         is viewModel.confirmPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = EditTextBindings.getEditText(emailField);
+            java.lang.String callbackArg_0 = EditTextBindings.getEditText(confirmPasswordField);
             // localize variables for thread safety
             // viewModel.confirmPassword
             androidx.databinding.ObservableField<java.lang.String> viewModelCurrentPassword = null;
@@ -84,7 +84,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         }
     };
     /**
-     * Copies the text of passwordField into viewModel.newPassword, with the same null guards as
+     * Copies the text of newPasswordField into viewModel.newPassword, with the same null guards as
      * above.
      */
     public androidx.databinding.InverseBindingListener newPasswordListener = new androidx.databinding.InverseBindingListener() {
@@ -92,7 +92,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         public void onChange() {
             // Inverse of viewModel.newPassword
             //         is viewModel.newPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = EditTextBindings.getEditText(passwordField);
+            java.lang.String callbackArg_0 = EditTextBindings.getEditText(newPasswordField);
             // localize variables for thread safety
             // viewModel.newPassword != null
             boolean viewModelNewPasswordJavaLangObjectNull = false;
@@ -121,15 +121,15 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         }
     };
     /**
-     * Copies the text of confirmField into viewModel.currentPassword, the field executeBindings
-     * shows in confirmField.
+     * Copies the text of currentPasswordField into viewModel.currentPassword, the field
+     * executeBindings shows there.
      */
-    public androidx.databinding.InverseBindingListener confirmPasswordListener = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener currentPasswordListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.currentPassword
             //         is viewModel.currentPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = EditTextBindings.getEditText(confirmField);
+            java.lang.String callbackArg_0 = EditTextBindings.getEditText(currentPasswordField);
             // localize variables for thread safety
             // viewModel
             app.changepassword.ChangePasswordViewModel viewModel1 = mViewModel;
@@ -176,9 +176,9 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             , (android.view.View) bindings[5]
             );
         this.submitButton.setTag(null);
-        this.emailField.setTag(null);
-        this.passwordField.setTag(null);
-        this.confirmField.setTag(null);
+        this.confirmPasswordField.setTag(null);
+        this.newPasswordField.setTag(null);
+        this.currentPasswordField.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Ties the root view to this binding so the binding can be found from the view later.
@@ -562,9 +562,9 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         if ((dirtyFlags & 0x800L) != 0) {
 
             this.submitButton.setClickListener(this.mCallback);
-            EditTextBindings.bindTextChangedListener(this.emailField, currentPasswordListener);
-            EditTextBindings.bindTextChangedListener(this.passwordField, newPasswordListener);
-            EditTextBindings.bindTextChangedListener(this.confirmField, confirmPasswordListener);
+            EditTextBindings.bindTextChangedListener(this.confirmPasswordField, confirmPasswordListener);
+            EditTextBindings.bindTextChangedListener(this.newPasswordField, newPasswordListener);
+            EditTextBindings.bindTextChangedListener(this.currentPasswordField, currentPasswordListener);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -573,47 +573,47 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            // emailField shows confirmPassword and carries its valid flag, error text and watcher.
-            // passwordField pairs with newPassword, and confirmField with currentPassword.
-            EditTextBindings.setEditText(this.emailField, viewModelConfirmPasswordGet);
+            // Each field shows the view-model value it is named after, with its valid flag, error
+            // text and watcher.
+            EditTextBindings.setEditText(this.confirmPasswordField, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            EditTextBindings.bindIsSuccess(this.emailField, viewModelConfirmPasswordValidGet);
+            EditTextBindings.bindIsSuccess(this.confirmPasswordField, viewModelConfirmPasswordValidGet);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            EditTextBindings.bindValidationListener(this.emailField, viewModelConfirmPasswordWatcher);
-            EditTextBindings.bindValidationListener(this.passwordField, viewModelNewPasswordWatcher);
-            EditTextBindings.bindValidationListener(this.confirmField, viewModelCurrentPasswordWatcher);
+            EditTextBindings.bindValidationListener(this.confirmPasswordField, viewModelConfirmPasswordWatcher);
+            EditTextBindings.bindValidationListener(this.newPasswordField, viewModelNewPasswordWatcher);
+            EditTextBindings.bindValidationListener(this.currentPasswordField, viewModelCurrentPasswordWatcher);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            EditTextBindings.bindMessage(this.emailField, viewModelConfirmPasswordErrorGet);
+            EditTextBindings.bindMessage(this.confirmPasswordField, viewModelConfirmPasswordErrorGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            EditTextBindings.setEditText(this.passwordField, viewModelNewPasswordGet);
+            EditTextBindings.setEditText(this.newPasswordField, viewModelNewPasswordGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            EditTextBindings.bindIsSuccess(this.passwordField, viewModelNewPasswordValidGet);
+            EditTextBindings.bindIsSuccess(this.newPasswordField, viewModelNewPasswordValidGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            EditTextBindings.bindMessage(this.passwordField, viewModelNewPasswordErrorGet);
+            EditTextBindings.bindMessage(this.newPasswordField, viewModelNewPasswordErrorGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            EditTextBindings.setEditText(this.confirmField, viewModelCurrentPasswordGet);
+            EditTextBindings.setEditText(this.currentPasswordField, viewModelCurrentPasswordGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            EditTextBindings.bindIsSuccess(this.confirmField, viewModelCurrentPasswordValidGet);
+            EditTextBindings.bindIsSuccess(this.currentPasswordField, viewModelCurrentPasswordValidGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            EditTextBindings.bindMessage(this.confirmField, viewModelCurrentPasswordErrorGet);
+            EditTextBindings.bindMessage(this.currentPasswordField, viewModelCurrentPasswordErrorGet);
         }
     }
 

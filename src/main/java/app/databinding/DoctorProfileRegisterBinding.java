@@ -93,7 +93,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     }
 
     // two-way bindings
-    public InverseBindingListener nameEnListener = new InverseBindingListener() {
+    public InverseBindingListener bankAccountListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = EditTextBindings.getEditText(bankAccountInput);
@@ -109,7 +109,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies bankNameInput's text into vm.bankName, and does nothing while mVm is null.
      */
-    public InverseBindingListener nameArListener = new InverseBindingListener() {
+    public InverseBindingListener bankNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = EditTextBindings.getEditText(bankNameInput);
@@ -125,7 +125,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies aboutInput's text into vm.aboutText, and does nothing while mVm is null.
      */
-    public InverseBindingListener textEnListener = new InverseBindingListener() {
+    public InverseBindingListener aboutListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(aboutInput);
@@ -141,7 +141,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies aboutArInput's text into vm.addressText, and does nothing while mVm is null.
      */
-    public InverseBindingListener textArListener = new InverseBindingListener() {
+    public InverseBindingListener aboutArListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(aboutArInput);
@@ -157,7 +157,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies nameInput's text into vm.firstName. It is attached to nameInput in executeBindings.
      */
-    public InverseBindingListener phoneListener = new InverseBindingListener() {
+    public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = EditTextBindings.getEditText(nameInput);
@@ -173,7 +173,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies nameArInput's text into vm.lastName.
      */
-    public InverseBindingListener emailListener = new InverseBindingListener() {
+    public InverseBindingListener nameArListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = EditTextBindings.getEditText(nameArInput);
@@ -189,7 +189,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies phoneInput's text into vm.city.
      */
-    public InverseBindingListener usernameListener = new InverseBindingListener() {
+    public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = EditTextBindings.getEditText(phoneInput);
@@ -205,7 +205,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies extraInfoInput's text into vm.pricing.
      */
-    public InverseBindingListener usernameArListener = new InverseBindingListener() {
+    public InverseBindingListener extraInfoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(extraInfoInput);
@@ -238,7 +238,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Reads thirdSpecialitySpinner and stores the position in vm.selectedThirdIndex.
      */
-    public InverseBindingListener secondSpecialityListener = new InverseBindingListener() {
+    public InverseBindingListener thirdSpecialityListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             int selectedItemPosition = thirdSpecialitySpinner.getSelectedItemPosition();
@@ -254,7 +254,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Reads secondSpecialitySpinner and stores the position in vm.selectedSecondIndex.
      */
-    public InverseBindingListener thirdSpecialityListener = new InverseBindingListener() {
+    public InverseBindingListener secondSpecialityListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             int selectedItemPosition = secondSpecialitySpinner.getSelectedItemPosition();
@@ -1558,31 +1558,30 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             this.submitButton.setClickListener(submitListener);
             // Each watcher writes its input back into the view model field that the input shows:
             // bankAccountInput to bankAccount, bankNameInput to bankName, nameInput to name,
-            // nameArInput to nameAr, phoneInput to phone. The pairing follows the input, not the
-            // listener name.
-            EditTextBindings.bindTextChangedListener(this.bankAccountInput, nameEnListener);
-            EditTextBindings.bindTextChangedListener(this.bankNameInput, nameArListener);
-            TextViewBindingAdapter.setTextWatcher(this.aboutInput, null, null, null, textEnListener);
-            TextViewBindingAdapter.setTextWatcher(this.aboutArInput, null, null, null, textArListener);
+            // nameArInput to nameAr, phoneInput to phone.
+            EditTextBindings.bindTextChangedListener(this.bankAccountInput, bankAccountListener);
+            EditTextBindings.bindTextChangedListener(this.bankNameInput, bankNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.aboutInput, null, null, null, aboutListener);
+            TextViewBindingAdapter.setTextWatcher(this.aboutArInput, null, null, null, aboutArListener);
             // These click bindings go through the OnClickBinding component that the constructor
             // required.
             this.mBindingComponent.getViewBindings().bindOnClick(this.addLocationButton, addLocationListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.addSpecialityButton, addSpecialityListener);
-            EditTextBindings.bindTextChangedListener(this.nameInput, phoneListener);
-            EditTextBindings.bindTextChangedListener(this.nameArInput, emailListener);
-            EditTextBindings.bindTextChangedListener(this.phoneInput, usernameListener);
-            TextViewBindingAdapter.setTextWatcher(this.extraInfoInput, null, null, null, usernameArListener);
+            EditTextBindings.bindTextChangedListener(this.nameInput, nameListener);
+            EditTextBindings.bindTextChangedListener(this.nameArInput, nameArListener);
+            EditTextBindings.bindTextChangedListener(this.phoneInput, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraInfoInput, null, null, null, extraInfoListener);
             // The link editor opens from aboutArLayout and the location editor from
             // locationLayout, using the listeners for source ids 6 and 4.
             this.mBindingComponent.getViewBindings().bindOnClick(this.aboutArLayout, editLinkListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.locationLayout, editLocationListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.avatarImage, addPhotoListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.firstSpecialitySpinner, null, null, firstSpecialityListener);
-            // thirdSpecialitySpinner feeds thirdSpecialityIndex through secondSpecialityListener,
+            // thirdSpecialitySpinner feeds thirdSpecialityIndex through thirdSpecialityListener,
             // and secondSpecialitySpinner feeds secondSpecialityIndex through
-            // thirdSpecialityListener.
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.thirdSpecialitySpinner, null, null, secondSpecialityListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpecialitySpinner, null, null, thirdSpecialityListener);
+            // secondSpecialityListener.
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.thirdSpecialitySpinner, null, null, thirdSpecialityListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpecialitySpinner, null, null, secondSpecialityListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.titleSpinner, null, null, titleListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.timesText, editTimesListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.firstServicesToggle, toggleFirstSpecialityListener);

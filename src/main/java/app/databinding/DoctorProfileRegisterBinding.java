@@ -301,7 +301,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     @Nullable
     public final View.OnClickListener submitListener;
     @Nullable
-    public final View.OnClickListener addLocationListener;
+    public final View.OnClickListener educationListener;
     @Nullable
     public final View.OnClickListener addPhotoListener;
     @Nullable
@@ -311,7 +311,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     @Nullable
     public final View.OnClickListener editLocationListener;
     @Nullable
-    public final View.OnClickListener addSpecialityListener;
+    public final View.OnClickListener licenseListener;
 
     public DoctorProfileRegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 46 is the number of view slots. Slots 35 to 45 are the id-only views listed in
@@ -381,16 +381,16 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         this.bankNameInput.setTag(null);
         this.aboutInput.setTag(null);
         this.aboutArInput.setTag(null);
-        this.addLocationButton.setTag(null);
-        this.addSpecialityButton.setTag(null);
+        this.educationButton.setTag(null);
+        this.licenseButton.setTag(null);
         this.nameInput.setTag(null);
         this.nameArInput.setTag(null);
         this.phoneInput.setTag(null);
         this.extraInfoInput.setTag(null);
-        this.emailLayout.setTag(null);
         this.aboutLayout.setTag(null);
         this.aboutArLayout.setTag(null);
-        this.locationLayout.setTag(null);
+        this.editLinkButton.setTag(null);
+        this.editLocationButton.setTag(null);
         this.avatarImage.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -418,12 +418,12 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         toggleSecondSpecialityListener = new ClickListener(this, 8);
         toggleFirstSpecialityListener = new ClickListener(this, 7);
         submitListener = new ClickListener(this, 10);
-        addLocationListener = new ClickListener(this, 2);
+        educationListener = new ClickListener(this, 2);
         addPhotoListener = new ClickListener(this, 1);
         editLinkListener = new ClickListener(this, 6);
         editTimesListener = new ClickListener(this, 5);
         editLocationListener = new ClickListener(this, 4);
-        addSpecialityListener = new ClickListener(this, 3);
+        licenseListener = new ClickListener(this, 3);
         // This schedules the first bind. Until it runs, the views show their layout values.
         invalidateAll();
     }
@@ -437,7 +437,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 if (vm != null) {
                     // The request code pair is written into the view model before pickImage. So
                     // the codes in effect are those of the last button pressed: 120/122 for the
-                    // avatar, 131/132 for add location, 141/142 for add speciality.
+                    // avatar, 131/132 for the education certificate, 141/142 for the license.
                     vm.locationRequestCode = 120;
                     vm.linkRequestCode = 122;
                     vm.launchPermissions();
@@ -1565,16 +1565,16 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             TextViewBindingAdapter.setTextWatcher(this.aboutArInput, null, null, null, aboutArListener);
             // These click bindings go through the OnClickBinding component that the constructor
             // required.
-            this.mBindingComponent.getViewBindings().bindOnClick(this.addLocationButton, addLocationListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.addSpecialityButton, addSpecialityListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.educationButton, educationListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.licenseButton, licenseListener);
             EditTextBindings.bindTextChangedListener(this.nameInput, nameListener);
             EditTextBindings.bindTextChangedListener(this.nameArInput, nameArListener);
             EditTextBindings.bindTextChangedListener(this.phoneInput, phoneListener);
             TextViewBindingAdapter.setTextWatcher(this.extraInfoInput, null, null, null, extraInfoListener);
-            // The link editor opens from aboutArLayout and the location editor from
-            // locationLayout, using the listeners for source ids 6 and 4.
-            this.mBindingComponent.getViewBindings().bindOnClick(this.aboutArLayout, editLinkListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.locationLayout, editLocationListener);
+            // The link editor opens from editLinkButton and the location editor from
+            // editLocationButton, using the listeners for source ids 6 and 4.
+            this.mBindingComponent.getViewBindings().bindOnClick(this.editLinkButton, editLinkListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.editLocationButton, editLocationListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.avatarImage, addPhotoListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.firstSpecialitySpinner, null, null, firstSpecialityListener);
             // thirdSpecialitySpinner feeds thirdSpecialityIndex through thirdSpecialityListener,
@@ -1646,11 +1646,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             TextViewBindingAdapter.setText(this.extraInfoInput, extraInfo);
         }
         if ((0x180000000800L & dirtyFlags) != 0L) {
-            // emailLayout shows the about message and aboutLayout shows the aboutAr message.
-            BindingAdaptersKt.setErrorMessage(this.emailLayout, aboutMessage);
+            // aboutLayout shows the about message and aboutArLayout shows the aboutAr message.
+            BindingAdaptersKt.setErrorMessage(this.aboutLayout, aboutMessage);
         }
         if ((dirtyFlags & 0x180000000020L) != 0L) {
-            BindingAdaptersKt.setErrorMessage(this.aboutLayout, aboutArMessage);
+            BindingAdaptersKt.setErrorMessage(this.aboutArLayout, aboutArMessage);
         }
         if ((0x180000002000L & dirtyFlags) != 0L) {
             // A picked bitmap is set first. When the image url or placeholder is also dirty,

@@ -31,9 +31,9 @@ public abstract class DoctorProfileRegisterBindingBase extends ViewDataBinding {
     @NonNull
     public final TextInputEditText aboutArInput;
     @NonNull
-    public final ConstraintLayout addLocationButton;
+    public final ConstraintLayout educationButton;
     @NonNull
-    public final ConstraintLayout addSpecialityButton;
+    public final ConstraintLayout licenseButton;
     @NonNull
     public final EditText nameInput;
     @NonNull
@@ -45,15 +45,15 @@ public abstract class DoctorProfileRegisterBindingBase extends ViewDataBinding {
     @NonNull
     public final View guideline;
     @NonNull
-    public final TextInputLayout emailLayout;
-    @NonNull
     public final TextInputLayout aboutLayout;
+    @NonNull
+    public final TextInputLayout aboutArLayout;
     @NonNull
     public final TextInputLayout ilLocation;
     @NonNull
-    public final ImageView aboutArLayout;
+    public final ImageView editLinkButton;
     @NonNull
-    public final ImageView locationLayout;
+    public final ImageView editLocationButton;
     @NonNull
     public final ImageView ivDoctorImgAdd;
     @NonNull
@@ -113,25 +113,25 @@ public abstract class DoctorProfileRegisterBindingBase extends ViewDataBinding {
     @Bindable
     protected ProfileEditViewModel mVm;
 
-    protected DoctorProfileRegisterBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LoadingButton submitButton, EditText bankAccountInput, EditText bankNameInput, TextInputEditText aboutInput, TextInputEditText aboutArInput, ConstraintLayout addLocationButton, ConstraintLayout addSpecialityButton, EditText nameInput, EditText nameArInput, EditText phoneInput, TextInputEditText extraInfoInput, View guideline, TextInputLayout emailLayout, TextInputLayout aboutLayout, TextInputLayout ilLocation, ImageView aboutArLayout, ImageView locationLayout, ImageView ivDoctorImgAdd, CircularImageView avatarImage, RecyclerView firstServicesList, RecyclerView locationsList, RecyclerView secondServicesList, RecyclerView linksList, RecyclerView thirdServicesList, Spinner firstSpecialitySpinner, Spinner thirdSpecialitySpinner, Spinner secondSpecialitySpinner, Spinner titleSpinner, TextView tvAboutDoctorHeader, TextView timesText, TextView tvClinicAppointmentsLabel, TextView tvDoctorSpecialitiesHeader, TextView tvDoctorTitle, TextView educationStatusText, TextView tvEducationLabel, TextView licenseStatusText, TextView tvLicenseLabel, TextView tvLinksLabel, TextView tvLocationLabel, ImageView firstServicesToggle, TextView firstServicesLabel, ImageView thirdServicesToggle, TextView thirdServicesLabel, ImageView secondServicesToggle, TextView secondServicesLabel) {
+    protected DoctorProfileRegisterBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LoadingButton submitButton, EditText bankAccountInput, EditText bankNameInput, TextInputEditText aboutInput, TextInputEditText aboutArInput, ConstraintLayout educationButton, ConstraintLayout licenseButton, EditText nameInput, EditText nameArInput, EditText phoneInput, TextInputEditText extraInfoInput, View guideline, TextInputLayout aboutLayout, TextInputLayout aboutArLayout, TextInputLayout ilLocation, ImageView editLinkButton, ImageView editLocationButton, ImageView ivDoctorImgAdd, CircularImageView avatarImage, RecyclerView firstServicesList, RecyclerView locationsList, RecyclerView secondServicesList, RecyclerView linksList, RecyclerView thirdServicesList, Spinner firstSpecialitySpinner, Spinner thirdSpecialitySpinner, Spinner secondSpecialitySpinner, Spinner titleSpinner, TextView tvAboutDoctorHeader, TextView timesText, TextView tvClinicAppointmentsLabel, TextView tvDoctorSpecialitiesHeader, TextView tvDoctorTitle, TextView educationStatusText, TextView tvEducationLabel, TextView licenseStatusText, TextView tvLicenseLabel, TextView tvLinksLabel, TextView tvLocationLabel, ImageView firstServicesToggle, TextView firstServicesLabel, ImageView thirdServicesToggle, TextView thirdServicesLabel, ImageView secondServicesToggle, TextView secondServicesLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.bankAccountInput = bankAccountInput;
         this.bankNameInput = bankNameInput;
         this.aboutInput = aboutInput;
         this.aboutArInput = aboutArInput;
-        this.addLocationButton = addLocationButton;
-        this.addSpecialityButton = addSpecialityButton;
+        this.educationButton = educationButton;
+        this.licenseButton = licenseButton;
         this.nameInput = nameInput;
         this.nameArInput = nameArInput;
         this.phoneInput = phoneInput;
         this.extraInfoInput = extraInfoInput;
         this.guideline = guideline;
-        this.emailLayout = emailLayout;
         this.aboutLayout = aboutLayout;
-        this.ilLocation = ilLocation;
         this.aboutArLayout = aboutArLayout;
-        this.locationLayout = locationLayout;
+        this.ilLocation = ilLocation;
+        this.editLinkButton = editLinkButton;
+        this.editLocationButton = editLocationButton;
         this.ivDoctorImgAdd = ivDoctorImgAdd;
         this.avatarImage = avatarImage;
         this.firstServicesList = firstServicesList;

@@ -39,7 +39,7 @@ public class EditLinkActivityTest {
     public void aLinkAddedIsSavedAndATwoLetterTitleIsRefused() throws Exception {
         server = Host.server();
         BaseActivity<?> edit = (BaseActivity<?>) Host.editProfile(server, Host.PROFILE);
-        ((DoctorProfileRegisterBindingBase) edit.binding).aboutArLayout.performClick();
+        ((DoctorProfileRegisterBindingBase) edit.binding).editLinkButton.performClick();
         EditLinkActivity activity = (EditLinkActivity) Host.follow(edit);
         FormBindingBase binding = (FormBindingBase) activity.binding;
 

@@ -52,7 +52,7 @@ public class EditLocationActivityTest {
         if (editFirst) {
             Host.tapRow(profile.locationsList, 0);
         } else {
-            profile.locationLayout.performClick();
+            profile.editLocationButton.performClick();
         }
         return (EditLocationActivity) Host.follow(edit);
     }

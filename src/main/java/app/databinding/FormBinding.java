@@ -21,9 +21,9 @@ public abstract class FormBinding extends ViewDataBinding {
     @NonNull
     public final com.fendatia.bramemex.ui.base.buttons.LoadingButton loadButton;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText emailInput;
+    public final com.google.android.material.textfield.TextInputEditText locationInput;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText passwordInput;
+    public final com.google.android.material.textfield.TextInputEditText ticketPriceInput;
     @NonNull
     public final android.widget.ImageView logoView;
     @NonNull
@@ -44,13 +44,13 @@ public abstract class FormBinding extends ViewDataBinding {
     @Bindable
     public LocationEditViewModel mViewModel;
 
-    public FormBinding(Object _bindingComponent, View _root, int _localFieldCount, com.fendatia.bramemex.ui.base.buttons.LoadingButton loadButton, androidx.constraintlayout.widget.ConstraintLayout formLayout, com.google.android.material.textfield.TextInputEditText emailInput, com.google.android.material.textfield.TextInputEditText passwordInput, com.google.android.material.textfield.TextInputLayout emailLayout, com.google.android.material.textfield.TextInputLayout passwordLayout, android.widget.ImageView logoView, TextView titleText, TextView subtitleText, com.google.android.gms.maps.MapView mapView, Spinner typeSpinner, Spinner categorySpinner, Spinner unitSpinner) {
+    public FormBinding(Object _bindingComponent, View _root, int _localFieldCount, com.fendatia.bramemex.ui.base.buttons.LoadingButton loadButton, androidx.constraintlayout.widget.ConstraintLayout formLayout, com.google.android.material.textfield.TextInputEditText locationInput, com.google.android.material.textfield.TextInputEditText ticketPriceInput, com.google.android.material.textfield.TextInputLayout locationLayout, com.google.android.material.textfield.TextInputLayout ticketPriceLayout, android.widget.ImageView logoView, TextView titleText, TextView subtitleText, com.google.android.gms.maps.MapView mapView, Spinner typeSpinner, Spinner categorySpinner, Spinner unitSpinner) {
         // _localFieldCount goes to ViewDataBinding as the number of observable fields this binding
         // can watch.
         super(_bindingComponent, _root, _localFieldCount);
         this.loadButton = loadButton;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
+        this.locationInput = locationInput;
+        this.ticketPriceInput = ticketPriceInput;
         this.logoView = logoView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -82,7 +82,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         public void onChange() {
             // Inverse of viewModel.location2
             //         is viewModel.location2.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(locationInput);
             // localize variables for thread safety
             // viewModel
             LocationEditViewModel viewModel = mViewModel;
@@ -95,7 +95,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
 
 
 
-            // Copies the text of emailInput into location2. Nothing is written when there is no
+            // Copies the text of locationInput into location2. Nothing is written when there is no
             // view model or no field. mViewModel was copied first, so it cannot change between the
             // checks and the set.
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -116,14 +116,14 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         }
     };
     /**
-     * Copies the text of passwordInput into ticketPrice, with the same null checks.
+     * Copies the text of ticketPriceInput into ticketPrice, with the same null checks.
      */
     public InverseBindingListener ticketPriceListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.ticketPrice
             //         is viewModel.ticketPrice.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ticketPriceInput);
             // localize variables for thread safety
             // viewModel
             LocationEditViewModel viewModel = mViewModel;
@@ -297,8 +297,8 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         // mapBindings finds the bound views by their tags. Once the views are mapped, the tags are
         // cleared.
         this.loadButton.setTag(null);
-        this.emailInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.locationInput.setTag(null);
+        this.ticketPriceInput.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -785,8 +785,8 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         // fire. Attaching them once per full rebind is therefore enough.
         if ((dirtyFlags & 0x2000L) != 0) {
             this.loadButton.setClickListener(mCallback74);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, locationNameListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ticketPriceListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, locationNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ticketPriceInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ticketPriceListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView1, mCallback72);
             this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView2, mCallback73);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, districtListener);
@@ -797,10 +797,10 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
             this.loadButton.setIsLoading(viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, viewModelLocation2Get);
+            TextViewBindingAdapter.setText(this.locationInput, viewModelLocation2Get);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, viewModelTicketPriceGet);
+            TextViewBindingAdapter.setText(this.ticketPriceInput, viewModelTicketPriceGet);
         }
         if ((dirtyFlags & 0x3c00L) != 0) {
             // Underline and invisibility take the same flag, so both change together.

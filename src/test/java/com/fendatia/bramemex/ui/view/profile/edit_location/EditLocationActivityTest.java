@@ -84,14 +84,14 @@ public class EditLocationActivityTest {
         Host.await(() -> viewModel.childDistrictNames.size() == 3);
         form.unitSpinner.setSelection(1);
         Host.await(() -> viewModel.selectedChildPosition.get() == 1);
-        form.emailInput.setText("12 Palm Street");
+        form.locationInput.setText("12 Palm Street");
         // a price that is no plain number is refused, and nothing is saved
-        form.passwordInput.setText("1,500");
+        form.ticketPriceInput.setText("1,500");
         Host.find(form.loadButton, android.widget.Button.class).performClick();
         String price = edit.getString(R.string.ticket_price_required);
         assertEquals(price, Host.banner(price));
         assertEquals(1, Host.profile(server).getAsJsonArray("locations").size());
-        form.passwordInput.setText("250");
+        form.ticketPriceInput.setText("250");
         Host.settle(); // the button takes one tap per half second
         Host.find(form.loadButton, android.widget.Button.class).performClick();
         Host.await(edit::isFinishing);

@@ -67,17 +67,17 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
     @Nullable
     public final View.OnClickListener profileClickListener;
     @NonNull
-    public final SwipeRefreshLayout loadingProgress;
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
     public final ProgressBar loadingProgressBar;
     @NonNull
     public final ProgressBar loadingSelectedProgress;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout emptyLayout;
     @NonNull
-    public final TextView monthTitle;
+    public final TextView packageNameText;
     @NonNull
-    public final TextView monthSubtitle;
+    public final TextView expireDateText;
     /**
      * The constructor's invalidateAll overwrites this with 4096, so the first pass still meets
      * every mask below.
@@ -119,18 +119,18 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         this.contentLayout.setTag(null);
         this.profileImage.setTag(null);
         this.packageLayout.setTag(null);
-        this.loadingProgress = (SwipeRefreshLayout) bindings[0];
-        this.loadingProgress.setTag(null);
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[0];
+        this.swipeRefresh.setTag(null);
         this.loadingProgressBar = (ProgressBar) bindings[11];
         this.loadingProgressBar.setTag(null);
         this.loadingSelectedProgress = (ProgressBar) bindings[15];
         this.loadingSelectedProgress.setTag(null);
-        this.headerLayout = (ConstraintLayout) bindings[16];
-        this.headerLayout.setTag(null);
-        this.monthTitle = (TextView) bindings[6];
-        this.monthTitle.setTag(null);
-        this.monthSubtitle = (TextView) bindings[7];
-        this.monthSubtitle.setTag(null);
+        this.emptyLayout = (ConstraintLayout) bindings[16];
+        this.emptyLayout.setTag(null);
+        this.packageNameText = (TextView) bindings[6];
+        this.packageNameText.setTag(null);
+        this.expireDateText = (TextView) bindings[7];
+        this.expireDateText.setTag(null);
         this.selectedDateList.setTag(null);
         this.selectedDateText.setTag(null);
         this.weekdayLabelTwo.setTag(null);
@@ -597,7 +597,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
             hasExpireDate = false;
         }
         long loadingDirty = dirty & 6180;
-        // The header shows only when this pass found loading false and the count zero; in every
+        // The empty layout shows only when this pass found loading false and the count zero; in every
         // other case showEmpty is reset.
         if (loadingDirty == 0 || !notLoading) {
             showEmpty = false;
@@ -654,7 +654,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
             BindingAdaptersKt.setVisible(this.packageLayout, hasExpireDate);
         }
         if ((dirty & 7168) != 0) {
-            SwipeRefreshLayout layout = this.loadingProgress;
+            SwipeRefreshLayout layout = this.swipeRefresh;
             // setRefreshing follows busy, so the spinner reflects the model, not only the pull
             // gesture.
             layout.setOnRefreshListener(refreshListener);
@@ -670,15 +670,15 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         }
         if (loadingDirty != 0) {
             // Rewritten whenever loading or the count changes.
-            BindingAdaptersKt.setVisible(this.headerLayout, showEmpty);
+            BindingAdaptersKt.setVisible(this.emptyLayout, showEmpty);
         }
         if ((dirty & 6145) != 0) {
             // Bit 0 alone is enough to rewrite this text; the package layout's visibility is
             // handled separately above.
-            TextViewBindingAdapter.setText(this.monthTitle, packageName);
+            TextViewBindingAdapter.setText(this.packageNameText, packageName);
         }
         if ((dirty & 6272) != 0) {
-            TextViewBindingAdapter.setText(this.monthSubtitle, expireDate);
+            TextViewBindingAdapter.setText(this.expireDateText, expireDate);
         }
         if ((dirty & 6146) != 0) {
             TextViewBindingAdapter.setText(this.selectedDateText, expiredMessage);

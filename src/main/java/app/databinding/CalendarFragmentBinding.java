@@ -23,7 +23,7 @@ import com.github.sundeepk.compactcalendarview.CompactCalendarView;
  */
 public abstract class CalendarFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout calendarContainer;
+    public final ConstraintLayout requestsCard;
     @NonNull
     public final CalendarView calendarView;
     @NonNull
@@ -43,15 +43,15 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView calendarMonthText;
     @NonNull
-    public final TextView selectedDateText;
+    public final TextView expiredMessageLabel;
     @NonNull
-    public final TextView weekdayLabelOne;
+    public final TextView profileLabel;
     @NonNull
-    public final TextView weekdayLabelTwo;
+    public final TextView pendingRequestsLabel;
     @NonNull
-    public final TextView weekdayLabelThree;
+    public final TextView showAllLabel;
     @NonNull
-    public final TextView weekdayLabelFour;
+    public final TextView welcomeLabel;
     @Bindable
     public AppointmentsViewModel viewModel;
 
@@ -62,17 +62,17 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
      * them in this exact order, or the stored views shift to the wrong fields.
      */
     public CalendarFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout calendarContainer, CalendarView calendarView,
+        ConstraintLayout requestsCard, CalendarView calendarView,
         CompactCalendarView compactCalendar, ConstraintLayout contentLayout,
         Guideline guideline, ImageView profileImage, ImageView nextButton,
         ImageView previousButton, ImageView monthNextMonthPreviousContainer,
         LinearLayout monthNextMonthPreviousContainerLoc, LinearLayout packageLayout,
         Guideline guideline11, RecyclerView selectedDateList, TextView calendarMonthText,
-        TextView monthTitleFour, TextView selectedDateText, TextView weekdayLabelOne,
-        TextView weekdayLabelTwo, TextView monthTitleThree, TextView monthTitleTwo,
-        TextView weekdayLabelThree, TextView weekdayLabelFour, TextView monthNextMonth) {
+        TextView monthTitleFour, TextView expiredMessageLabel, TextView profileLabel,
+        TextView pendingRequestsLabel, TextView monthTitleThree, TextView monthTitleTwo,
+        TextView showAllLabel, TextView welcomeLabel, TextView monthNextMonth) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.calendarContainer = calendarContainer;
+        this.requestsCard = requestsCard;
         this.calendarView = calendarView;
         this.compactCalendar = compactCalendar;
         this.contentLayout = contentLayout;
@@ -82,10 +82,10 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
         this.packageLayout = packageLayout;
         this.selectedDateList = selectedDateList;
         this.calendarMonthText = calendarMonthText;
-        this.selectedDateText = selectedDateText;
-        this.weekdayLabelOne = weekdayLabelOne;
-        this.weekdayLabelTwo = weekdayLabelTwo;
-        this.weekdayLabelThree = weekdayLabelThree;
-        this.weekdayLabelFour = weekdayLabelFour;
+        this.expiredMessageLabel = expiredMessageLabel;
+        this.profileLabel = profileLabel;
+        this.pendingRequestsLabel = pendingRequestsLabel;
+        this.showAllLabel = showAllLabel;
+        this.welcomeLabel = welcomeLabel;
     }
 }

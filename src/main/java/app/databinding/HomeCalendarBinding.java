@@ -113,7 +113,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         // component that supplies ViewBindings.
         ensureBindingComponentIsNotNull(OnClickBinding.class);
         // Clears the binding tags on the mapped views once mapBindings has located them.
-        this.calendarContainer.setTag(null);
+        this.requestsCard.setTag(null);
         this.calendarView.setTag(null);
         this.compactCalendar.setTag(null);
         this.contentLayout.setTag(null);
@@ -132,10 +132,10 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         this.expireDateText = (TextView) bindings[7];
         this.expireDateText.setTag(null);
         this.selectedDateList.setTag(null);
-        this.selectedDateText.setTag(null);
-        this.weekdayLabelTwo.setTag(null);
-        this.weekdayLabelThree.setTag(null);
-        this.weekdayLabelFour.setTag(null);
+        this.expiredMessageLabel.setTag(null);
+        this.pendingRequestsLabel.setTag(null);
+        this.showAllLabel.setTag(null);
+        this.welcomeLabel.setTag(null);
         setRootTag(root);
         // The number is the source id that handleClick switches on: 1 opens the profile, 2 the
         // package screen, and 3 and 4 both open the requests (openRequests).
@@ -509,7 +509,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
                 // The welcome resource may hold markup. Flag 0 is
                 // HtmlCompat.FROM_HTML_MODE_LEGACY. A null name is passed to the formatter
                 // unchanged.
-                welcomeText = HtmlCompat.fromHtml(this.weekdayLabelFour.getResources().getString(com.fendatia.bramemex.R.string.str_home_doctor_welcome, name), 0);
+                welcomeText = HtmlCompat.fromHtml(this.welcomeLabel.getResources().getString(com.fendatia.bramemex.R.string.str_home_doctor_welcome, name), 0);
             } else {
                 welcomeText = null;
             }
@@ -610,10 +610,10 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         // The click listeners are fixed for the binding's lifetime, so they are attached only on a
         // full rebind.
         if ((dirty & 4096) != 0) {
-            mBindingComponent.getViewBindings().bindOnClick(this.calendarContainer, this.containerClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.requestsCard, this.containerClickListener);
             mBindingComponent.getViewBindings().bindOnClick(this.contentLayout, this.profileClickListener);
             mBindingComponent.getViewBindings().bindOnClick(this.packageLayout, this.packageClickListener);
-            mBindingComponent.getViewBindings().bindOnClick(this.weekdayLabelThree, this.labelClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.showAllLabel, this.labelClickListener);
         }
         // The calendar wiring reads non-observable fields, so it reruns only when the model
         // changes or on a full rebind; each run creates new listeners.
@@ -681,13 +681,13 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
             TextViewBindingAdapter.setText(this.expireDateText, expireDate);
         }
         if ((dirty & 6146) != 0) {
-            TextViewBindingAdapter.setText(this.selectedDateText, expiredMessage);
+            TextViewBindingAdapter.setText(this.expiredMessageLabel, expiredMessage);
         }
         if ((dirty & 6656) != 0) {
-            TextViewBindingAdapter.setText(this.weekdayLabelTwo, pendingRequestsText);
+            TextViewBindingAdapter.setText(this.pendingRequestsLabel, pendingRequestsText);
         }
         if ((dirty & 6400) != 0) {
-            TextViewBindingAdapter.setText(this.weekdayLabelFour, welcomeText);
+            TextViewBindingAdapter.setText(this.welcomeLabel, welcomeText);
         }
     }
 }

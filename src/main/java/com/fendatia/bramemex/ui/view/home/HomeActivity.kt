@@ -56,7 +56,7 @@ class HomeActivity: BaseActivity<AppointmentsViewModel>(), AppointmentDatesListe
 
         super.onCreate(savedInstanceState)
 
-        val view = getBinding<CalendarFragmentBinding>().weekdayLabelOne
+        val view = getBinding<CalendarFragmentBinding>().profileLabel
         val profileText = getString(R.string.complete_profile_info)
         // The class name is the preference key; the same key goes to TutorialDismissListener.
         val tag = HomeActivity::class.java.simpleName

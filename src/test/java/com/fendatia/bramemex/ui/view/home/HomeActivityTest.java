@@ -58,7 +58,7 @@ public class HomeActivityTest {
         assertEquals(1, binding.compactCalendar.getEvents(Date.valueOf(today)).size());
         assertEquals(1, binding.compactCalendar.getEvents(Date.valueOf(other)).size());
         assertEquals(2, binding.compactCalendar.getEventsForMonth(Date.valueOf(today)).size());
-        assertTrue(binding.weekdayLabelFour.getText().toString().contains("Sam"));
+        assertTrue(binding.welcomeLabel.getText().toString().contains("Sam"));
     }
 
     @Test

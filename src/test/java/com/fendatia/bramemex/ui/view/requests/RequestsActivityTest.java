@@ -46,7 +46,7 @@ public class RequestsActivityTest {
         server.addAppointment(Host.EMAIL, false, today.plusDays(3).toString(), "11:30:00", 2, "Bob", "0101");
         server.addAppointment(Host.EMAIL, true, today.toString(), "12:00:00", 3, "Cid", "0102");
         HomeActivity home = (HomeActivity) Host.open(Host.signIn((SignInActivity) AppLauncher.launch(), Host.PASSWORD));
-        ((CalendarFragmentBinding) home.binding).calendarContainer.performClick();
+        ((CalendarFragmentBinding) home.binding).requestsCard.performClick();
         RequestsActivity requests = (RequestsActivity) Host.follow(home);
         AppointmentsViewModel viewModel = (AppointmentsViewModel) requests.getViewModel();
         RecyclerView list = ((NewRequestsBinding) requests.binding).rvRequests;

@@ -77,7 +77,7 @@ public class SignInActivityTest {
     @Test
     public void aSessionTheServerEndedGoesBackToSignIn() throws Exception {
         Activity home = Host.open(Host.signIn((SignInActivity) AppLauncher.launch(), Host.PASSWORD));
-        TextView welcome = ((CalendarFragmentBinding) ((BaseActivity<?>) home).binding).weekdayLabelFour;
+        TextView welcome = ((CalendarFragmentBinding) ((BaseActivity<?>) home).binding).welcomeLabel;
         assertTrue(Host.await(() -> welcome.getText().toString().contains("Sam")));
         SharedPreferences prefs = home.getSharedPreferences("brameMex", 0);
         HttpURLConnection signOut = Host.signed(server, SeededText.fromSeed(-31257279289854L), prefs.getString(SeededText.fromSeed(-38636033104382L), null));

@@ -1134,7 +1134,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 updateRegistration(9, thirdExpandedField);
                 thirdExpanded = thirdExpandedField != null ? thirdExpandedField.get() : false;
                 if (thirdExpandedDirty != 0L) {
-                    dirtyFlags |= thirdExpanded ? 288230376151711744L : 144115188075855872L;
+                    dirtyFlags |= thirdExpanded ? thirdExpandedFlag : 144115188075855872L;
                 }
                 thirdToggleIcon = AppCompatResources.getDrawable(thirdServicesToggle.getContext(),
                         thirdExpanded ? R.drawable.ic_arrow_collapse_blue
@@ -1340,7 +1340,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 updateRegistration(32, firstExpandedField);
                 firstExpanded = firstExpandedField != null ? firstExpandedField.get() : false;
                 if (firstExpandedDirty != 0L) {
-                    dirtyFlags |= firstExpanded ? 72057594037927936L : 36028797018963968L;
+                    dirtyFlags |= firstExpanded ? firstExpandedFlag : 36028797018963968L;
                 }
                 if (firstExpanded) {
                     firstToggleIcon = AppCompatResources.getDrawable(firstServicesToggle.getContext(),
@@ -1395,7 +1395,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 updateRegistration(38, secondExpandedField);
                 secondExpanded = secondExpandedField != null ? secondExpandedField.get() : false;
                 if (secondExpandedDirty != 0L) {
-                    dirtyFlags |= secondExpanded ? 4503599627370496L : 2251799813685248L;
+                    dirtyFlags |= secondExpanded ? secondExpandedFlag : 2251799813685248L;
                 }
                 if (secondExpanded) {
                     secondToggleIcon = AppCompatResources.getDrawable(secondServicesToggle.getContext(),

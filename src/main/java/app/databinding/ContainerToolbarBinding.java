@@ -317,8 +317,7 @@ public class ContainerToolbarBinding extends BaseViewBinding implements ClickLis
                     navigatorCanGoBackValue = navigator != null ? navigator.canGoBack() : null;
                     presenterClickListener = presenter.clickListener;
                     // read presenter.navigator.isHome
-                    Navigator navigatorForHome = presenter.view;
-                    navigatorIsHomeValue = navigatorForHome != null ? Boolean.valueOf(navigatorForHome.isHome()) : null;
+                    navigatorIsHomeValue = navigator != null ? Boolean.valueOf(navigator.isHome()) : null;
                 } else {
                     presenterClickListener = null;
                     navigatorCanGoBackValue = null;

@@ -115,7 +115,6 @@ public class DrawerBinding extends ListLayoutBinding implements ClickListener.Cl
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        androidx.databinding.ObservableField<java.lang.String> viewModelVersionText = (androidx.databinding.ObservableField<java.lang.String>) object;
         // field id 0 means every property of the observable changed
         if (fieldId == 0) {
           synchronized(this) {

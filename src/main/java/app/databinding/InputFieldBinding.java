@@ -386,7 +386,6 @@ public class InputFieldBinding extends InputFieldBindingBase {
             // that text back through setText.
             java.lang.String newText = TextViewBindingAdapter.getTextString(inputField);
             InputFieldBinding binding = InputFieldBinding.this;
-            java.lang.String inputText = binding.mInputText;
             if (binding != null) {
                 binding.setInputText(newText);
             }

@@ -93,7 +93,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     }
 
     // two-way bindings
-    public InverseBindingListener nameEnListener = new InverseBindingListener() {
+    public InverseBindingListener bankAccountListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = EditTextBindings.getEditText(bankAccountInput);
@@ -109,7 +109,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies bankNameInput's text into vm.bankName, and does nothing while mVm is null.
      */
-    public InverseBindingListener nameArListener = new InverseBindingListener() {
+    public InverseBindingListener bankNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = EditTextBindings.getEditText(bankNameInput);
@@ -125,7 +125,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies aboutInput's text into vm.aboutText, and does nothing while mVm is null.
      */
-    public InverseBindingListener textEnListener = new InverseBindingListener() {
+    public InverseBindingListener aboutListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(aboutInput);
@@ -141,7 +141,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies aboutArInput's text into vm.aboutAr, and does nothing while mVm is null.
      */
-    public InverseBindingListener textArListener = new InverseBindingListener() {
+    public InverseBindingListener aboutArListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(aboutArInput);
@@ -157,7 +157,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies nameInput's text into vm.name. It is attached to nameInput in executeBindings.
      */
-    public InverseBindingListener phoneListener = new InverseBindingListener() {
+    public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = EditTextBindings.getEditText(nameInput);
@@ -173,7 +173,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies nameArInput's text into vm.nameAr.
      */
-    public InverseBindingListener emailListener = new InverseBindingListener() {
+    public InverseBindingListener nameArListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = EditTextBindings.getEditText(nameArInput);
@@ -189,7 +189,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies phoneInput's text into vm.phone.
      */
-    public InverseBindingListener usernameListener = new InverseBindingListener() {
+    public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = EditTextBindings.getEditText(phoneInput);
@@ -205,7 +205,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Copies extraInfoInput's text into vm.extraInfo.
      */
-    public InverseBindingListener usernameArListener = new InverseBindingListener() {
+    public InverseBindingListener extraInfoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(extraInfoInput);
@@ -238,7 +238,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Reads thirdSpecialitySpinner and stores the position in vm.selectedThirdIndex.
      */
-    public InverseBindingListener secondSpecialityListener = new InverseBindingListener() {
+    public InverseBindingListener thirdSpecialityListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             int selectedItemPosition = thirdSpecialitySpinner.getSelectedItemPosition();
@@ -254,7 +254,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     /**
      * Reads secondSpecialitySpinner and stores the position in vm.selectedSecondIndex.
      */
-    public InverseBindingListener thirdSpecialityListener = new InverseBindingListener() {
+    public InverseBindingListener secondSpecialityListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             int selectedItemPosition = secondSpecialitySpinner.getSelectedItemPosition();
@@ -301,7 +301,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     @Nullable
     public final View.OnClickListener submitListener;
     @Nullable
-    public final View.OnClickListener addLocationListener;
+    public final View.OnClickListener educationListener;
     @Nullable
     public final View.OnClickListener addPhotoListener;
     @Nullable
@@ -311,7 +311,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
     @Nullable
     public final View.OnClickListener editLocationListener;
     @Nullable
-    public final View.OnClickListener addSpecialityListener;
+    public final View.OnClickListener licenseListener;
 
     public DoctorProfileRegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 46 is the number of view slots. Slots 35 to 45 are the id-only views listed in
@@ -381,16 +381,16 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         this.bankNameInput.setTag(null);
         this.aboutInput.setTag(null);
         this.aboutArInput.setTag(null);
-        this.addLocationButton.setTag(null);
-        this.addSpecialityButton.setTag(null);
+        this.educationButton.setTag(null);
+        this.licenseButton.setTag(null);
         this.nameInput.setTag(null);
         this.nameArInput.setTag(null);
         this.phoneInput.setTag(null);
         this.extraInfoInput.setTag(null);
-        this.emailLayout.setTag(null);
         this.aboutLayout.setTag(null);
         this.aboutArLayout.setTag(null);
-        this.locationLayout.setTag(null);
+        this.editLinkButton.setTag(null);
+        this.editLocationButton.setTag(null);
         this.avatarImage.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -418,12 +418,12 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
         toggleSecondSpecialityListener = new ClickListener(this, 8);
         toggleFirstSpecialityListener = new ClickListener(this, 7);
         submitListener = new ClickListener(this, 10);
-        addLocationListener = new ClickListener(this, 2);
+        educationListener = new ClickListener(this, 2);
         addPhotoListener = new ClickListener(this, 1);
         editLinkListener = new ClickListener(this, 6);
         editTimesListener = new ClickListener(this, 5);
         editLocationListener = new ClickListener(this, 4);
-        addSpecialityListener = new ClickListener(this, 3);
+        licenseListener = new ClickListener(this, 3);
         // This schedules the first bind. Until it runs, the views show their layout values.
         invalidateAll();
     }
@@ -437,7 +437,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 if (vm != null) {
                     // The request code pair is written into the view model before pickImage. So
                     // the codes in effect are those of the last button pressed: 120/122 for the
-                    // avatar, 131/132 for add location, 141/142 for add speciality.
+                    // avatar, 131/132 for the education certificate, 141/142 for the license.
                     vm.cameraRequestCode = 120;
                     vm.galleryRequestCode = 122;
                     vm.launchPermissions();
@@ -1134,7 +1134,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 updateRegistration(9, thirdExpandedField);
                 thirdExpanded = thirdExpandedField != null ? thirdExpandedField.get() : false;
                 if (thirdExpandedDirty != 0L) {
-                    dirtyFlags |= thirdExpanded ? 288230376151711744L : 144115188075855872L;
+                    dirtyFlags |= thirdExpanded ? thirdExpandedFlag : 144115188075855872L;
                 }
                 thirdToggleIcon = AppCompatResources.getDrawable(thirdServicesToggle.getContext(),
                         thirdExpanded ? R.drawable.ic_arrow_collapse_blue
@@ -1340,7 +1340,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 updateRegistration(32, firstExpandedField);
                 firstExpanded = firstExpandedField != null ? firstExpandedField.get() : false;
                 if (firstExpandedDirty != 0L) {
-                    dirtyFlags |= firstExpanded ? 72057594037927936L : 36028797018963968L;
+                    dirtyFlags |= firstExpanded ? firstExpandedFlag : 36028797018963968L;
                 }
                 if (firstExpanded) {
                     firstToggleIcon = AppCompatResources.getDrawable(firstServicesToggle.getContext(),
@@ -1395,7 +1395,7 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
                 updateRegistration(38, secondExpandedField);
                 secondExpanded = secondExpandedField != null ? secondExpandedField.get() : false;
                 if (secondExpandedDirty != 0L) {
-                    dirtyFlags |= secondExpanded ? 4503599627370496L : 2251799813685248L;
+                    dirtyFlags |= secondExpanded ? secondExpandedFlag : 2251799813685248L;
                 }
                 if (secondExpanded) {
                     secondToggleIcon = AppCompatResources.getDrawable(secondServicesToggle.getContext(),
@@ -1558,31 +1558,30 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             this.submitButton.setClickListener(submitListener);
             // Each watcher writes its input back into the view model field that the input shows:
             // bankAccountInput to bankAccount, bankNameInput to bankName, nameInput to name,
-            // nameArInput to nameAr, phoneInput to phone. The pairing follows the input, not the
-            // listener name.
-            EditTextBindings.bindTextChangedListener(this.bankAccountInput, nameEnListener);
-            EditTextBindings.bindTextChangedListener(this.bankNameInput, nameArListener);
-            TextViewBindingAdapter.setTextWatcher(this.aboutInput, null, null, null, textEnListener);
-            TextViewBindingAdapter.setTextWatcher(this.aboutArInput, null, null, null, textArListener);
+            // nameArInput to nameAr, phoneInput to phone.
+            EditTextBindings.bindTextChangedListener(this.bankAccountInput, bankAccountListener);
+            EditTextBindings.bindTextChangedListener(this.bankNameInput, bankNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.aboutInput, null, null, null, aboutListener);
+            TextViewBindingAdapter.setTextWatcher(this.aboutArInput, null, null, null, aboutArListener);
             // These click bindings go through the OnClickBinding component that the constructor
             // required.
-            this.mBindingComponent.getViewBindings().bindOnClick(this.addLocationButton, addLocationListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.addSpecialityButton, addSpecialityListener);
-            EditTextBindings.bindTextChangedListener(this.nameInput, phoneListener);
-            EditTextBindings.bindTextChangedListener(this.nameArInput, emailListener);
-            EditTextBindings.bindTextChangedListener(this.phoneInput, usernameListener);
-            TextViewBindingAdapter.setTextWatcher(this.extraInfoInput, null, null, null, usernameArListener);
-            // The link editor opens from aboutArLayout and the location editor from
-            // locationLayout, using the listeners for source ids 6 and 4.
-            this.mBindingComponent.getViewBindings().bindOnClick(this.aboutArLayout, editLinkListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.locationLayout, editLocationListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.educationButton, educationListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.licenseButton, licenseListener);
+            EditTextBindings.bindTextChangedListener(this.nameInput, nameListener);
+            EditTextBindings.bindTextChangedListener(this.nameArInput, nameArListener);
+            EditTextBindings.bindTextChangedListener(this.phoneInput, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraInfoInput, null, null, null, extraInfoListener);
+            // The link editor opens from editLinkButton and the location editor from
+            // editLocationButton, using the listeners for source ids 6 and 4.
+            this.mBindingComponent.getViewBindings().bindOnClick(this.editLinkButton, editLinkListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.editLocationButton, editLocationListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.avatarImage, addPhotoListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.firstSpecialitySpinner, null, null, firstSpecialityListener);
-            // thirdSpecialitySpinner feeds thirdSpecialityIndex through secondSpecialityListener,
+            // thirdSpecialitySpinner feeds thirdSpecialityIndex through thirdSpecialityListener,
             // and secondSpecialitySpinner feeds secondSpecialityIndex through
-            // thirdSpecialityListener.
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.thirdSpecialitySpinner, null, null, secondSpecialityListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpecialitySpinner, null, null, thirdSpecialityListener);
+            // secondSpecialityListener.
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.thirdSpecialitySpinner, null, null, thirdSpecialityListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpecialitySpinner, null, null, secondSpecialityListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.titleSpinner, null, null, titleListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.timesText, editTimesListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.firstServicesToggle, toggleFirstSpecialityListener);
@@ -1647,11 +1646,11 @@ public class DoctorProfileRegisterBinding extends DoctorProfileRegisterBindingBa
             TextViewBindingAdapter.setText(this.extraInfoInput, extraInfo);
         }
         if ((0x180000000800L & dirtyFlags) != 0L) {
-            // emailLayout shows the about message and aboutLayout shows the aboutAr message.
-            BindingAdaptersKt.setErrorMessage(this.emailLayout, aboutMessage);
+            // aboutLayout shows the about message and aboutArLayout shows the aboutAr message.
+            BindingAdaptersKt.setErrorMessage(this.aboutLayout, aboutMessage);
         }
         if ((dirtyFlags & 0x180000000020L) != 0L) {
-            BindingAdaptersKt.setErrorMessage(this.aboutLayout, aboutArMessage);
+            BindingAdaptersKt.setErrorMessage(this.aboutArLayout, aboutArMessage);
         }
         if ((0x180000002000L & dirtyFlags) != 0L) {
             // A picked bitmap is set first. When the image url or placeholder is also dirty,

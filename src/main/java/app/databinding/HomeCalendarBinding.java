@@ -65,19 +65,19 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
     @Nullable
     public final View.OnClickListener containerClickListener;
     @Nullable
-    public final View.OnClickListener sViewIdMap;
+    public final View.OnClickListener profileClickListener;
     @NonNull
-    public final SwipeRefreshLayout loadingProgress;
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
     public final ProgressBar loadingProgressBar;
     @NonNull
     public final ProgressBar loadingSelectedProgress;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout emptyLayout;
     @NonNull
-    public final TextView monthTitle;
+    public final TextView packageNameText;
     @NonNull
-    public final TextView monthSubtitle;
+    public final TextView expireDateText;
     /**
      * The constructor's invalidateAll overwrites this with 4096, so the first pass still meets
      * every mask below.
@@ -113,33 +113,33 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         // component that supplies ViewBindings.
         ensureBindingComponentIsNotNull(OnClickBinding.class);
         // Clears the binding tags on the mapped views once mapBindings has located them.
-        this.calendarContainer.setTag(null);
+        this.requestsCard.setTag(null);
         this.calendarView.setTag(null);
         this.compactCalendar.setTag(null);
         this.contentLayout.setTag(null);
         this.profileImage.setTag(null);
         this.packageLayout.setTag(null);
-        this.loadingProgress = (SwipeRefreshLayout) bindings[0];
-        this.loadingProgress.setTag(null);
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[0];
+        this.swipeRefresh.setTag(null);
         this.loadingProgressBar = (ProgressBar) bindings[11];
         this.loadingProgressBar.setTag(null);
         this.loadingSelectedProgress = (ProgressBar) bindings[15];
         this.loadingSelectedProgress.setTag(null);
-        this.headerLayout = (ConstraintLayout) bindings[16];
-        this.headerLayout.setTag(null);
-        this.monthTitle = (TextView) bindings[6];
-        this.monthTitle.setTag(null);
-        this.monthSubtitle = (TextView) bindings[7];
-        this.monthSubtitle.setTag(null);
+        this.emptyLayout = (ConstraintLayout) bindings[16];
+        this.emptyLayout.setTag(null);
+        this.packageNameText = (TextView) bindings[6];
+        this.packageNameText.setTag(null);
+        this.expireDateText = (TextView) bindings[7];
+        this.expireDateText.setTag(null);
         this.selectedDateList.setTag(null);
-        this.selectedDateText.setTag(null);
-        this.weekdayLabelTwo.setTag(null);
-        this.weekdayLabelThree.setTag(null);
-        this.weekdayLabelFour.setTag(null);
+        this.expiredMessageLabel.setTag(null);
+        this.pendingRequestsLabel.setTag(null);
+        this.showAllLabel.setTag(null);
+        this.welcomeLabel.setTag(null);
         setRootTag(root);
         // The number is the source id that handleClick switches on: 1 opens the profile, 2 the
         // package screen, and 3 and 4 both open the requests (openRequests).
-        this.sViewIdMap = new ClickListener(this, 1);
+        this.profileClickListener = new ClickListener(this, 1);
         this.labelClickListener = new ClickListener(this, 4);
         this.packageClickListener = new ClickListener(this, 2);
         this.containerClickListener = new ClickListener(this, 3);
@@ -509,7 +509,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
                 // The welcome resource may hold markup. Flag 0 is
                 // HtmlCompat.FROM_HTML_MODE_LEGACY. A null name is passed to the formatter
                 // unchanged.
-                welcomeText = HtmlCompat.fromHtml(this.weekdayLabelFour.getResources().getString(com.fendatia.bramemex.R.string.str_home_doctor_welcome, name), 0);
+                welcomeText = HtmlCompat.fromHtml(this.welcomeLabel.getResources().getString(com.fendatia.bramemex.R.string.str_home_doctor_welcome, name), 0);
             } else {
                 welcomeText = null;
             }
@@ -597,7 +597,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
             hasExpireDate = false;
         }
         long loadingDirty = dirty & 6180;
-        // The header shows only when this pass found loading false and the count zero; in every
+        // The empty layout shows only when this pass found loading false and the count zero; in every
         // other case showEmpty is reset.
         if (loadingDirty == 0 || !notLoading) {
             showEmpty = false;
@@ -610,10 +610,10 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         // The click listeners are fixed for the binding's lifetime, so they are attached only on a
         // full rebind.
         if ((dirty & 4096) != 0) {
-            mBindingComponent.getViewBindings().bindOnClick(this.calendarContainer, this.containerClickListener);
-            mBindingComponent.getViewBindings().bindOnClick(this.contentLayout, this.sViewIdMap);
+            mBindingComponent.getViewBindings().bindOnClick(this.requestsCard, this.containerClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.contentLayout, this.profileClickListener);
             mBindingComponent.getViewBindings().bindOnClick(this.packageLayout, this.packageClickListener);
-            mBindingComponent.getViewBindings().bindOnClick(this.weekdayLabelThree, this.labelClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.showAllLabel, this.labelClickListener);
         }
         // The calendar wiring reads non-observable fields, so it reruns only when the model
         // changes or on a full rebind; each run creates new listeners.
@@ -654,7 +654,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
             BindingAdaptersKt.setVisible(this.packageLayout, hasExpireDate);
         }
         if ((dirty & 7168) != 0) {
-            SwipeRefreshLayout layout = this.loadingProgress;
+            SwipeRefreshLayout layout = this.swipeRefresh;
             // setRefreshing follows busy, so the spinner reflects the model, not only the pull
             // gesture.
             layout.setOnRefreshListener(refreshListener);
@@ -670,24 +670,24 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
         }
         if (loadingDirty != 0) {
             // Rewritten whenever loading or the count changes.
-            BindingAdaptersKt.setVisible(this.headerLayout, showEmpty);
+            BindingAdaptersKt.setVisible(this.emptyLayout, showEmpty);
         }
         if ((dirty & 6145) != 0) {
             // Bit 0 alone is enough to rewrite this text; the package layout's visibility is
             // handled separately above.
-            TextViewBindingAdapter.setText(this.monthTitle, packageName);
+            TextViewBindingAdapter.setText(this.packageNameText, packageName);
         }
         if ((dirty & 6272) != 0) {
-            TextViewBindingAdapter.setText(this.monthSubtitle, expireDate);
+            TextViewBindingAdapter.setText(this.expireDateText, expireDate);
         }
         if ((dirty & 6146) != 0) {
-            TextViewBindingAdapter.setText(this.selectedDateText, expiredMessage);
+            TextViewBindingAdapter.setText(this.expiredMessageLabel, expiredMessage);
         }
         if ((dirty & 6656) != 0) {
-            TextViewBindingAdapter.setText(this.weekdayLabelTwo, pendingRequestsText);
+            TextViewBindingAdapter.setText(this.pendingRequestsLabel, pendingRequestsText);
         }
         if ((dirty & 6400) != 0) {
-            TextViewBindingAdapter.setText(this.weekdayLabelFour, welcomeText);
+            TextViewBindingAdapter.setText(this.welcomeLabel, welcomeText);
         }
     }
 }

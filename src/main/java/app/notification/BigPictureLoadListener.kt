@@ -20,11 +20,11 @@ class BigPictureLoadListener internal constructor(
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        // The resource is cast to Bitmap, so this listener suits bitmap loads and becomes the
+        // The resource is a Bitmap, so this listener suits bitmap loads and becomes the
         // expanded image.
         notificationBuilder.setStyle(
             NotificationCompat.BigPictureStyle()
-                .bigPicture(resource as Bitmap?)
+                .bigPicture(resource)
         )
         messageHandler.sendNotification(notificationBuilder)
         // Returning false lets Glide still deliver the resource to its target.

@@ -1,6 +1,5 @@
 package app.location
 
-import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
@@ -15,7 +14,6 @@ class SettingsSuccessListener<TResult> constructor(
      * reported.
      */
     override fun onSuccess(result: TResult) {
-        val response = result as LocationSettingsResponse?
         callback?.onResult(true)
     }
 }

@@ -1,6 +1,5 @@
 package app.placeholder
 
-import androidx.databinding.ObservableField
 import app.ui.base2.BaseViewModel
 
 /**
@@ -10,7 +9,6 @@ class PlaceholderViewModel : BaseViewModel<Any> {
 
     // the class argument is not handed on to the base class
     constructor(targetClass: Class<*>?) : super() {
-        ObservableField("")
     }
 
     constructor() : this(PlaceholderViewModel::class.java)

@@ -20,7 +20,7 @@ class DebugLog constructor() {
     fun log(tag: String?, msg: Any, forced: Boolean = false) {
 
         // Always logs at verbose level.
-        Log.v(tag, "" + msg.toString())
+        Log.v(tag, msg.toString())
 
     }
 

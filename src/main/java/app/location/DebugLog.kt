@@ -2,7 +2,7 @@ package app.location
 
 import android.util.Log
 
-class DebugLog constructor() {
+class DebugLog {
     companion object {
         var instance: DebugLog? = null
 

@@ -51,8 +51,8 @@ class LocationPresenter(clazz: Class<*>)
         } else {
 
             host?.requestPermission(object : BooleanCallback {
-                override fun onBoolean(`val`: Boolean) {
-                    if (`val`) {
+                override fun onBoolean(granted: Boolean) {
+                    if (granted) {
                         if (hasPermission(SeededText.fromSeed(-65376499489278L))!!
                             && hasPermission(SeededText.fromSeed(-65548298181118L))!!
                         ) {

@@ -4,10 +4,10 @@ import app.model.EmptyStateInfo
 
     class UiState(
         var enabled: Boolean,
-        var location: EmptyStateInfo?
+        var emptyStateInfo: EmptyStateInfo?
     ) {
         /**
-         * The no-argument form starts disabled with an empty location info.
+         * The no-argument form starts disabled with a blank empty-state info.
          */
         constructor() : this(
             false,

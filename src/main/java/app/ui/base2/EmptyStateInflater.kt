@@ -33,7 +33,7 @@ class EmptyStateInflater(
         // lifecycle, and LiveData delivers its latest value once that lifecycle is active.
         fragment.viewModel?.eventBus?.getLiveData()?.observe(fragment, Observer<UiState> {
             if (it.enabled) {
-                binding.viewModel = it.location
+                binding.viewModel = it.emptyStateInfo
                 primaryStub.visibility = View.VISIBLE
                 secondaryStub?.visibility = View.GONE
                 fragment.getContentFrame().visibility = View.GONE

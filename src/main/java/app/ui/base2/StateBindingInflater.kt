@@ -12,7 +12,7 @@ import app.state.UiState
 class StateBindingInflater(private val state: UiState) : ViewStub.OnInflateListener {
     override fun onInflate(stub: ViewStub?, inflated: View?) {
         val binding = DataBindingUtil.bind<ActionItemBinding>(inflated!!)!!
-        binding.viewModel = state.location
+        binding.viewModel = state.emptyStateInfo
     }
 
 }

@@ -18,7 +18,7 @@ class StateObserver(
             // rebound here.
             if (fragment.getPrimaryStub().isInflated) {
                 val binding = DataBindingUtil.bind<ActionItemBinding>(fragment.getPrimaryStub().root)!!
-                binding.viewModel = state.location
+                binding.viewModel = state.emptyStateInfo
             } else fragment.getPrimaryStub().setOnInflateListener(StateBindingInflater(state))
             // The listener is registered before the visibility change, so an inflation triggered
             // by showing the stub binds this state.

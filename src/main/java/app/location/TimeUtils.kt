@@ -8,13 +8,13 @@ import java.util.Locale
 object TimeUtils {
 
     /**
-     * Input is 24-hour HH:mm:ss; "14:05:00" gives "14:05" when consideringDate, else "02:05 PM" in
+     * Input is 24-hour HH:mm:ss; "14:05:00" gives "14:05" when twentyFourHour, else "02:05 PM" in
      * English.
      */
-    fun formatTime(time: String, consideringDate: Boolean): String {
+    fun formatTime(time: String, twentyFourHour: Boolean): String {
         val inputFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
         val outputFormat =
-            if (consideringDate) SimpleDateFormat("HH:mm", Locale.getDefault()) else SimpleDateFormat(
+            if (twentyFourHour) SimpleDateFormat("HH:mm", Locale.getDefault()) else SimpleDateFormat(
                 "hh:mm a",
                 Locale.getDefault()
             )

@@ -9,10 +9,10 @@ public class DisplayUtils {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
-    // Wraps i (stepped back by one when isQ is set) into the range 0..count-1.
-    public static int wrapIndex(boolean isQ, int i, int count) {
-        // Adding count keeps the stepped-back index non-negative: isQ, i 0, count 5 gives 4. count
+    // Wraps i (stepped back by one when stepBack is set) into the range 0..count-1.
+    public static int wrapIndex(boolean stepBack, int i, int count) {
+        // Adding count keeps the stepped-back index non-negative: stepBack, i 0, count 5 gives 4. count
         // must not be 0.
-        return (count + (isQ ? i - 1 : i)) % count;
+        return (count + (stepBack ? i - 1 : i)) % count;
     }
 }

@@ -22,12 +22,12 @@ import util.text.SeededText;
  * Shared string-building, logging and null-check helpers.
  */
 public class TextUtils2 {
-    public static String appendSimpleNames(Class resource, StringBuilder container,
-            String forPrefix, String isPrefix) {
-        container.append(resource.getSimpleName());
-        container.append(forPrefix);
-        container.append(resource.getSimpleName());
-        container.append(isPrefix);
+    public static String appendSimpleNames(Class type, StringBuilder container,
+            String middle, String suffix) {
+        container.append(type.getSimpleName());
+        container.append(middle);
+        container.append(type.getSimpleName());
+        container.append(suffix);
         return container.toString();
     }
 
@@ -39,21 +39,21 @@ public class TextUtils2 {
         return (input - offsetX) * scaleX + offsetY;
     }
 
-    public static int scaleDivideShift(int width, int paddingLeft, int borderLeft, int borderRight) {
-        return width * paddingLeft / borderLeft + borderRight;
+    public static int scaleDivideShift(int value, int multiplier, int divisor, int offset) {
+        return value * multiplier / divisor + offset;
     }
 
-    public static void checkWithMessage(Object ctx, long oldOffset, Object newOffset) {
-        Intrinsics.checkNotNull(ctx);
-        Intrinsics.checkNotNullExpressionValue(newOffset, SeededText.fromSeed(oldOffset));
+    public static void checkWithMessage(Object value, long expressionSeed, Object expressionValue) {
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(expressionValue, SeededText.fromSeed(expressionSeed));
     }
 
     public static String concatWithIntAndString(String id, int hashCode, String className) {
         return id + hashCode + className;
     }
 
-    public static String appendIntAndString(StringBuilder sb, int seen, String s) {
-        sb.append(seen);
+    public static String appendIntAndString(StringBuilder sb, int number, String s) {
+        sb.append(number);
         sb.append(s);
         return sb.toString();
     }
@@ -66,21 +66,21 @@ public class TextUtils2 {
                 append(className);
     }
 
-    public static String concatObject(String s, Object instanceNameSeed) {
-        return s + instanceNameSeed;
+    public static String concatObject(String s, Object value) {
+        return s + value;
     }
 
     public static String concatType(String s, Type type) {
         return s + type;
     }
 
-    public static String concatStrings(String s, String seedScope) {
-        return s + seedScope;
+    public static String concatStrings(String s, String s2) {
+        return s + s2;
     }
 
-    public static String appendTwoStrings(StringBuilder sb, String s, String seedScope) {
+    public static String appendTwoStrings(StringBuilder sb, String s, String s2) {
         sb.append(s);
-        sb.append(seedScope);
+        sb.append(s2);
         return sb.toString();
     }
 
@@ -115,22 +115,22 @@ public class TextUtils2 {
         sb.append(errInRead);
     }
 
-    public static String appendThreeStrings(StringBuilder sb, String CLEAN, String LiveData, String type) {
-        sb.append(CLEAN);
-        sb.append(LiveData);
-        sb.append(type);
+    public static String appendThreeStrings(StringBuilder sb, String s, String s2, String s3) {
+        sb.append(s);
+        sb.append(s2);
+        sb.append(s3);
         return sb.toString();
     }
 
-    public static int lengthPlus(String keyGen, int CLEAN) {
-        return String.valueOf(keyGen).length() + CLEAN;
+    public static int lengthPlus(String s, int extra) {
+        return String.valueOf(s).length() + extra;
     }
 
-    public static String appendFourStrings(StringBuilder sb, String CLEAN, String Database, String LiveData, String fetchOperationName) {
-        sb.append(CLEAN);
-        sb.append(Database);
-        sb.append(LiveData);
-        sb.append(fetchOperationName);
+    public static String appendFourStrings(StringBuilder sb, String s, String s2, String s3, String s4) {
+        sb.append(s);
+        sb.append(s2);
+        sb.append(s3);
+        sb.append(s4);
         return sb.toString();
     }
 
@@ -145,14 +145,14 @@ public class TextUtils2 {
         Log.w(str4, sb.toString());
     }
 
-    public static int compareIgnoreCaseChecked(String param, String obj, String dataKey, String dataKey2, String value) {
-        Intrinsics.checkNotNullParameter(param, obj);
-        Intrinsics.checkNotNullParameter(dataKey, dataKey2);
-        return param.compareToIgnoreCase(value);
+    public static int compareIgnoreCaseChecked(String text, String textName, String other, String otherName, String value) {
+        Intrinsics.checkNotNullParameter(text, textName);
+        Intrinsics.checkNotNullParameter(other, otherName);
+        return text.compareToIgnoreCase(value);
     }
 
-    public static Object getListItemAt(ObservableInt adapter, int start, ArrayList dataList) {
-        return dataList.get(adapter.get() - start);
+    public static Object getListItemAt(ObservableInt position, int offset, ArrayList dataList) {
+        return dataList.get(position.get() - offset);
     }
 
     public static String buildSizedFive(int index, String s, int key, String str, int index1) {

@@ -172,11 +172,10 @@ class User : Serializable {
      */
     override fun equals(other: Any?): Boolean {
         return if (other is User) {
-            val user = other
-            user.email == email && user.name == name && user.phoneNumber == phoneNumber &&
-                    user.workingDays == workingDays && user.expireAt == expireAt && user.reservationCount == reservationCount &&
-                    user.pendingRequests == pendingRequests && user.educationCertificate == educationCertificate && user.license ==
-                    license && user.packag == packag && user.specialities == specialities && user.locations == locations
+            other.email == email && other.name == name && other.phoneNumber == phoneNumber &&
+                    other.workingDays == workingDays && other.expireAt == expireAt && other.reservationCount == reservationCount &&
+                    other.pendingRequests == pendingRequests && other.educationCertificate == educationCertificate && other.license ==
+                    license && other.packag == packag && other.specialities == specialities && other.locations == locations
         } else false
     }
 }

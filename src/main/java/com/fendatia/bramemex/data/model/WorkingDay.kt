@@ -26,12 +26,11 @@ class WorkingDay : Serializable {
      */
     override fun equals(other: Any?): Boolean {
         return if (other is WorkingDay) {
-            val workingDay = other
-            workingDay.id == id &&
-                    workingDay.name == name &&
-                    workingDay.off == off &&
-                    workingDay.from == from &&
-                    workingDay.to == to
+            other.id == id &&
+                    other.name == name &&
+                    other.off == off &&
+                    other.from == from &&
+                    other.to == to
         } else false
     }
 }

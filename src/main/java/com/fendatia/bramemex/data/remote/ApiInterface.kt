@@ -87,7 +87,7 @@ interface ApiInterface {
         @Url url: String,
         @Query("from") from: String?,
         @Query("to") to: String?,
-        @Query("per_page") page: Int
+        @Query("per_page") perPage: Int
     ): Single<BaseResponse<ArrayList<Appointment>>>
 
     @PUT
@@ -124,14 +124,14 @@ interface ApiInterface {
     ): Single<BaseResponse<Void>>
 
     /**
-     * This has the same query shape as getOperations. The page argument is sent as per_page.
+     * This has the same query shape as getOperations. The perPage argument is sent as per_page.
      */
     @GET
     fun getAppointments(
         @Url url: String,
         @Query("from") from: String?,
         @Query("to") to: String?,
-        @Query("per_page") page: Int
+        @Query("per_page") perPage: Int
     ): Single<BaseResponse<ArrayList<Appointment>>>
 
     /**
@@ -153,7 +153,7 @@ interface ApiInterface {
      * Accessibility and availability related Apis
      */
     @GET("v1/doctors/profile/deleteLocation/{Id}")
-    fun deleteLocation(@Path("Id") relatedId: Int?): Single<BaseResponse<Void?>>
+    fun deleteLocation(@Path("Id") locationId: Int?): Single<BaseResponse<Void?>>
 
     /**
      * The map is serialized as a JSON object whose values are arrays of working days.

@@ -110,9 +110,9 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
         }
     }
 
-    override fun onNewToken(s: String) {
+    override fun onNewToken(token: String) {
         // Save the new token to preferences
-        appRepository.savePushToken(s)
+        appRepository.savePushToken(token)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.location
 
 import android.util.Log
 
-class DebugLog constructor() {
+class DebugLog {
     companion object {
         var instance: DebugLog? = null
 
@@ -20,7 +20,7 @@ class DebugLog constructor() {
     fun log(tag: String?, msg: Any, forced: Boolean = false) {
 
         // Always logs at verbose level.
-        Log.v(tag, "" + msg.toString())
+        Log.v(tag, msg.toString())
 
     }
 

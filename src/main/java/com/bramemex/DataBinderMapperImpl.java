@@ -40,7 +40,7 @@ import app.databinding.MainActivityBinding;
 import app.databinding.MapCardBinding;
 import app.databinding.NewRequestsBinding;
 import app.databinding.PackageDetailBinding;
-import app.databinding.PackageDetailBinding2;
+import app.databinding.PackageLayoutBinding;
 import app.databinding.PackageListItemBinding;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.RegisterBindingImpl;
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(TextUtils2.concatObject("The tag for location_map_layout is invalid. Received: ", tag));
         }
         // manage_package_layout builds PackageDetailBinding and package_layout builds
-        // PackageDetailBinding2. Swapping them would hand each screen the other layout's binding.
+        // PackageLayoutBinding. Swapping them would hand each screen the other layout's binding.
         case  LAYOUT_MANAGEPACKAGELAYOUT: {
           if ("layout/manage_package_layout_0".equals(tag)) {
             return new PackageDetailBinding(component, view);
@@ -471,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PACKAGELAYOUT: {
           if ("layout/package_layout_0".equals(tag)) {
-            return new PackageDetailBinding2(component, view);
+            return new PackageLayoutBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concatObject("The tag for package_layout is invalid. Received: ", tag));
         }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 
 import app.databinding.DetailBinding;
-import app.databinding.PackageDetailBindingBase;
+import app.databinding.PackageLayoutBindingBase;
 import app.ui.base2.BaseActivity;
 
 import c.a.a.a.a.b.packages.PackageFragment;
@@ -48,7 +48,7 @@ public class PackageActivityTest {
         server = Host.server();
         home = Host.signedIn(server, "\"name\":{\"en\":\"Sam\"}");
         packages = packages(home);
-        Host.tapRow(((PackageDetailBindingBase) packages.binding).packageList, row);
+        Host.tapRow(((PackageLayoutBindingBase) packages.binding).packageList, row);
         detail = Host.nextStarted(packages);
         return (ManagePackageActivity) Host.open(detail);
     }
@@ -97,7 +97,7 @@ public class PackageActivityTest {
         PackageActivity again = packages(Host.open(home.getIntent()));
         PackageFragment list = (PackageFragment) again.getViewModel();
         Host.await(() -> list.user.getPackag() != null);
-        Host.tapRow(((PackageDetailBindingBase) again.binding).packageList, 1);
+        Host.tapRow(((PackageLayoutBindingBase) again.binding).packageList, 1);
         ManagePackageActivity owned = (ManagePackageActivity) Host.follow(again);
         Button cancel = ((DetailBinding) owned.binding).btnCancel;
         assertEquals(View.VISIBLE, cancel.getVisibility());

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The package screen (package_layout): the current package, the list of packages and the purchase action, bound to a PackageFragment.
  */
-public abstract class PackageDetailBindingBase extends ViewDataBinding {
+public abstract class PackageLayoutBindingBase extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout firstSection;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class PackageDetailBindingBase extends ViewDataBinding {
     @Bindable
     protected PackageFragment mViewModel;
 
-    protected PackageDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout firstSection, ImageView packageImage, RecyclerView packageList, TextView aboutPackageText, Button actionButton, TextView secondaryText, TextView primaryText, View separator) {
+    protected PackageLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout firstSection, ImageView packageImage, RecyclerView packageList, TextView aboutPackageText, Button actionButton, TextView secondaryText, TextView primaryText, View separator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstSection = firstSection;
         this.packageImage = packageImage;

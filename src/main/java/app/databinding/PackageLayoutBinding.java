@@ -32,7 +32,7 @@ import java.util.Objects;
  * Binds the package detail screen to a PackageFragment. Dirty bits: 0x1 packageName changed, 0x2
  * expireText changed, 0x4 viewModel replaced, 0x8 full invalidate.
  */
-public class PackageDetailBinding2 extends PackageDetailBindingBase implements ClickListener.ClickCallback {
+public class PackageLayoutBinding extends PackageLayoutBindingBase implements ClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -61,13 +61,13 @@ public class PackageDetailBinding2 extends PackageDetailBindingBase implements C
     @NonNull
     public final NestedScrollView rootLayout;
 
-    public PackageDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+    public PackageLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         // Nine slots: 0 is the root, 1 to 4 are found through layout tags, and 5 to 8 through the
         // ids in viewIndexes.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, viewIndexes));
     }
 
-    private PackageDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] views) {
+    private PackageLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] views) {
         // 2 is the number of observable-field slots: 0 for packageName and 1 for expireText,
         // matching the cases in onFieldChange.
         super(bindingComponent, rootView, 2, (ConstraintLayout) views[5], (ImageView) views[6], (RecyclerView) views[4], (TextView) views[8], (Button) views[3], (TextView) views[2], (TextView) views[1], (View) views[7]);

@@ -19,7 +19,7 @@ import app.di.viewmodel.WebPageViewModel;
  * 0x8 full rebind.
  */
 @SuppressWarnings("unchecked")
-public class WebViewLayoutBinding extends WebViewBinding2 {
+public class WebViewLayoutBinding extends WebViewLayoutBindingBase {
 
     @NonNull
     public final ProgressBar progressBar;

@@ -12,7 +12,7 @@ import app.di.viewmodel.WebPageViewModel;
 /**
  * Base binding exposing one WebView and a bindable WebPageViewModel variable that subclasses bind.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class WebViewLayoutBindingBase extends ViewDataBinding {
     // variables
     @Bindable
     public WebPageViewModel listener;
@@ -21,7 +21,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     @NonNull
     public final WebView webView;
 
-    public WebViewBinding2(Object bindingComponent, View view, int localFieldCount,
+    public WebViewLayoutBindingBase(Object bindingComponent, View view, int localFieldCount,
                            WebView webView) {
         super(bindingComponent, view, localFieldCount);
         this.webView = webView;

@@ -62,7 +62,7 @@ public class WebViewLayoutBinding extends WebViewLayoutBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
-            this.listener = (WebPageViewModel) variable;
+            this.viewModel = (WebPageViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -93,7 +93,7 @@ public class WebViewLayoutBinding extends WebViewLayoutBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WebPageViewModel viewModel = this.listener;
+        WebPageViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0xdL) != 0) {
             ObservableField<String> url = viewModel != null ? viewModel.getUrl() : null;
             updateRegistration(0, url);

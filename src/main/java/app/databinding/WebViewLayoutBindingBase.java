@@ -15,7 +15,7 @@ import app.di.viewmodel.WebPageViewModel;
 public abstract class WebViewLayoutBindingBase extends ViewDataBinding {
     // variables
     @Bindable
-    public WebPageViewModel listener;
+    public WebPageViewModel viewModel;
 
     // views
     @NonNull

@@ -102,11 +102,11 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
     @NonNull
     public final NestedScrollView scrollView;
     @Nullable
-    public final View.OnClickListener mCallback2;
+    public final View.OnClickListener signUpClickListener;
     @Nullable
-    public final View.OnClickListener mCallback3;
+    public final View.OnClickListener forgotPasswordClickListener;
     @Nullable
-    public final View.OnClickListener mCallback1;
+    public final View.OnClickListener submitClickListener;
 
     public SignInBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has 7 binding slots, indexed 0 to 6.
@@ -130,9 +130,9 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback2 = new ClickListener(this, 3);
-        this.mCallback3 = new ClickListener(this, 1);
-        this.mCallback1 = new ClickListener(this, 2);
+        this.signUpClickListener = new ClickListener(this, 3);
+        this.forgotPasswordClickListener = new ClickListener(this, 1);
+        this.submitClickListener = new ClickListener(this, 2);
         // Queues a first pass that binds every view and listener.
         invalidateAll();
     }
@@ -372,11 +372,11 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
         // Listeners do not depend on the view model and are bound only on full invalidation. They
         // read mViewModel when an event fires, so a new view model needs no rebinding here.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.submitButton.setClickListener(mCallback1);
+            this.submitButton.setClickListener(submitClickListener);
             EditTextBindings.bindTextChangedListener(this.emailField, emailAttrChanged);
             EditTextBindings.bindTextChangedListener(this.passwordField, passwordAttrChanged);
-            mBindingComponent.getViewBindings().bindOnClick(this.errorText, mCallback2);
-            mBindingComponent.getViewBindings().bindOnClick(this.titleText, mCallback3);
+            mBindingComponent.getViewBindings().bindOnClick(this.errorText, signUpClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.titleText, forgotPasswordClickListener);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             this.submitButton.setIsLoading(componentViewmodelLoadingGet);

@@ -54,7 +54,7 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
     @Nullable
     public final View.OnClickListener cardClickListener;
     @Nullable
-    public final View.OnClickListener mapClickListener;
+    public final View.OnClickListener confirmClickListener;
 
     public MapCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 6 slots: tagged views fill 0 to 4 and the map view fills 5.
@@ -79,7 +79,7 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
         setRootTag(root);
         // listeners
         cardClickListener = new ClickListener(this, 1);
-        mapClickListener = new ClickListener(this, 2);
+        confirmClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -177,7 +177,7 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Click listeners are attached only on a full rebind.
-            this.mBindingComponent.getViewBindings().bindOnClick(this.confirmButton, mapClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.confirmButton, confirmClickListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.cardView, cardClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {

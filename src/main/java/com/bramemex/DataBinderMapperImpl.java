@@ -42,9 +42,9 @@ import app.databinding.NewRequestsBinding;
 import app.databinding.PackageDetailBinding;
 import app.databinding.PackageLayoutBinding;
 import app.databinding.PackageListItemBinding;
+import app.databinding.ProfileInfoBinding;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.RegisterBindingImpl;
-import app.databinding.RemainderBinding;
 import app.databinding.RequestDetailBindingImpl;
 import app.databinding.RequestItemBinding;
 import app.databinding.ServiceListItemViewOnlyBinding;
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEINFOLAYOUT: {
           if ("layout/profile_info_layout_0".equals(tag)) {
-            return new RemainderBinding(component, view);
+            return new ProfileInfoBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concatObject("The tag for profile_info_layout is invalid. Received: ", tag));
         }

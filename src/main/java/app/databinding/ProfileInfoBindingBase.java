@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The doctor's profile screen (profile_info_layout), bound to a DoctorProfileViewModel.
  */
-public abstract class RemainderBindingBase extends ViewDataBinding {
+public abstract class ProfileInfoBindingBase extends ViewDataBinding {
     @NonNull
     public final CardView educationCertificateTitle;
     @NonNull
@@ -79,7 +79,7 @@ public abstract class RemainderBindingBase extends ViewDataBinding {
     @Bindable
     protected DoctorProfileViewModel viewModel;
 
-    protected RemainderBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CardView educationCertificateTitle, CardView licenseTitle, ImageView profilePicture, RecyclerView datesList, RecyclerView specialityServicesList, RecyclerView videosList, TextView bioTitle, TextView bioText, TextView bankAccountNumberText, TextView bankAccountLabel, TextView bankNameText, TextView bankNameLabel, TextView workingDaysText, TextView workingDaysLabel, TextView drNameText, TextView titleText, TextView licenseDivider, TextView emptyDescText, TextView locationsText, TextView locationsLabel, TextView specialityServicesTitle, TextView remainderText, TextView educationCertificateDivider, View educationCertificateContainer, View licenseContainer, View bioDivider, View specialityServicesDivider, View locationsContainer, View workingDaysContainer, View bankAccountContainer, View bankNameContainer) {
+    protected ProfileInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CardView educationCertificateTitle, CardView licenseTitle, ImageView profilePicture, RecyclerView datesList, RecyclerView specialityServicesList, RecyclerView videosList, TextView bioTitle, TextView bioText, TextView bankAccountNumberText, TextView bankAccountLabel, TextView bankNameText, TextView bankNameLabel, TextView workingDaysText, TextView workingDaysLabel, TextView drNameText, TextView titleText, TextView licenseDivider, TextView emptyDescText, TextView locationsText, TextView locationsLabel, TextView specialityServicesTitle, TextView remainderText, TextView educationCertificateDivider, View educationCertificateContainer, View licenseContainer, View bioDivider, View specialityServicesDivider, View locationsContainer, View workingDaysContainer, View bankAccountContainer, View bankNameContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.educationCertificateTitle = educationCertificateTitle;
         this.licenseTitle = licenseTitle;

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binding for a layout driven by DoctorProfileViewModel. It maps 36 views, tracks 15 observable
  * fields and on each pass rebinds only the views whose dirty flags are set.
  */
-public class RemainderBinding extends RemainderBindingBase {
+public class ProfileInfoBinding extends ProfileInfoBindingBase {
 
     /**
      * Views that have an id but no binding expression. mapBindings places them at indexes 34 and
@@ -88,13 +88,13 @@ public class RemainderBinding extends RemainderBindingBase {
     flag mapping end*/
     public long dirtyFlags = -1;
 
-    public RemainderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 is the size of the bindings array (indexes 0 to 35), matching the highest index the
         // private constructor reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
 
-    private RemainderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the number of observable local slots, matching cases 0 to 14 in onFieldChange and
         // flags 0 to 14.
         super(bindingComponent, root, 15,

@@ -827,7 +827,7 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
         // Runs only on a viewModel change or invalidateAll, since the adapters are not observed.
         if ((dirtyFlags & 0x18000L) != 0) {
             BindingAdaptersKt.setAdapterWithOrientation(this.tagList, viewModelTags, null, null);
-            BindingAdaptersKt.setAdapterWithOrientation(this.datesList, viewModelDates, null, 0);
+            BindingAdaptersKt.setAdapterWithOrientation(this.datesList, viewModelDates, null, RecyclerView.HORIZONTAL);
             // specialities are laid out with a flexbox layout manager
             RecyclerView specialityServicesList = this.specialityServicesList;
             Intrinsics.checkNotNullExpressionValue(specialityServicesList, "recyclerView");

@@ -526,7 +526,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         String viewModelLocation2Get;
         ObservableBoolean viewModelSaving;
         boolean viewModelSavingGet;
-        boolean hasLocationDouble;
+        boolean noLocation;
 
         // 0x3fff covers every bit from 0x1 to 0x2000. When none is set, every value keeps its
         // empty default from the else branch.
@@ -725,12 +725,12 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                 updateRegistration(11, viewModelHasLocation);
 
                 // read !viewModel.hasLocation.get()
-                hasLocationDouble = !(viewModelHasLocation != null ? viewModelHasLocation.get() : false);
+                noLocation = !(viewModelHasLocation != null ? viewModelHasLocation.get() : false);
                 // With a location present the saving state still decides the result, so 0x4000
                 // makes the step below read it. Without a location the result is true whatever
                 // saving holds, so saving is not read there.
                 if ((dirtyFlags & 0x3c00L) != 0) {
-                    if (hasLocationDouble) {
+                    if (noLocation) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -738,7 +738,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                     }
                 }
             } else {
-                hasLocationDouble = false;
+                noLocation = false;
             }
         } else {
             viewModelSubDistric = null;
@@ -758,7 +758,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
             viewModelLocation2Get = null;
             viewModelSaving = null;
             viewModelSavingGet = false;
-            hasLocationDouble = false;
+            noLocation = false;
         }
         // the saving state is only needed here while a location is present
         if ((dirtyFlags & 0x4000L) != 0) {
@@ -776,7 +776,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         boolean noLocationOrSaving;
         if ((dirtyFlags & 0x3c00L) != 0) {
             // read !viewModel.hasLocation.get() ? true : viewModel.saving.get()
-            noLocationOrSaving = hasLocationDouble ? true : viewModelSavingGet;
+            noLocationOrSaving = noLocation ? true : viewModelSavingGet;
         } else {
             noLocationOrSaving = false;
         }

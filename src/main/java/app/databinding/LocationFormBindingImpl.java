@@ -110,7 +110,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
 
 
 
-                    viewModelLocation2.set(((java.lang.String) (callbackArg_0)));
+                    viewModelLocation2.set(callbackArg_0);
                 }
             }
         }
@@ -148,7 +148,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
 
 
 
-                    viewModelTicketPrice.set(((java.lang.String) (callbackArg_0)));
+                    viewModelTicketPrice.set(callbackArg_0);
                 }
             }
         }
@@ -187,7 +187,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
 
 
 
-                    viewModelSelectedCityPosition.set(((int) (callbackArg_0)));
+                    viewModelSelectedCityPosition.set(callbackArg_0);
                 }
             }
         }
@@ -225,7 +225,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
 
 
 
-                    viewModelSelectedSubPosition.set(((int) (callbackArg_0)));
+                    viewModelSelectedSubPosition.set(callbackArg_0);
                 }
             }
         }
@@ -263,7 +263,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
 
 
 
-                    viewModelSelectedChildPosition.set(((int) (callbackArg_0)));
+                    viewModelSelectedChildPosition.set(callbackArg_0);
                 }
             }
         }
@@ -785,8 +785,8 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         // fire. Attaching them once per full rebind is therefore enough.
         if ((dirtyFlags & 0x2000L) != 0) {
             this.loadButton.setClickListener(mCallback74);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, locationNameListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ticketPriceListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, locationNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, ticketPriceListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView1, mCallback72);
             this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView2, mCallback73);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, districtListener);

@@ -212,7 +212,7 @@ public class PackageLayoutBinding extends PackageLayoutBindingBase implements Cl
             }
         }
         if ((dirtyFlagsLocal & 0xcL) != 0) {
-            BindingAdaptersKt.setAdapterWithOrientation(this.packageList, viewModelAdapter, (androidx.recyclerview.widget.RecyclerView.ItemDecoration)null, (java.lang.Integer)null);
+            BindingAdaptersKt.setAdapterWithOrientation(this.packageList, viewModelAdapter, null, null);
         }
         if ((dirtyFlagsLocal & 0x8L) != 0) {
             // The click handler is attached only on a full invalidate. Replacing the viewModel

@@ -88,7 +88,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                 mJavaLangObjectNull = (mLink) != (null);
                 if (mJavaLangObjectNull) {
 
-                    mLink.set(((java.lang.String) (callbackArg_0)));
+                    mLink.set(callbackArg_0);
                 }
             }
         }
@@ -117,7 +117,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                 mJavaLangObjectNull = (mTitleAr) != (null);
                 if (mJavaLangObjectNull) {
 
-                    mTitleAr.set(((java.lang.String) (callbackArg_0)));
+                    mTitleAr.set(callbackArg_0);
                 }
             }
         }
@@ -146,7 +146,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
                 mJavaLangObjectNull = (mTitleEn) != (null);
                 if (mJavaLangObjectNull) {
 
-                    mTitleEn.set(((java.lang.String) (callbackArg_0)));
+                    mTitleEn.set(callbackArg_0);
                 }
             }
         }

@@ -81,8 +81,7 @@ public class MainActivityBinding extends MainActivityBindingBase {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change ever needs a rebind.
-        boolean returnValue = false;
-        return (returnValue);
+        return false;
     }
 
     // fields

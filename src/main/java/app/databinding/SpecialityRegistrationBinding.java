@@ -831,7 +831,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
         switch (localFieldId) {
             case 0:
                 {
-                    ObservableArrayList changedList = (ObservableArrayList) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -843,7 +842,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 1:
                 {
-                    ObservableBoolean changedBoolean = (ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
@@ -855,7 +853,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 2:
                 {
-                    ObservableBoolean changedBoolean = (ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -867,7 +864,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 3:
                 {
-                    ObservableBoolean changedBoolean = (ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -879,7 +875,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 4:
                 {
-                    ObservableArrayList changedList = (ObservableArrayList) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -891,7 +886,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 5:
                 {
-                    ObservableBoolean changedBoolean = (ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -903,7 +897,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 6:
                 {
-                    ObservableInt changedInt = (ObservableInt) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -915,7 +908,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 7:
                 {
-                    ObservableArrayList changedList = (ObservableArrayList) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
@@ -927,7 +919,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 8:
                 {
-                    ObservableBoolean changedBoolean = (ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x100L;
@@ -939,7 +930,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 9:
                 {
-                    ObservableInt changedInt = (ObservableInt) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x200L;
@@ -951,7 +941,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 10:
                 {
-                    ObservableBoolean changedBoolean = (ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x400L;
@@ -963,7 +952,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 11:
                 {
-                    ObservableInt changedInt = (ObservableInt) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x800L;
@@ -975,7 +963,6 @@ public class SpecialityRegistrationBinding extends SpecialityRegistrationBinding
                 }
             case 12:
                 {
-                    ObservableBoolean changedBoolean = (ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1000L;

@@ -54,7 +54,7 @@ public class BaseLoadingBinding extends ShimmerBinding {
         if (18 == variableId) {
             setViewModel((CounterLiveValue) variable);
         } else if (16 == variableId) {
-            setFlag((Integer) variable);
+            setCount((Integer) variable);
         } else if (17 == variableId) {
             setLayout((Integer) variable);
         } else {
@@ -74,8 +74,8 @@ public class BaseLoadingBinding extends ShimmerBinding {
     }
 
     @Override
-    public void setFlag(@Nullable Integer flag) {
-        this.mFlag = flag;
+    public void setCount(@Nullable Integer count) {
+        this.mCount = count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class BaseLoadingBinding extends ShimmerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        int count = ViewDataBinding.safeUnbox(mFlag);
+        int count = ViewDataBinding.safeUnbox(mCount);
         int layout = ViewDataBinding.safeUnbox(mLayout);
         // a new count or row layout rebuilds the rows
         if ((dirtyFlags & 0xeL) != 0) {

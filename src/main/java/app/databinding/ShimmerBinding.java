@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.state.CounterLiveValue;
 
 /**
- * The loading placeholder (base_loading_layout): a list filled with `flag` copies of the row
+ * The loading placeholder (base_loading_layout): a list filled with `count` copies of the row
  * layout `layout`, for the progress value of the page's view model.
  */
 public abstract class ShimmerBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
     @Bindable
     protected CounterLiveValue mViewModel;
     @Bindable
-    protected Integer mFlag;
+    protected Integer mCount;
     @Bindable
     protected Integer mLayout;
 
@@ -36,11 +36,11 @@ public abstract class ShimmerBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    public abstract void setFlag(@Nullable Integer flag);
+    public abstract void setCount(@Nullable Integer count);
 
     @Nullable
-    public Integer getFlag() {
-        return mFlag;
+    public Integer getCount() {
+        return mCount;
     }
 
     public abstract void setLayout(@Nullable Integer layout);

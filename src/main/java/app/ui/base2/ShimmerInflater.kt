@@ -15,7 +15,7 @@ class ShimmerInflater(private val fragment: BaseActivity<*>): ViewStub.OnInflate
         val binding = DataBindingUtil.bind<ShimmerBinding>(inflated!!)!!
         binding.apply {
             this.viewModel = fragment.viewModel?.progress
-            this.flag = 6
+            this.count = 6
             this.layout = R.layout.shimmer_base_fragment_layout
         }
     }

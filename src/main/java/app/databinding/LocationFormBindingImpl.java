@@ -64,11 +64,11 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
     public final android.widget.ProgressBar mboundView4;
     // click callbacks
     @Nullable
-    public final android.view.View.OnClickListener mCallback72;
+    public final android.view.View.OnClickListener closeClickListener;
     @Nullable
-    public final android.view.View.OnClickListener mCallback73;
+    public final android.view.View.OnClickListener deleteClickListener;
     @Nullable
-    public final android.view.View.OnClickListener mCallback74;
+    public final android.view.View.OnClickListener saveClickListener;
     /**
      * One bit per dirty source. Bits 0x1 to 0x800 follow the local field ids 0 to 11, with id n at
      * bit 1 << n; for example location2, id 9, is 0x200. 0x1000 is a new mViewModel and 0x2000 is
@@ -313,9 +313,9 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         this.unitSpinner.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback72 = new ClickListener(this, 1);
-        mCallback73 = new ClickListener(this, 2);
-        mCallback74 = new ClickListener(this, 3);
+        closeClickListener = new ClickListener(this, 1);
+        deleteClickListener = new ClickListener(this, 2);
+        saveClickListener = new ClickListener(this, 3);
         // This comes last, so the first pass runs only after every view and callback is assigned.
         invalidateAll();
     }
@@ -784,11 +784,11 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         // These listeners do not depend on the view model; they read mViewModel each time they
         // fire. Attaching them once per full rebind is therefore enough.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.loadButton.setClickListener(mCallback74);
+            this.loadButton.setClickListener(saveClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, locationNameListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, ticketPriceListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView1, mCallback72);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView2, mCallback73);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView1, closeClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView2, deleteClickListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, districtListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.categorySpinner, null, null, childAreaListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, null, null, subAreaListener);

@@ -76,13 +76,13 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
   @Override
   public final void _internalCallbackOnClick(int sourceId, View view) {
     // LISTENER BOUND TO
-    final WorkingDaysFragment listenerF = fragment;
+    final WorkingDaysFragment fragment = this.fragment;
     // listener fragment != null
-    final boolean listenerFNotNull = (listenerF) != (null);
-    if (listenerFNotNull) {
+    final boolean fragmentNotNull = (fragment) != (null);
+    if (fragmentNotNull) {
       ArrayList<WorkingDay> workingDays = new ArrayList<>();
       workingDays.clear();
-      for (DayItem item : listenerF.days) {
+      for (DayItem item : fragment.days) {
         // Removed rows are left out of the saved list entirely.
         if (item.getEmptyDay().get()) {
           continue;
@@ -105,8 +105,8 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
           if (TextUtils.isEmpty(from)
               || TextUtils2.compareIgnoreCaseChecked(from, "$this$compareTo", "null", "other", "null") == 0) {
             String name = day.getName();
-            listenerF.showMessage(listenerF.getString(R.string.str_please_select_date,
-                new Object[] {listenerF.getString(R.string.str_from),
+            fragment.showMessage(fragment.getString(R.string.str_please_select_date,
+                new Object[] {fragment.getString(R.string.str_from),
                     name == null ? SeededText.fromSeed(-67017176996350L) : name}));
             return;
           }
@@ -116,8 +116,8 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
           if (TextUtils.isEmpty(to)
               || TextUtils2.compareIgnoreCaseChecked(to, "$this$compareTo", "null", "other", "null") == 0) {
             String name = day.getName();
-            listenerF.showMessage(listenerF.getString(R.string.str_please_select_date,
-                new Object[] {listenerF.getString(R.string.str_to),
+            fragment.showMessage(fragment.getString(R.string.str_please_select_date,
+                new Object[] {fragment.getString(R.string.str_to),
                     name == null ? SeededText.fromSeed(-67021471963646L) : name}));
             return;
           }
@@ -126,21 +126,21 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
         // Throws if the day has no id; the name is always rebuilt from the id, replacing the old
         // one.
         Objects.requireNonNull(id);
-        day.setName(listenerF.getDayName(id));
+        day.setName(fragment.getDayName(id));
         workingDays.add(day);
       }
 
       // Nothing enabled and not removed means no request, only a message.
       if (workingDays.size() == 0) {
-        listenerF.showMessage(listenerF.getString(R.string.please_provide_visit_time));
+        fragment.showMessage(fragment.getString(R.string.please_provide_visit_time));
       } else {
         // Set before the request so the save button shows its loading state until the callback
         // answers.
-        listenerF.getLoading().set(true);
-        AppRepository repository = listenerF.getPrefs();
-        LifecycleOwner owner = listenerF.lifecycleOwner;
+        fragment.getLoading().set(true);
+        AppRepository repository = fragment.getPrefs();
+        LifecycleOwner owner = fragment.lifecycleOwner;
         Objects.requireNonNull(owner);
-        WorkingDaysSaveCallback callback = new WorkingDaysSaveCallback(listenerF, workingDays);
+        WorkingDaysSaveCallback callback = new WorkingDaysSaveCallback(fragment, workingDays);
         RequestExecutor executor = repository.getApiCommunicator();
         PostResponseCall requestCallback =
             new PostResponseCall(repository, owner, callback, repository.getLiveData(owner, callback));
@@ -165,7 +165,7 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
         mDirtyFlags = 0;
     }
     // LISTENER BOUND TO
-    final WorkingDaysFragment f = fragment;
+    final WorkingDaysFragment fragment = this.fragment;
     ItemAdapter adapter = null;
     ObservableBoolean loading = null;
     boolean loadingGet = false;
@@ -173,12 +173,12 @@ public class WorkingDaysBinding extends LoadingButtonBindingBase implements Clic
     // only 2 or 4 can change the adapter.
     if ((dirtyFlags & 7) != 0) {
       // data BOUND TO
-      if ((dirtyFlags & 6) != 0 && f != null) {
-        adapter = f.adapter;
+      if ((dirtyFlags & 6) != 0 && fragment != null) {
+        adapter = fragment.adapter;
       }
       // loading BOUND TO
-      if (f != null) {
-        loading = f.getLoading();
+      if (fragment != null) {
+        loading = fragment.getLoading();
       }
       // Listener slot 0 is re-pointed at the current fragment's flag, so its changes reach
       // onFieldChange case 0.

@@ -569,7 +569,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         boolean viewModelUserNameCheckedGet = false;
         boolean viewModelLoadingGet = false;
         String viewModelConfirmPasswordGet = null;
-        ObservableArrayList<String> viewModelCountries = null;
+        ObservableArrayList<String> viewModelTitleNames = null;
         String educationStatusText = null;
         String viewModelUserNameAr = null;
         String viewModelPhoneNumberGet = null;
@@ -869,12 +869,12 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
             }
             if ((dirtyFlags & 0x30400000L) != 0) {
 
-                ObservableArrayList<String> countriesObserverable = null;
+                ObservableArrayList<String> titleNamesObserverable = null;
                 if (viewModel != null) {
-                    countriesObserverable = viewModel.titleNames;
+                    titleNamesObserverable = viewModel.titleNames;
                 }
-                updateRegistration(22, countriesObserverable);
-                viewModelCountries = countriesObserverable;
+                updateRegistration(22, titleNamesObserverable);
+                viewModelTitleNames = titleNamesObserverable;
             }
             if ((dirtyFlags & 0x30800000L) != 0) {
 
@@ -1120,7 +1120,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         if ((dirtyFlags & 0x30400000L) != 0) {
 
             BindingAdaptersKt.setSpinnerItems(
-                    countrySpinner, viewModelCountries, false, 0,
+                    countrySpinner, viewModelTitleNames, false, 0,
                     false, false);
         }
 
@@ -1664,7 +1664,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
     public InverseBindingListener titleSelectedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int currentStepLongValue = countrySpinner.getSelectedItemPosition();
+            int selectedPosition = countrySpinner.getSelectedItemPosition();
 
             SignUpFirstViewModel viewModel2 = RegisterBindingImpl.this.viewModel;
             boolean viewModelNotNull = viewModel2 != null;
@@ -1672,7 +1672,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 ObservableField<Integer> viewModelCurrentStep = viewModel2.currentStep;
                 boolean viewModelCurrentStepNotNull = viewModelCurrentStep != null;
                 if (viewModelCurrentStepNotNull) {
-                    viewModelCurrentStep.set(currentStepLongValue);
+                    viewModelCurrentStep.set(selectedPosition);
 
                 }
             }

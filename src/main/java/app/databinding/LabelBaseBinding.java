@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LabelBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleView;
+    public final TextView labelView;
     @NonNull
     public final TextView playView;
     @NonNull
-    public final TextView labelView;
+    public final TextView titleView;
     @NonNull
     public final View separator;
     @Bindable
     protected YoutubeLinkItem link;
 
-    protected LabelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, TextView playView, TextView labelView, View separator) {
+    protected LabelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelView, TextView playView, TextView titleView, View separator) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.playView = playView;
         this.labelView = labelView;
+        this.playView = playView;
+        this.titleView = titleView;
         this.separator = separator;
     }
 }

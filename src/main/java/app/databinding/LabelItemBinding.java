@@ -17,7 +17,7 @@ import app.profile.doctor.YoutubeLinkItem;
 import com.fendatia.bramemex.R;
 
 /**
- * Shows a YoutubeLinkItem's observable title in labelView.
+ * Shows a YoutubeLinkItem's observable title in titleView.
  */
 public class LabelItemBinding extends LabelBaseBinding {
 
@@ -47,7 +47,7 @@ public class LabelItemBinding extends LabelBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.labelView.setTag(null);
+        this.titleView.setTag(null);
 
         setRootTag(root);
 
@@ -104,7 +104,7 @@ public class LabelItemBinding extends LabelBaseBinding {
                 }
         }
         if ((dirtyFlags & 7) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, linkTitleText);
+            TextViewBindingAdapter.setText(this.titleView, linkTitleText);
         }
     }
 

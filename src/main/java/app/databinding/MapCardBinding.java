@@ -2,6 +2,7 @@ package app.databinding;
 
 import util.text.SeededText;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -238,7 +239,7 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
                     // h.view
                     Navigator hView = h.view;
                     if (hView != null) {
-                        hView.sendResult(-1, message);
+                        hView.sendResult(Activity.RESULT_OK, message);
                     }
                 }
 

@@ -19,7 +19,7 @@ import app.ui.drawer.DrawerMenuItem;
  * row's selected state. Bits 0-1 track title and checked, bit 2 the view model, bit 3 a full
  * rebind.
  */
-public class DrawerMenuItemBinding extends ProfileHeaderBinding {
+public class DrawerMenuItemBinding extends DrawerMenuItemBindingBase {
 
     public long dirtyFlags = -1L;
 

@@ -14,7 +14,7 @@ import app.ui.drawer.DrawerMenuItem;
  * Holds the header's container, divider and title views for a subclass to bind. _localFieldCount
  * is the number of observables that subclass tracks.
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class DrawerMenuItemBindingBase extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -28,7 +28,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     @Bindable
     public DrawerMenuItem mViewModel;
 
-    public ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public DrawerMenuItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout container
             , View divider
             , TextView titleText

@@ -64,11 +64,11 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
     public final android.widget.ProgressBar mboundView4;
     // click callbacks
     @Nullable
-    public final android.view.View.OnClickListener mCallback72;
+    public final android.view.View.OnClickListener closeClickListener;
     @Nullable
-    public final android.view.View.OnClickListener mCallback73;
+    public final android.view.View.OnClickListener deleteClickListener;
     @Nullable
-    public final android.view.View.OnClickListener mCallback74;
+    public final android.view.View.OnClickListener saveClickListener;
     /**
      * One bit per dirty source. Bits 0x1 to 0x800 follow the local field ids 0 to 11, with id n at
      * bit 1 << n; for example location2, id 9, is 0x200. 0x1000 is a new mViewModel and 0x2000 is
@@ -110,7 +110,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
 
 
 
-                    viewModelLocation2.set(((java.lang.String) (callbackArg_0)));
+                    viewModelLocation2.set(callbackArg_0);
                 }
             }
         }
@@ -148,7 +148,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
 
 
 
-                    viewModelTicketPrice.set(((java.lang.String) (callbackArg_0)));
+                    viewModelTicketPrice.set(callbackArg_0);
                 }
             }
         }
@@ -187,7 +187,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
 
 
 
-                    viewModelSelectedCityPosition.set(((int) (callbackArg_0)));
+                    viewModelSelectedCityPosition.set(callbackArg_0);
                 }
             }
         }
@@ -225,7 +225,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
 
 
 
-                    viewModelSelectedSubPosition.set(((int) (callbackArg_0)));
+                    viewModelSelectedSubPosition.set(callbackArg_0);
                 }
             }
         }
@@ -263,7 +263,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
 
 
 
-                    viewModelSelectedChildPosition.set(((int) (callbackArg_0)));
+                    viewModelSelectedChildPosition.set(callbackArg_0);
                 }
             }
         }
@@ -313,9 +313,9 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         this.unitSpinner.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback72 = new ClickListener(this, 1);
-        mCallback73 = new ClickListener(this, 2);
-        mCallback74 = new ClickListener(this, 3);
+        closeClickListener = new ClickListener(this, 1);
+        deleteClickListener = new ClickListener(this, 2);
+        saveClickListener = new ClickListener(this, 3);
         // This comes last, so the first pass runs only after every view and callback is assigned.
         invalidateAll();
     }
@@ -526,7 +526,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         String viewModelLocation2Get;
         ObservableBoolean viewModelSaving;
         boolean viewModelSavingGet;
-        boolean hasLocationDouble;
+        boolean noLocation;
 
         // 0x3fff covers every bit from 0x1 to 0x2000. When none is set, every value keeps its
         // empty default from the else branch.
@@ -725,12 +725,12 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                 updateRegistration(11, viewModelHasLocation);
 
                 // read !viewModel.hasLocation.get()
-                hasLocationDouble = !(viewModelHasLocation != null ? viewModelHasLocation.get() : false);
+                noLocation = !(viewModelHasLocation != null ? viewModelHasLocation.get() : false);
                 // With a location present the saving state still decides the result, so 0x4000
                 // makes the step below read it. Without a location the result is true whatever
                 // saving holds, so saving is not read there.
                 if ((dirtyFlags & 0x3c00L) != 0) {
-                    if (hasLocationDouble) {
+                    if (noLocation) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -738,7 +738,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
                     }
                 }
             } else {
-                hasLocationDouble = false;
+                noLocation = false;
             }
         } else {
             viewModelSubDistric = null;
@@ -758,7 +758,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
             viewModelLocation2Get = null;
             viewModelSaving = null;
             viewModelSavingGet = false;
-            hasLocationDouble = false;
+            noLocation = false;
         }
         // the saving state is only needed here while a location is present
         if ((dirtyFlags & 0x4000L) != 0) {
@@ -776,7 +776,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         boolean noLocationOrSaving;
         if ((dirtyFlags & 0x3c00L) != 0) {
             // read !viewModel.hasLocation.get() ? true : viewModel.saving.get()
-            noLocationOrSaving = hasLocationDouble ? true : viewModelSavingGet;
+            noLocationOrSaving = noLocation ? true : viewModelSavingGet;
         } else {
             noLocationOrSaving = false;
         }
@@ -784,11 +784,11 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         // These listeners do not depend on the view model; they read mViewModel each time they
         // fire. Attaching them once per full rebind is therefore enough.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.loadButton.setClickListener(mCallback74);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, locationNameListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ticketPriceInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ticketPriceListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView1, mCallback72);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView2, mCallback73);
+            this.loadButton.setClickListener(saveClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationInput, null, null, null, locationNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ticketPriceInput, null, null, null, ticketPriceListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView1, closeClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView2, deleteClickListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, districtListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.categorySpinner, null, null, childAreaListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, null, null, subAreaListener);

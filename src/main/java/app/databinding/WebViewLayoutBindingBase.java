@@ -12,16 +12,16 @@ import app.di.viewmodel.WebPageViewModel;
 /**
  * Base binding exposing one WebView and a bindable WebPageViewModel variable that subclasses bind.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class WebViewLayoutBindingBase extends ViewDataBinding {
     // variables
     @Bindable
-    public WebPageViewModel listener;
+    public WebPageViewModel viewModel;
 
     // views
     @NonNull
     public final WebView webView;
 
-    public WebViewBinding2(Object bindingComponent, View view, int localFieldCount,
+    public WebViewLayoutBindingBase(Object bindingComponent, View view, int localFieldCount,
                            WebView webView) {
         super(bindingComponent, view, localFieldCount);
         this.webView = webView;

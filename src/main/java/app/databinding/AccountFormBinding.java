@@ -23,27 +23,27 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     @NonNull
     public final com.fendatia.bramemex.ui.base.buttons.LoadingButton submitButton;
     @NonNull
-    public final com.fendatia.bramemex.ui.base.edittext.EditText emailInput;
+    public final com.fendatia.bramemex.ui.base.edittext.EditText confirmPasswordInput;
     @NonNull
     public final ConstraintLayout emailLayout;
     @NonNull
     public final ConstraintLayout passwordLayout;
     @NonNull
+    public final com.fendatia.bramemex.ui.base.edittext.EditText userNameInput;
+    @NonNull
+    public final com.fendatia.bramemex.ui.base.edittext.EditText userNameArInput;
+    @NonNull
     public final com.fendatia.bramemex.ui.base.edittext.EditText passwordInput;
     @NonNull
-    public final com.fendatia.bramemex.ui.base.edittext.EditText firstNameInput;
-    @NonNull
-    public final com.fendatia.bramemex.ui.base.edittext.EditText lastNameInput;
+    public final com.fendatia.bramemex.ui.base.edittext.EditText emailInput;
     @NonNull
     public final com.fendatia.bramemex.ui.base.edittext.EditText phoneInput;
-    @NonNull
-    public final com.fendatia.bramemex.ui.base.edittext.EditText countryInput;
     @NonNull
     public final ImageView avatarImage;
     @NonNull
     public final CircularImageView avatarCircle;
     @NonNull
-    public final Spinner countrySpinner;
+    public final Spinner titleSpinner;
     @NonNull
     public final TextView errorText;
     @NonNull
@@ -57,17 +57,17 @@ public abstract class AccountFormBinding extends ViewDataBinding {
      */
     public AccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.fendatia.bramemex.ui.base.buttons.LoadingButton submitButton
-            , com.fendatia.bramemex.ui.base.edittext.EditText emailInput
+            , com.fendatia.bramemex.ui.base.edittext.EditText confirmPasswordInput
             , ConstraintLayout emailLayout
             , ConstraintLayout passwordLayout
+            , com.fendatia.bramemex.ui.base.edittext.EditText userNameInput
+            , com.fendatia.bramemex.ui.base.edittext.EditText userNameArInput
             , com.fendatia.bramemex.ui.base.edittext.EditText passwordInput
-            , com.fendatia.bramemex.ui.base.edittext.EditText firstNameInput
-            , com.fendatia.bramemex.ui.base.edittext.EditText lastNameInput
+            , com.fendatia.bramemex.ui.base.edittext.EditText emailInput
             , com.fendatia.bramemex.ui.base.edittext.EditText phoneInput
-            , com.fendatia.bramemex.ui.base.edittext.EditText countryInput
             , ImageView avatarImage
             , CircularImageView avatarCircle
-            , Spinner countrySpinner
+            , Spinner titleSpinner
             , TextView errorText
             , TextView signInText
             , TextView helperText
@@ -76,17 +76,17 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.emailInput = emailInput;
+        this.confirmPasswordInput = confirmPasswordInput;
         this.emailLayout = emailLayout;
         this.passwordLayout = passwordLayout;
+        this.userNameInput = userNameInput;
+        this.userNameArInput = userNameArInput;
         this.passwordInput = passwordInput;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
+        this.emailInput = emailInput;
         this.phoneInput = phoneInput;
-        this.countryInput = countryInput;
         this.avatarImage = avatarImage;
         this.avatarCircle = avatarCircle;
-        this.countrySpinner = countrySpinner;
+        this.titleSpinner = titleSpinner;
         this.errorText = errorText;
         this.helperText = helperText;
     }

@@ -56,10 +56,8 @@ import util.text.SeededText;
 
 /**
  * Binds the sign-up form to a SignUpFirstViewModel and routes all click sources to handleClick.
- * Each view carries the field listed here, whatever its name says: emailInput holds
- * confirmPassword, passwordInput holds userName, firstNameInput holds userNameAr, lastNameInput
- * holds password, phoneInput holds email, countryInput holds phoneNumber, and countrySpinner holds
- * currentStep. The forward bindings in executeBindings and the inverse listeners at the bottom
+ * Each input holds the view model field it is named for, and titleSpinner holds currentStep.
+ * The forward bindings in executeBindings and the inverse listeners at the bottom
  * must keep the same pairing.
  */
 public class RegisterBindingImpl extends AccountFormBinding implements ClickListener.ClickCallback {
@@ -128,21 +126,21 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         // unless the component provides OnClickBinding.
         ensureBindingComponentIsNotNull(OnClickBinding.class);
         this.submitButton.setTag(null);
-        this.emailInput.setTag(null);
+        this.confirmPasswordInput.setTag(null);
         this.emailLayout.setTag(null);
         this.passwordLayout.setTag(null);
+        this.userNameInput.setTag(null);
+        this.userNameArInput.setTag(null);
         this.passwordInput.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.lastNameInput.setTag(null);
+        this.emailInput.setTag(null);
         this.phoneInput.setTag(null);
-        this.countryInput.setTag(null);
         this.avatarImage.setTag(null);
         this.avatarCircle.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.titleView = (android.widget.TextView) bindings[15];
         this.titleView.setTag(null);
-        this.countrySpinner.setTag(null);
+        this.titleSpinner.setTag(null);
         this.errorText.setTag(null);
         this.helperText.setTag(null);
         setRootTag(root);
@@ -635,9 +633,9 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                     }
                 }
 
-                // passwordInput, which holds userName, gets the done icon only while userNameValid
+                // userNameInput gets the done icon only while userNameValid
                 // is true; otherwise null is passed.
-                userNameValidDrawable = userNameValidIsTrue ? AppCompatResources.getDrawable(passwordInput.getContext(), R.drawable.ic_done) : null;
+                userNameValidDrawable = userNameValidIsTrue ? AppCompatResources.getDrawable(userNameInput.getContext(), R.drawable.ic_done) : null;
             }
             if ((dirtyFlags & 0x30000008L) != 0) {
 
@@ -690,7 +688,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                     }
                 }
 
-                phoneValidDrawable = phoneValidIsTrue ? AppCompatResources.getDrawable(countryInput.getContext(), R.drawable.ic_done) : null;
+                phoneValidDrawable = phoneValidIsTrue ? AppCompatResources.getDrawable(phoneInput.getContext(), R.drawable.ic_done) : null;
             }
             if ((dirtyFlags & 0x30000040L) != 0) {
 
@@ -833,7 +831,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                     }
                 }
 
-                emailValidDrawable = emailValidIsTrue ? AppCompatResources.getDrawable(phoneInput.getContext(), R.drawable.ic_done) : null;
+                emailValidDrawable = emailValidIsTrue ? AppCompatResources.getDrawable(emailInput.getContext(), R.drawable.ic_done) : null;
             }
             if ((dirtyFlags & 0x30080000L) != 0) {
 
@@ -946,7 +944,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                     }
                 }
 
-                userNameArValidDrawable = userNameArValidIsTrue ? AppCompatResources.getDrawable(firstNameInput.getContext(), R.drawable.ic_done) : null;
+                userNameArValidDrawable = userNameArValidIsTrue ? AppCompatResources.getDrawable(userNameArInput.getContext(), R.drawable.ic_done) : null;
             }
         }
 
@@ -957,21 +955,21 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         if ((dirtyFlags & 0x20000000L) != 0) {
             submitButton.setClickListener(submitButtonClickListener);
 
-            EditTextBindings.bindTextChangedListener(emailInput, confirmPasswordListener);
+            EditTextBindings.bindTextChangedListener(confirmPasswordInput, confirmPasswordListener);
 
             this.mBindingComponent.getViewBindings().bindOnClick(emailLayout, docOnClickListener);
 
             this.mBindingComponent.getViewBindings().bindOnClick(passwordLayout, licenseOnClickListener);
 
-            EditTextBindings.bindTextChangedListener(passwordInput, userNameListener);
+            EditTextBindings.bindTextChangedListener(userNameInput, userNameListener);
 
-            EditTextBindings.bindTextChangedListener(firstNameInput, userNameArListener);
+            EditTextBindings.bindTextChangedListener(userNameArInput, userNameArListener);
 
-            EditTextBindings.bindTextChangedListener(lastNameInput, passwordListener);
+            EditTextBindings.bindTextChangedListener(passwordInput, passwordListener);
 
-            EditTextBindings.bindTextChangedListener(phoneInput, emailListener);
+            EditTextBindings.bindTextChangedListener(emailInput, emailListener);
 
-            EditTextBindings.bindTextChangedListener(countryInput, phoneListener);
+            EditTextBindings.bindTextChangedListener(phoneInput, phoneListener);
 
             this.mBindingComponent.getViewBindings().bindOnClick(this.avatarImage, nextClickListener);
 
@@ -981,7 +979,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
             // Spinner selection writes currentStep through titleSelectedListener. The two nulls
             // mean no selected or nothing-selected callbacks are attached.
-            AdapterViewBindingAdapter.setOnItemSelectedListener(countrySpinner, null, null, titleSelectedListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(titleSpinner, null, null, titleSelectedListener);
         }
 
 
@@ -991,88 +989,87 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
             submitButton.setIsLoading(viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x30200000L) != 0) {
-            EditTextBindings.setEditText(emailInput, viewModelConfirmPasswordGet);
+            EditTextBindings.setEditText(confirmPasswordInput, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x30000400L) != 0) {
-            EditTextBindings.bindIsSuccess(emailInput, viewModelPasswordMatchCheckedGet);
+            EditTextBindings.bindIsSuccess(confirmPasswordInput, viewModelPasswordMatchCheckedGet);
         }
         if ((dirtyFlags & 0x30008000L) != 0) {
-            EditTextBindings.bindMessage(emailInput, viewModelConfirmPasswordErrorGet);
+            EditTextBindings.bindMessage(confirmPasswordInput, viewModelConfirmPasswordErrorGet);
         }
         if ((dirtyFlags & 0x30000000L) != 0) {
-            // Each input gets the validation callback of the field it holds; emailInput, for
-            // example, gets confirmPasswordCallback.
-            EditTextBindings.bindValidationListener(emailInput, viewModelConfirmPasswordCallback);
-            EditTextBindings.bindValidationListener(passwordInput, viewModelUserNameCallback);
-            EditTextBindings.bindValidationListener(firstNameInput, viewModelUserNameArCallback);
-            EditTextBindings.bindValidationListener(lastNameInput, viewModelPasswordCallback);
-            EditTextBindings.bindValidationListener(phoneInput, viewModelEmailCallback);
-            EditTextBindings.bindValidationListener(countryInput, viewModelPhoneCallback);
+            // Each input gets the validation callback of the field it holds.
+            EditTextBindings.bindValidationListener(confirmPasswordInput, viewModelConfirmPasswordCallback);
+            EditTextBindings.bindValidationListener(userNameInput, viewModelUserNameCallback);
+            EditTextBindings.bindValidationListener(userNameArInput, viewModelUserNameArCallback);
+            EditTextBindings.bindValidationListener(passwordInput, viewModelPasswordCallback);
+            EditTextBindings.bindValidationListener(emailInput, viewModelEmailCallback);
+            EditTextBindings.bindValidationListener(phoneInput, viewModelPhoneCallback);
         }
 
 
         if ((dirtyFlags & 0x30000040L) != 0) {
-            EditTextBindings.setEditText(passwordInput, viewModelUserNameGet);
+            EditTextBindings.setEditText(userNameInput, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0x30000004L) != 0) {
-            EditTextBindings.bindEndIcon(passwordInput, userNameValidDrawable);
+            EditTextBindings.bindEndIcon(userNameInput, userNameValidDrawable);
         }
         if ((dirtyFlags & 0x30080000L) != 0) {
-            EditTextBindings.bindIsSuccess(passwordInput, viewModelUserNameCheckedGet);
+            EditTextBindings.bindIsSuccess(userNameInput, viewModelUserNameCheckedGet);
         }
         if ((dirtyFlags & 0x30000800L) != 0) {
-            EditTextBindings.bindMessage(passwordInput, viewModelUserNameErrorGet);
+            EditTextBindings.bindMessage(userNameInput, viewModelUserNameErrorGet);
         }
 
 
         if ((dirtyFlags & 0x31000000L) != 0) {
-            EditTextBindings.setEditText(firstNameInput, viewModelUserNameAr);
+            EditTextBindings.setEditText(userNameArInput, viewModelUserNameAr);
         }
         if ((dirtyFlags & 0x38000000L) != 0) {
-            EditTextBindings.bindEndIcon(firstNameInput, userNameArValidDrawable);
+            EditTextBindings.bindEndIcon(userNameArInput, userNameArValidDrawable);
         }
         if ((dirtyFlags & 0x30000010L) != 0) {
-            EditTextBindings.bindIsSuccess(firstNameInput, viewModelUserNameArCheckedGet);
+            EditTextBindings.bindIsSuccess(userNameArInput, viewModelUserNameArCheckedGet);
         }
         if ((dirtyFlags & 0x30001000L) != 0) {
-            EditTextBindings.bindMessage(firstNameInput, viewModelUserNameArErrorGet);
+            EditTextBindings.bindMessage(userNameArInput, viewModelUserNameArErrorGet);
         }
         if ((dirtyFlags & 0x30000100L) != 0) {
-            EditTextBindings.setEditText(lastNameInput, viewModelPasswordGet);
+            EditTextBindings.setEditText(passwordInput, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x30000002L) != 0) {
-            EditTextBindings.bindIsSuccess(lastNameInput, viewModelPasswordCheckedGet);
+            EditTextBindings.bindIsSuccess(passwordInput, viewModelPasswordCheckedGet);
         }
         if ((dirtyFlags & 0x30020000L) != 0) {
-            EditTextBindings.bindMessage(lastNameInput, viewModelPasswordErrorGet);
+            EditTextBindings.bindMessage(passwordInput, viewModelPasswordErrorGet);
         }
 
 
         if ((dirtyFlags & 0x30000200L) != 0) {
-            EditTextBindings.setEditText(phoneInput, viewModelEmailGet);
+            EditTextBindings.setEditText(emailInput, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x30040000L) != 0) {
-            EditTextBindings.bindEndIcon(phoneInput, emailValidDrawable);
+            EditTextBindings.bindEndIcon(emailInput, emailValidDrawable);
         }
         if ((dirtyFlags & 0x30004000L) != 0) {
-            EditTextBindings.bindIsSuccess(phoneInput, viewModelEmailCheckedGet);
+            EditTextBindings.bindIsSuccess(emailInput, viewModelEmailCheckedGet);
         }
         if ((dirtyFlags & 0x34000000L) != 0) {
-            EditTextBindings.bindMessage(phoneInput, viewModelEmailErrorGet);
+            EditTextBindings.bindMessage(emailInput, viewModelEmailErrorGet);
         }
 
 
         if ((dirtyFlags & 0x32000000L) != 0) {
-            EditTextBindings.setEditText(countryInput, viewModelPhoneNumberGet);
+            EditTextBindings.setEditText(phoneInput, viewModelPhoneNumberGet);
         }
         if ((dirtyFlags & 0x30000020L) != 0) {
-            EditTextBindings.bindEndIcon(countryInput, phoneValidDrawable);
+            EditTextBindings.bindEndIcon(phoneInput, phoneValidDrawable);
         }
         if ((dirtyFlags & 0x30002000L) != 0) {
-            EditTextBindings.bindIsSuccess(countryInput, viewModelPhoneCheckedGet);
+            EditTextBindings.bindIsSuccess(phoneInput, viewModelPhoneCheckedGet);
         }
         if ((dirtyFlags & 0x30000080L) != 0) {
-            EditTextBindings.bindMessage(countryInput, viewModelPhoneErrorGet);
+            EditTextBindings.bindMessage(phoneInput, viewModelPhoneErrorGet);
         }
         if ((dirtyFlags & 0x30010000L) != 0) {
             // loads the picked avatar, or the placeholder, into the circular image with a progress spinner
@@ -1115,12 +1112,12 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
         if ((dirtyFlags & 0x30000001L) != 0) {
             // The position comes from currentStep, with a null step giving 0.
-            AdapterViewBindingAdapter.setSelectedItemPosition(countrySpinner, currentStepIntValue);
+            AdapterViewBindingAdapter.setSelectedItemPosition(titleSpinner, currentStepIntValue);
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
 
             BindingAdaptersKt.setSpinnerItems(
-                    countrySpinner, viewModelTitleNames, false, 0,
+                    titleSpinner, viewModelTitleNames, false, 0,
                     false, false);
         }
 
@@ -1537,12 +1534,12 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
     /**
      * Inverse listeners copy view text back into the view model. With no view model, or a null
      * field, the edit is dropped. Writing a new value marks that field dirty, so the next pass
-     * pushes the same text back to the view. This one reads phoneInput into email.
+     * pushes the same text back to the view. This one reads emailInput into email.
      */
     public InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = EditTextBindings.getEditText(phoneInput);
+            String text = EditTextBindings.getEditText(emailInput);
 
             SignUpFirstViewModel viewModel2 = RegisterBindingImpl.this.viewModel;
             boolean viewModelNotNull = viewModel2 != null;
@@ -1557,12 +1554,12 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         }
     };
     /**
-     * Reads lastNameInput into password.
+     * Reads passwordInput into password.
      */
     public InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = EditTextBindings.getEditText(lastNameInput);
+            String text = EditTextBindings.getEditText(passwordInput);
 
             SignUpFirstViewModel viewModel2 = RegisterBindingImpl.this.viewModel;
             boolean viewModelNotNull = viewModel2 != null;
@@ -1577,12 +1574,12 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         }
     };
     /**
-     * Reads passwordInput into userName.
+     * Reads userNameInput into userName.
      */
     public InverseBindingListener userNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = EditTextBindings.getEditText(passwordInput);
+            String text = EditTextBindings.getEditText(userNameInput);
 
             SignUpFirstViewModel viewModel2 = RegisterBindingImpl.this.viewModel;
             boolean viewModelNotNull = viewModel2 != null;
@@ -1597,12 +1594,12 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         }
     };
     /**
-     * Reads emailInput into confirmPassword.
+     * Reads confirmPasswordInput into confirmPassword.
      */
     public InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = EditTextBindings.getEditText(emailInput);
+            String text = EditTextBindings.getEditText(confirmPasswordInput);
 
             SignUpFirstViewModel viewModel2 = RegisterBindingImpl.this.viewModel;
             boolean viewModelNotNull = viewModel2 != null;
@@ -1617,12 +1614,12 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         }
     };
     /**
-     * Reads firstNameInput into userNameAr.
+     * Reads userNameArInput into userNameAr.
      */
     public InverseBindingListener userNameArListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = EditTextBindings.getEditText(firstNameInput);
+            String text = EditTextBindings.getEditText(userNameArInput);
 
             SignUpFirstViewModel viewModel2 = RegisterBindingImpl.this.viewModel;
             boolean viewModelNotNull = viewModel2 != null;
@@ -1637,12 +1634,12 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         }
     };
     /**
-     * Reads countryInput into phoneNumber.
+     * Reads phoneInput into phoneNumber.
      */
     public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = EditTextBindings.getEditText(countryInput);
+            String text = EditTextBindings.getEditText(phoneInput);
 
             SignUpFirstViewModel viewModel2 = RegisterBindingImpl.this.viewModel;
             boolean viewModelNotNull = viewModel2 != null;
@@ -1664,7 +1661,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
     public InverseBindingListener titleSelectedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int selectedPosition = countrySpinner.getSelectedItemPosition();
+            int selectedPosition = titleSpinner.getSelectedItemPosition();
 
             SignUpFirstViewModel viewModel2 = RegisterBindingImpl.this.viewModel;
             boolean viewModelNotNull = viewModel2 != null;

@@ -48,9 +48,9 @@ public class SignUpFirstActivityTest {
     public void filledStepOneWithTermsAcceptedSignsUpAndOpensStepTwo() throws Exception {
         SignUpFirstActivity activity = Host.signUpFirst("secret2");
         RegisterBindingImpl binding = (RegisterBindingImpl) activity.binding;
-        // the confirmation field (emailInput holds it) shows the mismatch and no terms dialog opens
+        // the confirmation field shows the mismatch and no terms dialog opens
         String mismatch = activity.getString(R.string.passwords_not_match);
-        assertEquals(mismatch, Host.message(binding.emailInput, mismatch));
+        assertEquals(mismatch, Host.message(binding.confirmPasswordInput, mismatch));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(SeededText.fromSeed(-77436767656446L)));
 
         SignUpFirstViewModel viewModel = (SignUpFirstViewModel) activity.getViewModel();

@@ -58,27 +58,27 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             java.lang.String callbackArg_0 = EditTextBindings.getEditText(confirmPasswordField);
             // localize variables for thread safety
             // viewModel.confirmPassword
-            androidx.databinding.ObservableField<java.lang.String> viewModelCurrentPassword = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPassword = null;
             // viewModel
             app.changepassword.ChangePasswordViewModel viewModel1 = mViewModel;
             // viewModel.confirmPassword != null
-            boolean viewModelCurrentPasswordJavaLangObjectNull = false;
+            boolean viewModelConfirmPasswordJavaLangObjectNull = false;
 
 
 
-            viewModelCurrentPasswordJavaLangObjectNull = (viewModel1) != (null);
-            if (viewModelCurrentPasswordJavaLangObjectNull) {
+            viewModelConfirmPasswordJavaLangObjectNull = (viewModel1) != (null);
+            if (viewModelConfirmPasswordJavaLangObjectNull) {
 
 
-                viewModelCurrentPassword = viewModel1.confirmPassword;
+                viewModelConfirmPassword = viewModel1.confirmPassword;
 
-                viewModelCurrentPasswordJavaLangObjectNull = (viewModelCurrentPassword) != (null);
-                if (viewModelCurrentPasswordJavaLangObjectNull) {
-
-
+                viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
+                if (viewModelConfirmPasswordJavaLangObjectNull) {
 
 
-                    viewModelCurrentPassword.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelConfirmPassword.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -134,25 +134,25 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             // viewModel
             app.changepassword.ChangePasswordViewModel viewModel1 = mViewModel;
             // viewModel.currentPassword != null
-            boolean viewModelConfirmPasswordJavaLangObjectNull = false;
+            boolean viewModelCurrentPasswordJavaLangObjectNull = false;
             // viewModel.currentPassword
-            androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPassword = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelCurrentPassword = null;
 
 
 
-            viewModelConfirmPasswordJavaLangObjectNull = (viewModel1) != (null);
-            if (viewModelConfirmPasswordJavaLangObjectNull) {
+            viewModelCurrentPasswordJavaLangObjectNull = (viewModel1) != (null);
+            if (viewModelCurrentPasswordJavaLangObjectNull) {
 
 
-                viewModelConfirmPassword = viewModel1.currentPassword;
+                viewModelCurrentPassword = viewModel1.currentPassword;
 
-                viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
-                if (viewModelConfirmPasswordJavaLangObjectNull) {
-
-
+                viewModelCurrentPasswordJavaLangObjectNull = (viewModelCurrentPassword) != (null);
+                if (viewModelCurrentPasswordJavaLangObjectNull) {
 
 
-                    viewModelConfirmPassword.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelCurrentPassword.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

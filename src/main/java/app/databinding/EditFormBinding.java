@@ -27,10 +27,10 @@ public abstract class EditFormBinding extends ViewDataBinding {
   public final EditText passwordField;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView signUpText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView forgotPasswordText;
 
   @Bindable
   public EmailViewModel mViewModel;
@@ -41,12 +41,12 @@ public abstract class EditFormBinding extends ViewDataBinding {
    */
   public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoadingButton submitButton, EditText emailField, EditText passwordField, ImageView logo,
-      TextView errorText, TextView titleText) {
+      TextView signUpText, TextView forgotPasswordText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.emailField = emailField;
     this.passwordField = passwordField;
-    this.errorText = errorText;
-    this.titleText = titleText;
+    this.signUpText = signUpText;
+    this.forgotPasswordText = forgotPasswordText;
   }
 }

@@ -115,7 +115,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
 
     private SignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Eight observable fields are registered, matching ids 0 to 7 in onFieldChange. Slot
-        // order: 0 scroll view, 1 email, 2 password, 3 titleText, 4 submit button, 5 errorText, 6
+        // order: 0 scroll view, 1 email, 2 password, 3 forgotPasswordText, 4 submit button, 5 signUpText, 6
         // logo.
         super(bindingComponent, root, 8, (LoadingButton) bindings[4], (EditText) bindings[1], (EditText) bindings[2], (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
         // executeBindings calls mBindingComponent.getViewBindings(), so a missing component fails
@@ -126,8 +126,8 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
         this.passwordField.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.errorText.setTag(null);
-        this.titleText.setTag(null);
+        this.signUpText.setTag(null);
+        this.forgotPasswordText.setTag(null);
         setRootTag(root);
         // listeners
         this.signUpClickListener = new ClickListener(this, 3);
@@ -375,8 +375,8 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
             this.submitButton.setClickListener(submitClickListener);
             EditTextBindings.bindTextChangedListener(this.emailField, emailAttrChanged);
             EditTextBindings.bindTextChangedListener(this.passwordField, passwordAttrChanged);
-            mBindingComponent.getViewBindings().bindOnClick(this.errorText, signUpClickListener);
-            mBindingComponent.getViewBindings().bindOnClick(this.titleText, forgotPasswordClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.signUpText, signUpClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.forgotPasswordText, forgotPasswordClickListener);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             this.submitButton.setIsLoading(componentViewmodelLoadingGet);

@@ -212,7 +212,7 @@ public final class Host {
      */
     public static SignUpFirstActivity signUpFirst(String confirmation) throws Exception {
         SignInActivity signIn = (SignInActivity) AppLauncher.launch();
-        ((SignInBinding) signIn.binding).errorText.performClick();
+        ((SignInBinding) signIn.binding).signUpText.performClick();
         SignUpFirstActivity activity = (SignUpFirstActivity) follow(signIn);
         RegisterBindingImpl binding = (RegisterBindingImpl) activity.binding;
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(SeededText.fromSeed(-20262163012094L));

@@ -34,7 +34,7 @@ public class ForgotPasswordActivityTest {
         server = Host.server();
         Host.signUp(server, "\"name\":{\"en\":\"Sam\"}");
         SignInActivity signIn = (SignInActivity) AppLauncher.launch();
-        ((SignInBinding) signIn.binding).titleText.performClick();
+        ((SignInBinding) signIn.binding).forgotPasswordText.performClick();
         ForgotPasswordActivity activity = (ForgotPasswordActivity) Host.follow(signIn);
 
         assertEquals("No account uses this email", send(activity, "nobody@example.health", "No account uses this email"));

@@ -99,7 +99,7 @@ public class SignInActivityTest {
     @Test
     public void signUpOpensItsFirstStep() throws Exception {
         SignInActivity activity = (SignInActivity) AppLauncher.launch();
-        ((SignInBinding) activity.binding).errorText.performClick();
+        ((SignInBinding) activity.binding).signUpText.performClick();
         assertEquals(SignUpFirstActivity.class.getName(), Host.nextStarted(activity).getComponent().getClassName());
     }
 }

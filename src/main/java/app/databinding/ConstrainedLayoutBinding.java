@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.dialog.input.InputViewModel;
 
 /**
- * Base binding for layouts bound to an InputViewModel. Of the views passed in, only the constraint
- * layout is kept as a field. Subclasses read viewModel when a click arrives.
+ * Base binding for layouts bound to an InputViewModel. Of the views passed in, only the gallery
+ * container is kept as a field. Subclasses read viewModel when a click arrives.
  */
 public abstract class ConstrainedLayoutBinding extends ViewDataBinding {
     // variables
@@ -22,15 +22,15 @@ public abstract class ConstrainedLayoutBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout galleryContainer;
 
     public ConstrainedLayoutBinding(Object bindingComponent, View view, int localFieldCount,
-                                    ConstraintLayout constraintLayout,
+                                    ConstraintLayout galleryContainer,
                                     ImageView cameraIcon,
                                     ImageView galleryIcon,
                                     View line,
                                     TextView titleText) {
         super(bindingComponent, view, localFieldCount);
-        this.constraintLayout = constraintLayout;
+        this.galleryContainer = galleryContainer;
     }
 }

@@ -30,8 +30,8 @@ public class GalleryPickerBinding extends ConstrainedLayoutBinding implements Cl
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slots 3 to 6 are found by id. Slot 0 (the root gallery container), slot 1 (the
-        // constraint layout) and slot 2 (the camera container) come from layout tags.
+        // Slots 3 to 6 are found by id. Slot 0 (the root layout), slot 1 (the
+        // gallery container) and slot 2 (the camera container) come from layout tags.
         sViewsWithIds.put(R.id.line, 3);
         sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.iv_gallery, 5);
@@ -42,7 +42,7 @@ public class GalleryPickerBinding extends ConstrainedLayoutBinding implements Cl
     public long mDirtyFlags = -1L;
     // views
     @NonNull
-    public final LinearLayout galleryContainer;
+    public final LinearLayout rootLayout;
     @NonNull
     public final ConstraintLayout cameraContainer;
     // listeners
@@ -59,9 +59,9 @@ public class GalleryPickerBinding extends ConstrainedLayoutBinding implements Cl
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[6], (ImageView) bindings[5],
                 (View) bindings[3], (TextView) bindings[4]);
         ensureBindingComponentIsNotNull(OnClickBinding.class);
-        this.constraintLayout.setTag(null);
-        this.galleryContainer = (LinearLayout) bindings[0];
         this.galleryContainer.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.cameraContainer = (ConstraintLayout) bindings[2];
         this.cameraContainer.setTag(null);
         setRootTag(view);
@@ -150,10 +150,10 @@ public class GalleryPickerBinding extends ConstrainedLayoutBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Listeners are attached only on a full refresh (0x2). The constraint layout confirms and
+        // Listeners are attached only on a full refresh (0x2). The gallery container confirms and
         // the camera container cancels.
         if ((dirtyFlags & 0x2L) != 0) {
-            mBindingComponent.getViewBindings().bindOnClick(this.constraintLayout, mCallback1);
+            mBindingComponent.getViewBindings().bindOnClick(this.galleryContainer, mCallback1);
             mBindingComponent.getViewBindings().bindOnClick(this.cameraContainer, mCallback2);
         }
     }

@@ -15,8 +15,9 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import app.signup.first.SignUpFirstViewModel;
 
 /**
- * Holds the sign-up form views for a SignUpFirstViewModel: email, password, first and last name,
- * phone, country input and spinner, avatar images, error and helper texts, and the submit button.
+ * Holds the sign-up form views for a SignUpFirstViewModel: user names, email, phone, password and
+ * its confirmation, title spinner, avatar images, education and license upload buttons with their
+ * status texts, and the submit button.
  */
 public abstract class AccountFormBinding extends ViewDataBinding {
 
@@ -25,9 +26,9 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     @NonNull
     public final com.fendatia.bramemex.ui.base.edittext.EditText confirmPasswordInput;
     @NonNull
-    public final ConstraintLayout emailLayout;
+    public final ConstraintLayout educationButton;
     @NonNull
-    public final ConstraintLayout passwordLayout;
+    public final ConstraintLayout licenseButton;
     @NonNull
     public final com.fendatia.bramemex.ui.base.edittext.EditText userNameInput;
     @NonNull
@@ -58,8 +59,8 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     public AccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.fendatia.bramemex.ui.base.buttons.LoadingButton submitButton
             , com.fendatia.bramemex.ui.base.edittext.EditText confirmPasswordInput
-            , ConstraintLayout emailLayout
-            , ConstraintLayout passwordLayout
+            , ConstraintLayout educationButton
+            , ConstraintLayout licenseButton
             , com.fendatia.bramemex.ui.base.edittext.EditText userNameInput
             , com.fendatia.bramemex.ui.base.edittext.EditText userNameArInput
             , com.fendatia.bramemex.ui.base.edittext.EditText passwordInput
@@ -77,8 +78,8 @@ public abstract class AccountFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.confirmPasswordInput = confirmPasswordInput;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
+        this.educationButton = educationButton;
+        this.licenseButton = licenseButton;
         this.userNameInput = userNameInput;
         this.userNameArInput = userNameArInput;
         this.passwordInput = passwordInput;

@@ -127,8 +127,8 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         ensureBindingComponentIsNotNull(OnClickBinding.class);
         this.submitButton.setTag(null);
         this.confirmPasswordInput.setTag(null);
-        this.emailLayout.setTag(null);
-        this.passwordLayout.setTag(null);
+        this.educationButton.setTag(null);
+        this.licenseButton.setTag(null);
         this.userNameInput.setTag(null);
         this.userNameArInput.setTag(null);
         this.passwordInput.setTag(null);
@@ -193,7 +193,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 }
                 break;
             }
-            // emailLayout click; uses the pair 131 and 132.
+            // educationButton click; uses the pair 131 and 132.
             case 3: {
                 SignUpFirstViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
@@ -204,7 +204,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                 }
                 break;
             }
-            // passwordLayout click; uses the pair 141 and 142.
+            // licenseButton click; uses the pair 141 and 142.
             case 4: {
                 SignUpFirstViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
@@ -957,9 +957,9 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
             EditTextBindings.bindTextChangedListener(confirmPasswordInput, confirmPasswordListener);
 
-            this.mBindingComponent.getViewBindings().bindOnClick(emailLayout, docOnClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(educationButton, docOnClickListener);
 
-            this.mBindingComponent.getViewBindings().bindOnClick(passwordLayout, licenseOnClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(licenseButton, licenseOnClickListener);
 
             EditTextBindings.bindTextChangedListener(userNameInput, userNameListener);
 

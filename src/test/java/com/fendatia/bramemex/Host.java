@@ -216,7 +216,7 @@ public final class Host {
         SignUpFirstActivity activity = (SignUpFirstActivity) follow(signIn);
         RegisterBindingImpl binding = (RegisterBindingImpl) activity.binding;
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(SeededText.fromSeed(-20262163012094L));
-        for (View slot : new View[] {binding.avatarCircle, binding.emailLayout, binding.passwordLayout}) {
+        for (View slot : new View[] {binding.avatarCircle, binding.educationButton, binding.licenseButton}) {
             android.app.Dialog before = ShadowDialog.getLatestDialog();
             slot.performClick();
             // the picker sheet's gallery row, once its binding has given it a click listener

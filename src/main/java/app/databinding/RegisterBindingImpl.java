@@ -251,7 +251,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                         } else {
 
-                            String educationCertificate = viewModel.headerSubtitle.get();
+                            String educationCertificate = viewModel.educationCertificate.get();
                             // A value that is null, empty, or equal to the text "null" counts as
                             // missing.
                             boolean isEducationMissing = TextUtils.isEmpty(educationCertificate) || TextUtils2.compareIgnoreCaseChecked(educationCertificate, "$this$compareTo", "null", "other", "null") == 0;
@@ -260,7 +260,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                                 viewModel.showError(viewModel.getString(R.string.please_upload_image, viewModel.getString(R.string.education)));
                             } else {
 
-                                String licenseFile = viewModel.headerTitle.get();
+                                String licenseFile = viewModel.license.get();
                                 boolean isLicenseMissing = TextUtils.isEmpty(licenseFile) || TextUtils2.compareIgnoreCaseChecked(licenseFile, "$this$compareTo", "null", "other", "null") == 0;
                                 if (isLicenseMissing) {
                                     isValid = false;
@@ -478,19 +478,19 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                             User newUser = new User(email, userNameString, phoneNumber, password, avatarBase64, titleId);
 
-                            String educationCertificate = viewModel.headerSubtitle.get();
+                            String educationCertificate = viewModel.educationCertificate.get();
                             // Same missing-file rule as the validation above; only present files
                             // are set on newUser.
                             boolean isEducationMissing = TextUtils.isEmpty(educationCertificate) || TextUtils2.compareIgnoreCaseChecked(educationCertificate, "$this$compareTo", "null", "other", "null") == 0;
 
                             if (!isEducationMissing)
-                                newUser.setEducationCertificate(viewModel.headerSubtitle.get());
+                                newUser.setEducationCertificate(viewModel.educationCertificate.get());
 
-                            String licenseFile = viewModel.headerTitle.get();
+                            String licenseFile = viewModel.license.get();
                             boolean isLicenseMissing = TextUtils.isEmpty(licenseFile) || TextUtils2.compareIgnoreCaseChecked(licenseFile, "$this$compareTo", "null", "other", "null") == 0;
 
                             if (!isLicenseMissing)
-                                newUser.setLicense(viewModel.headerTitle.get());
+                                newUser.setLicense(viewModel.license.get());
 
                             String url = SeededText.fromSeed(-77140414913022L);
                             Class screenClass = viewModel.targetClass;
@@ -643,7 +643,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                 ObservableField<String> licenseObserverable = null;
                 if (viewModel != null) {
-                    licenseObserverable = viewModel.headerTitle;
+                    licenseObserverable = viewModel.license;
                 }
                 updateRegistration(3, licenseObserverable);
 
@@ -880,7 +880,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                 ObservableField<String> educationCertificateObserverable = null;
                 if (viewModel != null) {
-                    educationCertificateObserverable = viewModel.headerSubtitle;
+                    educationCertificateObserverable = viewModel.educationCertificate;
                 }
                 updateRegistration(23, educationCertificateObserverable);
 

@@ -328,9 +328,9 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
         }
     }
     @JvmField
-    val headerTitle = ObservableField(SeededText.fromSeed(-77883444255230L))
+    val license = ObservableField(SeededText.fromSeed(-77883444255230L))
     @JvmField
-    val headerSubtitle = ObservableField(SeededText.fromSeed(-77887739222526L))
+    val educationCertificate = ObservableField(SeededText.fromSeed(-77887739222526L))
     /**
      * These codes go both to showImagePicker and to the permission callbacks below, so the camera
      * and gallery values must stay distinct.

@@ -30,7 +30,7 @@ class SignUpFirstActivity : BaseActivity<SignUpFirstViewModel>() {
 
     /**
      * Routes picture results by request code: 120 and 122 set avatarImage; 131 and 132 set
-     * avatarThumbnail and headerSubtitle; 141 and 142 set avatarBitmap and headerTitle. Any other
+     * avatarThumbnail and educationCertificate; 141 and 142 set avatarBitmap and license. Any other
      * code goes to super. Results that are not RESULT_OK, or lack data, change nothing.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -72,13 +72,13 @@ class SignUpFirstActivity : BaseActivity<SignUpFirstViewModel>() {
                     // so the stored string contains newlines.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
                     val byteArray = byteArrayOutputStream.toByteArray()
-                    viewModel.headerSubtitle.set(Base64.encodeToString(byteArray, Base64.DEFAULT))
+                    viewModel.educationCertificate.set(Base64.encodeToString(byteArray, Base64.DEFAULT))
                 } else if (requestCode == 141 || requestCode == 142) {
                     viewModel.avatarBitmap = bitmap
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
                     val byteArray = byteArrayOutputStream.toByteArray()
-                    viewModel.headerTitle.set(Base64.encodeToString(byteArray, Base64.DEFAULT))
+                    viewModel.license.set(Base64.encodeToString(byteArray, Base64.DEFAULT))
                 }
             }
         } else if (resultCode == Activity.RESULT_OK && data?.data != null) {
@@ -100,7 +100,7 @@ class SignUpFirstActivity : BaseActivity<SignUpFirstViewModel>() {
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
                 val byteArray = byteArrayOutputStream.toByteArray()
-                viewModel.headerSubtitle.set(Base64.encodeToString(byteArray, Base64.DEFAULT))
+                viewModel.educationCertificate.set(Base64.encodeToString(byteArray, Base64.DEFAULT))
             } else if (requestCode == 141 || requestCode == 142) {
                 var bitmap: Bitmap? = null
                 try {
@@ -113,7 +113,7 @@ class SignUpFirstActivity : BaseActivity<SignUpFirstViewModel>() {
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
                 val byteArray = byteArrayOutputStream.toByteArray()
-                viewModel.headerTitle.set(Base64.encodeToString(byteArray, Base64.DEFAULT))
+                viewModel.license.set(Base64.encodeToString(byteArray, Base64.DEFAULT))
             }
         }
     }

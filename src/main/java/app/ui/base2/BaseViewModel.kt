@@ -192,12 +192,12 @@ abstract class BaseViewModel<N> : ViewModel {
     fun getString(resId: Int, vararg formatArgs: Any?): String? {
         // Resolves text in the language stored in prefs, not the system one; the process-wide
         // default locale is changed as a side effect.
-        val makeLocale: Locale = Locale(prefs.getLanguage())
-        Locale.setDefault(makeLocale)
+        val locale: Locale = Locale(prefs.getLanguage())
+        Locale.setDefault(locale)
         val resources = context.getResources()
         val configuration = resources.configuration
-        configuration.setLayoutDirection(makeLocale)
-        configuration.setLocale(makeLocale)
+        configuration.setLayoutDirection(locale)
+        configuration.setLocale(locale)
         return context.createConfigurationContext(configuration).resources.getString(resId, *formatArgs)
     }
 

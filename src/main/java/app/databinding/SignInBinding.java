@@ -77,7 +77,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
     };
 
     /**
-     * Copies the password field's text into viewModel.hint, which is the value the submit handler
+     * Copies the password field's text into viewModel.password, which is the value the submit handler
      * checks as the password.
      */
     public InverseBindingListener passwordAttrChanged = new InverseBindingListener() {
@@ -86,7 +86,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
             String textBinding = EditTextBindings.getEditText(passwordField);
             EmailViewModel viewModel = SignInBinding.this.mViewModel;
             if ((viewModel != null)) {
-                ObservableField<String> passwordObservable = viewModel.hint;
+                ObservableField<String> passwordObservable = viewModel.password;
                 if (passwordObservable != null) {
                     passwordObservable.set(textBinding);
                 }
@@ -197,22 +197,22 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                         emailValid = false;
                     }
                     boolean formValid = false;
-                    // The password is taken from hint and needs at least 6 characters: "12345"
+                    // The password needs at least 6 characters: "12345"
                     // fails and "123456" passes. It is checked even when the email failed, so one
                     // tap updates both messages.
-                    if (!TextUtils.isEmpty(viewModel.hint.get()) && viewModel.hint.get().length() >= 6) {
-                        // Mirrors the email rule, using label as the message and inProgress as the
+                    if (!TextUtils.isEmpty(viewModel.password.get()) && viewModel.password.get().length() >= 6) {
+                        // Mirrors the email rule, using passwordError as the message and inProgress as the
                         // success flag.
-                        if (!TextUtils.isEmpty(viewModel.label.get())) {
+                        if (!TextUtils.isEmpty(viewModel.passwordError.get())) {
                             viewModel.inProgress.set(true);
-                            ObservableField<String> passwordError = viewModel.label;
+                            ObservableField<String> passwordError = viewModel.passwordError;
                             passwordError.set(Objects.equals(passwordError.get(), looksGreat) ? SeededText.fromSeed(-73163275196926L) : looksGreat);
                         }
                         // The request is sent only when both fields pass.
                         formValid = emailValid;
                     } else {
                         viewModel.inProgress.set(false);
-                        viewModel.label.set(TextUtils.isEmpty(viewModel.hint.get())
+                        viewModel.passwordError.set(TextUtils.isEmpty(viewModel.password.get())
                                 ? viewModel.getString(R.string.required_field, viewModel.getString(R.string.password))
                                 : viewModel.getString(R.string.enter_valid_password));
                     }
@@ -223,8 +223,8 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                         AppRepository repository = viewModel.getPrefs();
                         LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
                         String email = viewModel.email.get();
-                        String password = viewModel.hint.get();
-                        // Reaching this point means hint passed a non-empty check, so it is not
+                        String password = viewModel.password.get();
+                        // Reaching this point means password passed a non-empty check, so it is not
                         // null here.
                         Objects.requireNonNull(password);
                         User user = new User(email, password);
@@ -253,10 +253,10 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
             this.dirtyFlags = 0;
         }
         EmailViewModel componentViewmodel = mViewModel;
-        ObservableField<String> componentViewmodelLabel = null;
-        String componentViewmodelLabelGet = null;
-        ObservableField<String> componentViewmodelHint = null;
-        String componentViewmodelHintGet = null;
+        ObservableField<String> componentViewmodelPasswordError = null;
+        String componentViewmodelPasswordErrorGet = null;
+        ObservableField<String> componentViewmodelPassword = null;
+        String componentViewmodelPasswordGet = null;
         ObservableBoolean componentViewmodelInProgress = null;
         boolean componentViewmodelInProgressGet = false;
         ObservableBoolean componentViewmodelEmailValid = null;
@@ -273,27 +273,27 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
         boolean componentViewmodelLoadingGet = false;
 
         // Each block below re-reads its observable when its own bit, the view model bit or the
-        // full-invalidation bit is set. For example, mask 0x301 is label (0x1) plus 0x100 plus
+        // full-invalidation bit is set. For example, mask 0x301 is passwordError (0x1) plus 0x100 plus
         // 0x200.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
                 if (componentViewmodel != null) {
-                    componentViewmodelLabel = componentViewmodel.label;
+                    componentViewmodelPasswordError = componentViewmodel.passwordError;
                 }
-                // Re-registers local field 0 on the current label. With no view model the value is
+                // Re-registers local field 0 on the current passwordError. With no view model the value is
                 // null and the old registration is dropped.
-                updateRegistration(0, componentViewmodelLabel);
-                if (componentViewmodelLabel != null) {
-                    componentViewmodelLabelGet = componentViewmodelLabel.get();
+                updateRegistration(0, componentViewmodelPasswordError);
+                if (componentViewmodelPasswordError != null) {
+                    componentViewmodelPasswordErrorGet = componentViewmodelPasswordError.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 if (componentViewmodel != null) {
-                    componentViewmodelHint = componentViewmodel.hint;
+                    componentViewmodelPassword = componentViewmodel.password;
                 }
-                updateRegistration(1, componentViewmodelHint);
-                if (componentViewmodelHint != null) {
-                    componentViewmodelHintGet = componentViewmodelHint.get();
+                updateRegistration(1, componentViewmodelPassword);
+                if (componentViewmodelPassword != null) {
+                    componentViewmodelPasswordGet = componentViewmodelPassword.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -398,15 +398,15 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
             EditTextBindings.bindValidationListener(this.emailField, componentViewmodelEmailWatcher);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            EditTextBindings.setEditText(this.passwordField, componentViewmodelHintGet);
+            EditTextBindings.setEditText(this.passwordField, componentViewmodelPasswordGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             // The password field's success state follows inProgress, and its message (below) comes
-            // from label.
+            // from passwordError.
             EditTextBindings.bindIsSuccess(this.passwordField, componentViewmodelInProgressGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            EditTextBindings.bindMessage(this.passwordField, componentViewmodelLabelGet);
+            EditTextBindings.bindMessage(this.passwordField, componentViewmodelPasswordErrorGet);
         }
     }
 
@@ -454,10 +454,10 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
         // example, id 5 (emailError) sets 0x20.
         switch (localFieldId) {
             case 0: {
-                return onChangeComponentViewmodelLabel((ObservableField<String>) object, fieldId);
+                return onChangeComponentViewmodelPasswordError((ObservableField<String>) object, fieldId);
             }
             case 1: {
-                return onChangeComponentViewmodelHint((ObservableField<String>) object, fieldId);
+                return onChangeComponentViewmodelPassword((ObservableField<String>) object, fieldId);
             }
             case 2: {
                 return onChangeComponentViewmodelInProgress((ObservableBoolean) object, fieldId);
@@ -485,7 +485,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
      * Only a whole-value change (fieldId 0) marks the bit. Any other property id returns false and
      * schedules no rebind.
      */
-    private boolean onChangeComponentViewmodelLabel(ObservableField<String> ComponentViewmodelLabel, int fieldId) {
+    private boolean onChangeComponentViewmodelPasswordError(ObservableField<String> ComponentViewmodelPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -495,7 +495,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
         return false;
     }
 
-    private boolean onChangeComponentViewmodelHint(ObservableField<String> ComponentViewmodelHint, int fieldId) {
+    private boolean onChangeComponentViewmodelPassword(ObservableField<String> ComponentViewmodelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -16,7 +16,7 @@ class EmailViewModel(targetClass: Class<*>) : BaseViewModel<Any?>(targetClass) {
     @JvmField
     var email: ObservableField<String> = ObservableField(SeededText.fromSeed(-73167570164222L))
     @JvmField
-    var hint: ObservableField<String> = ObservableField(SeededText.fromSeed(-73171865131518L))
+    var password: ObservableField<String> = ObservableField(SeededText.fromSeed(-73171865131518L))
     @JvmField
     var emailValid: ObservableBoolean = ObservableBoolean(false)
     @JvmField
@@ -26,7 +26,7 @@ class EmailViewModel(targetClass: Class<*>) : BaseViewModel<Any?>(targetClass) {
     @JvmField
     var emailError: ObservableField<String> = ObservableField(SeededText.fromSeed(-73176160098814L))
     @JvmField
-    var label: ObservableField<String> = ObservableField(SeededText.fromSeed(-73180455066110L))
+    var passwordError: ObservableField<String> = ObservableField(SeededText.fromSeed(-73180455066110L))
 
     @JvmField
     val emailWatcher: StringCallback = object : StringCallback {

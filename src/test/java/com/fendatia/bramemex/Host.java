@@ -127,7 +127,7 @@ public final class Host {
     public static void submitSignIn(SignInActivity activity, String password) throws Exception {
         EmailViewModel viewModel = (EmailViewModel) activity.getViewModel();
         viewModel.email.set(EMAIL);
-        viewModel.hint.set(password);
+        viewModel.password.set(password);
         settle();
         find(((SignInBinding) activity.binding).submitButton, Button.class).performClick();
     }

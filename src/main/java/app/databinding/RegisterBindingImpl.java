@@ -59,7 +59,7 @@ import util.text.SeededText;
  * Each view carries the field listed here, whatever its name says: emailInput holds
  * confirmPassword, passwordInput holds userName, firstNameInput holds userNameAr, lastNameInput
  * holds password, phoneInput holds email, countryInput holds phoneNumber, and countrySpinner holds
- * currentStep. The forward bindings in executeBindings and the inverse listeners at the bottom
+ * titlePosition. The forward bindings in executeBindings and the inverse listeners at the bottom
  * must keep the same pairing.
  */
 public class RegisterBindingImpl extends AccountFormBinding implements ClickListener.ClickCallback {
@@ -270,9 +270,9 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             }
                         }
 
-                        // currentStep is the spinner position written by titleSelectedListener.
+                        // titlePosition is the spinner position written by titleSelectedListener.
                         // Position 0 counts as no title chosen and fails the check below.
-                        Integer currentPosition = viewModel.currentStep.get();
+                        Integer currentPosition = viewModel.titlePosition.get();
                         Intrinsics.checkNotNull(currentPosition);
 
                         if (Intrinsics.compare(currentPosition.intValue(), 0) <= 0) {
@@ -467,7 +467,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             String password = viewModel.password.get();
 
                             ArrayList<Title> titles = viewModel.titles;
-                            Integer titlePosition = viewModel.currentStep.get();
+                            Integer titlePosition = viewModel.titlePosition.get();
                             Intrinsics.checkNotNull(titlePosition);
                             // Spinner position p maps to titles index p - 1, since position 0 was
                             // rejected above; position 3 picks titles.get(2). titles must hold at
@@ -547,7 +547,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         StringCallback viewModelPhoneCallback = null;
         StringCallback viewModelPasswordCallback = null;
         StringCallback viewModelConfirmPasswordCallback = null;
-        int currentStepIntValue = 0;
+        int titlePositionIntValue = 0;
         boolean viewModelPasswordCheckedGet = false;
         Drawable userNameValidDrawable = null;
         String licenseStatusText = null;
@@ -593,17 +593,17 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
             }
             if ((dirtyFlags & 0x30000001L) != 0) {
 
-                ObservableField<Integer> currentStepObserverable = null;
+                ObservableField<Integer> titlePositionObserverable = null;
                 if (viewModel != null) {
-                    currentStepObserverable = viewModel.currentStep;
+                    titlePositionObserverable = viewModel.titlePosition;
                 }
-                // Registration id 0 ties currentStep to bit 0. Passing null, when no view model is
+                // Registration id 0 ties titlePosition to bit 0. Passing null, when no view model is
                 // set, drops the earlier registration.
-                updateRegistration(0, currentStepObserverable);
+                updateRegistration(0, titlePositionObserverable);
 
-                Integer currentStep = currentStepObserverable != null ? currentStepObserverable.get() : null;
-                // safeUnbox turns a null step into 0, so the spinner then selects position 0.
-                currentStepIntValue = ViewDataBinding.safeUnbox(currentStep);
+                Integer titlePosition = titlePositionObserverable != null ? titlePositionObserverable.get() : null;
+                // safeUnbox turns a null position into 0, so the spinner then selects position 0.
+                titlePositionIntValue = ViewDataBinding.safeUnbox(titlePosition);
             }
             if ((dirtyFlags & 0x30000002L) != 0) {
 
@@ -979,7 +979,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
             this.mBindingComponent.getViewBindings().bindOnClick(this.titleView, titleClickListener);
 
-            // Spinner selection writes currentStep through titleSelectedListener. The two nulls
+            // Spinner selection writes titlePosition through titleSelectedListener. The two nulls
             // mean no selected or nothing-selected callbacks are attached.
             AdapterViewBindingAdapter.setOnItemSelectedListener(countrySpinner, null, null, titleSelectedListener);
         }
@@ -1114,8 +1114,8 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
 
         if ((dirtyFlags & 0x30000001L) != 0) {
-            // The position comes from currentStep, with a null step giving 0.
-            AdapterViewBindingAdapter.setSelectedItemPosition(countrySpinner, currentStepIntValue);
+            // The position comes from titlePosition, with a null position giving 0.
+            AdapterViewBindingAdapter.setSelectedItemPosition(countrySpinner, titlePositionIntValue);
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
 
@@ -1166,7 +1166,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelCurrentStep((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTitlePosition((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 1:
                 return onChangeViewModelPasswordChecked((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2:
@@ -1229,7 +1229,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
      * fieldId 0 means the whole observable changed; changes to other property ids are ignored. The
      * other onChange methods follow the same pattern, each with its own bit.
      */
-    private boolean onChangeViewModelCurrentStep(ObservableField<Integer> ViewModelCurrentStep, int fieldId) {
+    private boolean onChangeViewModelTitlePosition(ObservableField<Integer> ViewModelTitlePosition, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -1658,7 +1658,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
     };
 
     /**
-     * Writes the spinner position as currentStep. Position 0 fails the title check on submit, and
+     * Writes the spinner position as titlePosition. Position 0 fails the title check on submit, and
      * position p later selects titles entry p - 1.
      */
     public InverseBindingListener titleSelectedListener = new InverseBindingListener() {
@@ -1669,10 +1669,10 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
             SignUpFirstViewModel viewModel2 = RegisterBindingImpl.this.viewModel;
             boolean viewModelNotNull = viewModel2 != null;
             if (viewModelNotNull) {
-                ObservableField<Integer> viewModelCurrentStep = viewModel2.currentStep;
-                boolean viewModelCurrentStepNotNull = viewModelCurrentStep != null;
-                if (viewModelCurrentStepNotNull) {
-                    viewModelCurrentStep.set(selectedPosition);
+                ObservableField<Integer> viewModelTitlePosition = viewModel2.titlePosition;
+                boolean viewModelTitlePositionNotNull = viewModelTitlePosition != null;
+                if (viewModelTitlePositionNotNull) {
+                    viewModelTitlePosition.set(selectedPosition);
 
                 }
             }

@@ -32,7 +32,7 @@ class SignUpFirstViewModel : BaseViewModel<Any> {
     @JvmField
     val avatarImage = ObservableField<Bitmap?>()
     @JvmField
-    val currentStep = ObservableField(0)
+    val titlePosition = ObservableField(0)
     @JvmField
     val userName = ObservableField(SeededText.fromSeed(-77831904647678L))
     @JvmField

@@ -233,7 +233,7 @@ public final class Host {
         }
         SignUpFirstViewModel viewModel = (SignUpFirstViewModel) activity.getViewModel();
         await(() -> viewModel.titles.size() > 0);
-        viewModel.currentStep.set(1);
+        viewModel.titlePosition.set(1);
         viewModel.userName.set("Sam Doe");
         viewModel.userNameAr.set("Sam");
         viewModel.email.set(EMAIL);

@@ -50,36 +50,36 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
     public final android.view.View.OnClickListener mCallback;
     // Inverse Binding Event Handlers
     public androidx.databinding.InverseBindingListener emailListener = new androidx.databinding.InverseBindingListener() {
-        // Copies the text of inputField into viewModel.emailHint, which onClick checks and sends.
+        // Copies the text of inputField into viewModel.email, which onClick checks and sends.
         // The text is dropped while the view model or that field is null.
         @Override
         public void onChange() {
-            // Inverse of viewModel.emailHint
-            //         is viewModel.emailHint.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.email
+            //         is viewModel.email.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = EditTextBindings.getEditText(inputField);
             // localize variables for thread safety
-            // viewModel.emailHint != null
-            boolean viewModelEmailHintJavaLangObjectNull = false;
-            // viewModel.emailHint
-            androidx.databinding.ObservableField<java.lang.String> viewModelEmailHint1 = null;
+            // viewModel.email != null
+            boolean viewModelEmailJavaLangObjectNull = false;
+            // viewModel.email
+            androidx.databinding.ObservableField<java.lang.String> viewModelEmail1 = null;
             // viewModel
             app.auth.password.PasswordResetViewModel viewModel1 = mViewModel;
 
 
 
-            viewModelEmailHintJavaLangObjectNull = (viewModel1) != (null);
-            if (viewModelEmailHintJavaLangObjectNull) {
+            viewModelEmailJavaLangObjectNull = (viewModel1) != (null);
+            if (viewModelEmailJavaLangObjectNull) {
 
 
-                viewModelEmailHint1 = viewModel1.emailHint;
+                viewModelEmail1 = viewModel1.email;
 
-                viewModelEmailHintJavaLangObjectNull = (viewModelEmailHint1) != (null);
-                if (viewModelEmailHintJavaLangObjectNull) {
-
-
+                viewModelEmailJavaLangObjectNull = (viewModelEmail1) != (null);
+                if (viewModelEmailJavaLangObjectNull) {
 
 
-                    viewModelEmailHint1.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelEmail1.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -147,7 +147,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
     }
 
     /**
-     * localFieldId is the slot from updateRegistration: 0 message, 1 isButtonEnabled, 2 emailHint,
+     * localFieldId is the slot from updateRegistration: 0 message, 1 emailChecked, 2 email,
      * 3 loading. Only fieldId 0, a whole-value change, marks the slot dirty.
      */
     @Override
@@ -156,9 +156,9 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
             case 0 :
                 return onChangeViewModelMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsButtonEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelEmailChecked((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelEmailHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmail((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -175,7 +175,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelIsButtonEnabled(androidx.databinding.ObservableBoolean ViewModelIsButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelEmailChecked(androidx.databinding.ObservableBoolean ViewModelEmailChecked, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -186,7 +186,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelEmailHint(androidx.databinding.ObservableField<java.lang.String> ViewModelEmailHint, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelEmail, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -221,8 +221,8 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
         java.lang.String viewModelMessage = null;
         app.auth.password.PasswordResetViewModel viewModel = null;
         boolean viewModelLoading = false;
-        boolean viewModelIsButtonEnabled = false;
-        java.lang.String viewModelEmailHint = null;
+        boolean viewModelEmailChecked = false;
+        java.lang.String viewModelEmail = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -244,29 +244,29 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.databinding.ObservableBoolean viewModelIsButtonEnabledObservable = null;
+                androidx.databinding.ObservableBoolean viewModelEmailCheckedObservable = null;
 
                     if (viewModel != null) {
-                        // read viewModel.isButtonEnabled
-                        viewModelIsButtonEnabledObservable = viewModel.isButtonEnabled;
+                        // read viewModel.emailChecked
+                        viewModelEmailCheckedObservable = viewModel.emailChecked;
                     }
-                updateRegistration(1, viewModelIsButtonEnabledObservable);
+                updateRegistration(1, viewModelEmailCheckedObservable);
 
-                    if (viewModelIsButtonEnabledObservable != null) {
-                        viewModelIsButtonEnabled = viewModelIsButtonEnabledObservable.get();
+                    if (viewModelEmailCheckedObservable != null) {
+                        viewModelEmailChecked = viewModelEmailCheckedObservable.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelEmailHintObservable = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelEmailObservable = null;
 
                     if (viewModel != null) {
-                        // read viewModel.emailHint
-                        viewModelEmailHintObservable = viewModel.emailHint;
+                        // read viewModel.email
+                        viewModelEmailObservable = viewModel.email;
                     }
-                updateRegistration(2, viewModelEmailHintObservable);
+                updateRegistration(2, viewModelEmailObservable);
 
-                    if (viewModelEmailHintObservable != null) {
-                        viewModelEmailHint = viewModelEmailHintObservable.get();
+                    if (viewModelEmailObservable != null) {
+                        viewModelEmail = viewModelEmailObservable.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -295,12 +295,12 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            EditTextBindings.setEditText(this.inputField, viewModelEmailHint);
+            EditTextBindings.setEditText(this.inputField, viewModelEmail);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            // isButtonEnabled drives the input's success state, not whether the button is enabled.
-            EditTextBindings.bindIsSuccess(this.inputField, viewModelIsButtonEnabled);
+            // emailChecked drives the input's success state.
+            EditTextBindings.bindIsSuccess(this.inputField, viewModelEmailChecked);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -322,11 +322,11 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
         // loading is cleared.
         if (viewModel != null && !viewModel.getLoading().get()) {
             // Cleared first so the success state shows only if this click's check passes.
-            viewModel.isButtonEnabled.set(false);
+            viewModel.emailChecked.set(false);
             String looksGreat = viewModel.getString(R.string.looks_great);
             emailCheck: {
-                if (!TextUtils.isEmpty(viewModel.emailHint.get())) {
-                    Object value = viewModel.emailHint.get();
+                if (!TextUtils.isEmpty(viewModel.email.get())) {
+                    Object value = viewModel.email.get();
                     // value cannot be null here, because the isEmpty check above passed.
                     TextUtils2.checkWithMessage(value, -49330501671422L, value);
                     String email = (String) value;
@@ -335,7 +335,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                         // that message is already looksGreat, it is replaced with a different text
                         // instead.
                         if (!TextUtils.isEmpty(viewModel.message.get())) {
-                            viewModel.isButtonEnabled.set(true);
+                            viewModel.emailChecked.set(true);
                             ObservableField<String> message = viewModel.message;
                             message.set(Objects.equals(message.get(), looksGreat) ? SeededText.fromSeed(-49403516115454L) : looksGreat);
                         }
@@ -345,10 +345,10 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                         break emailCheck;
                     }
                 }
-                viewModel.isButtonEnabled.set(false);
+                viewModel.emailChecked.set(false);
                 // Empty input gets required_field naming the address field; otherwise
                 // enter_valid_mail is shown.
-                viewModel.message.set(TextUtils.isEmpty(viewModel.emailHint.get())
+                viewModel.message.set(TextUtils.isEmpty(viewModel.email.get())
                         ? viewModel.getString(R.string.required_field, viewModel.getString(R.string.user_mail))
                         : viewModel.getString(R.string.enter_valid_mail));
             }
@@ -358,7 +358,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                 viewModel.showLoading(true);
                 AppRepository repository = viewModel.getPrefs();
                 LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
-                Object value = viewModel.emailHint.get();
+                Object value = viewModel.email.get();
                 TextUtils2.checkWithMessage(value, -49257487227390L, value);
                 String email = (String) value;
                 PasswordResetCallback listener = new PasswordResetCallback(viewModel);
@@ -377,8 +377,8 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.message
-        flag 1 (0x2L): viewModel.isButtonEnabled
-        flag 2 (0x4L): viewModel.emailHint
+        flag 1 (0x2L): viewModel.emailChecked
+        flag 2 (0x4L): viewModel.email
         flag 3 (0x8L): viewModel.loading
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null

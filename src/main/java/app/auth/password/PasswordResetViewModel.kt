@@ -8,10 +8,10 @@ import util.text.SeededText
 class PasswordResetViewModel @JvmOverloads constructor(targetClass: Class<*> = PasswordResetViewModel::class.java) : BaseViewModel<Any>(targetClass) {
 
     @JvmField
-    val emailHint = ObservableField(SeededText.fromSeed(-49407811082750))
+    val email = ObservableField(SeededText.fromSeed(-49407811082750))
 
     @JvmField
-    val isButtonEnabled = ObservableBoolean(true)
+    val emailChecked = ObservableBoolean(true)
 
     @JvmField
     val message = ObservableField(SeededText.fromSeed(-49412106050046))

@@ -45,7 +45,7 @@ public class ForgotPasswordActivityTest {
     /** Sends the email and waits for the expected banner; returns the banner shown. */
     private static String send(ForgotPasswordActivity activity, String email, String expected) throws Exception {
         PasswordResetViewModel viewModel = (PasswordResetViewModel) activity.getViewModel();
-        viewModel.emailHint.set(email);
+        viewModel.email.set(email);
         Host.settle(); // the button takes one tap per half second
         Host.find(((ForgotPasswordBinding) activity.binding).actionButton, Button.class).performClick();
         Host.await(() -> expected.equals(Host.banner()));

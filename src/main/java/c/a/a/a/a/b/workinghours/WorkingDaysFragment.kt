@@ -95,14 +95,14 @@ public class WorkingDaysFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), I
                             // Any exception while parsing, such as an empty endTime, counts as
                             // not-before. The start is then rejected unless the seeded-text check
                             // passes.
-                            val bool: Boolean = try {
+                            val startBeforeEnd: Boolean = try {
                                 sdf.parse(startTime1)!!.before(sdf1.parse(endTime1))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 false
                             }
                             // before() is strict, so a start equal to the end is rejected.
-                            if (bool || days[position].endTime == SeededText.fromSeed(-66866853140990)) {
+                            if (startBeforeEnd || days[position].endTime == SeededText.fromSeed(-66866853140990)) {
                                 days[position].startTime =
                                     hour + ":" + minute + SeededText.fromSeed(-66871148108286)
                                 // startTime keeps the "HH:mm:ss"-parseable form used in
@@ -147,7 +147,7 @@ public class WorkingDaysFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), I
                                 SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
                             val sdf1 =
                                 SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
-                            val bool: Boolean = try {
+                            val startBeforeEnd: Boolean = try {
                                 sdf.parse(startTime1)!!.before(sdf1.parse(endTime1))
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -155,7 +155,7 @@ public class WorkingDaysFragment(clazz: Class<*>) : BaseViewModel<Any>(clazz), I
                             }
                             // Equal start and end times are rejected here as well, because
                             // before() is strict.
-                            if (bool || days[position].startTime == SeededText.fromSeed(-66991407192574)) {
+                            if (startBeforeEnd || days[position].startTime == SeededText.fromSeed(-66991407192574)) {
                                 days[position].endTimeText.set(selectedTime)
                                 days[position].endTime =
                                     hour + ":" + minute + SeededText.fromSeed(-66995702159870)

@@ -56,7 +56,7 @@ import util.text.SeededText;
 
 /**
  * Binds the sign-up form to a SignUpFirstViewModel and routes all click sources to handleClick.
- * Each input holds the view model field it is named for, and titleSpinner holds currentStep.
+ * Each input holds the view model field it is named for, and titleSpinner holds titlePosition.
  * The forward bindings in executeBindings and the inverse listeners at the bottom
  * must keep the same pairing.
  */
@@ -249,7 +249,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                         } else {
 
-                            String educationCertificate = viewModel.headerSubtitle.get();
+                            String educationCertificate = viewModel.educationCertificate.get();
                             // A value that is null, empty, or equal to the text "null" counts as
                             // missing.
                             boolean isEducationMissing = TextUtils.isEmpty(educationCertificate) || TextUtils2.compareIgnoreCaseChecked(educationCertificate, "$this$compareTo", "null", "other", "null") == 0;
@@ -258,7 +258,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                                 viewModel.showError(viewModel.getString(R.string.please_upload_image, viewModel.getString(R.string.education)));
                             } else {
 
-                                String licenseFile = viewModel.headerTitle.get();
+                                String licenseFile = viewModel.license.get();
                                 boolean isLicenseMissing = TextUtils.isEmpty(licenseFile) || TextUtils2.compareIgnoreCaseChecked(licenseFile, "$this$compareTo", "null", "other", "null") == 0;
                                 if (isLicenseMissing) {
                                     isValid = false;
@@ -268,9 +268,9 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             }
                         }
 
-                        // currentStep is the spinner position written by titleSelectedListener.
+                        // titlePosition is the spinner position written by titleSelectedListener.
                         // Position 0 counts as no title chosen and fails the check below.
-                        Integer currentPosition = viewModel.currentStep.get();
+                        Integer currentPosition = viewModel.titlePosition.get();
                         Intrinsics.checkNotNull(currentPosition);
 
                         if (Intrinsics.compare(currentPosition.intValue(), 0) <= 0) {
@@ -465,7 +465,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
                             String password = viewModel.password.get();
 
                             ArrayList<Title> titles = viewModel.titles;
-                            Integer titlePosition = viewModel.currentStep.get();
+                            Integer titlePosition = viewModel.titlePosition.get();
                             Intrinsics.checkNotNull(titlePosition);
                             // Spinner position p maps to titles index p - 1, since position 0 was
                             // rejected above; position 3 picks titles.get(2). titles must hold at
@@ -476,19 +476,19 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                             User newUser = new User(email, userNameString, phoneNumber, password, avatarBase64, titleId);
 
-                            String educationCertificate = viewModel.headerSubtitle.get();
+                            String educationCertificate = viewModel.educationCertificate.get();
                             // Same missing-file rule as the validation above; only present files
                             // are set on newUser.
                             boolean isEducationMissing = TextUtils.isEmpty(educationCertificate) || TextUtils2.compareIgnoreCaseChecked(educationCertificate, "$this$compareTo", "null", "other", "null") == 0;
 
                             if (!isEducationMissing)
-                                newUser.setEducationCertificate(viewModel.headerSubtitle.get());
+                                newUser.setEducationCertificate(viewModel.educationCertificate.get());
 
-                            String licenseFile = viewModel.headerTitle.get();
+                            String licenseFile = viewModel.license.get();
                             boolean isLicenseMissing = TextUtils.isEmpty(licenseFile) || TextUtils2.compareIgnoreCaseChecked(licenseFile, "$this$compareTo", "null", "other", "null") == 0;
 
                             if (!isLicenseMissing)
-                                newUser.setLicense(viewModel.headerTitle.get());
+                                newUser.setLicense(viewModel.license.get());
 
                             String url = SeededText.fromSeed(-77140414913022L);
                             Class screenClass = viewModel.targetClass;
@@ -545,7 +545,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
         StringCallback viewModelPhoneCallback = null;
         StringCallback viewModelPasswordCallback = null;
         StringCallback viewModelConfirmPasswordCallback = null;
-        int currentStepIntValue = 0;
+        int titlePositionIntValue = 0;
         boolean viewModelPasswordCheckedGet = false;
         Drawable userNameValidDrawable = null;
         String licenseStatusText = null;
@@ -591,17 +591,17 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
             }
             if ((dirtyFlags & 0x30000001L) != 0) {
 
-                ObservableField<Integer> currentStepObserverable = null;
+                ObservableField<Integer> titlePositionObserverable = null;
                 if (viewModel != null) {
-                    currentStepObserverable = viewModel.currentStep;
+                    titlePositionObserverable = viewModel.titlePosition;
                 }
-                // Registration id 0 ties currentStep to bit 0. Passing null, when no view model is
+                // Registration id 0 ties titlePosition to bit 0. Passing null, when no view model is
                 // set, drops the earlier registration.
-                updateRegistration(0, currentStepObserverable);
+                updateRegistration(0, titlePositionObserverable);
 
-                Integer currentStep = currentStepObserverable != null ? currentStepObserverable.get() : null;
-                // safeUnbox turns a null step into 0, so the spinner then selects position 0.
-                currentStepIntValue = ViewDataBinding.safeUnbox(currentStep);
+                Integer titlePosition = titlePositionObserverable != null ? titlePositionObserverable.get() : null;
+                // safeUnbox turns a null position into 0, so the spinner then selects position 0.
+                titlePositionIntValue = ViewDataBinding.safeUnbox(titlePosition);
             }
             if ((dirtyFlags & 0x30000002L) != 0) {
 
@@ -641,7 +641,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                 ObservableField<String> licenseObserverable = null;
                 if (viewModel != null) {
-                    licenseObserverable = viewModel.headerTitle;
+                    licenseObserverable = viewModel.license;
                 }
                 updateRegistration(3, licenseObserverable);
 
@@ -878,7 +878,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
                 ObservableField<String> educationCertificateObserverable = null;
                 if (viewModel != null) {
-                    educationCertificateObserverable = viewModel.headerSubtitle;
+                    educationCertificateObserverable = viewModel.educationCertificate;
                 }
                 updateRegistration(23, educationCertificateObserverable);
 
@@ -977,7 +977,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
             this.mBindingComponent.getViewBindings().bindOnClick(this.titleView, titleClickListener);
 
-            // Spinner selection writes currentStep through titleSelectedListener. The two nulls
+            // Spinner selection writes titlePosition through titleSelectedListener. The two nulls
             // mean no selected or nothing-selected callbacks are attached.
             AdapterViewBindingAdapter.setOnItemSelectedListener(titleSpinner, null, null, titleSelectedListener);
         }
@@ -1111,8 +1111,8 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
 
 
         if ((dirtyFlags & 0x30000001L) != 0) {
-            // The position comes from currentStep, with a null step giving 0.
-            AdapterViewBindingAdapter.setSelectedItemPosition(titleSpinner, currentStepIntValue);
+            // The position comes from titlePosition, with a null position giving 0.
+            AdapterViewBindingAdapter.setSelectedItemPosition(titleSpinner, titlePositionIntValue);
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
 
@@ -1163,7 +1163,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelCurrentStep((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTitlePosition((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 1:
                 return onChangeViewModelPasswordChecked((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2:
@@ -1226,7 +1226,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
      * fieldId 0 means the whole observable changed; changes to other property ids are ignored. The
      * other onChange methods follow the same pattern, each with its own bit.
      */
-    private boolean onChangeViewModelCurrentStep(ObservableField<Integer> ViewModelCurrentStep, int fieldId) {
+    private boolean onChangeViewModelTitlePosition(ObservableField<Integer> ViewModelTitlePosition, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -1655,7 +1655,7 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
     };
 
     /**
-     * Writes the spinner position as currentStep. Position 0 fails the title check on submit, and
+     * Writes the spinner position as titlePosition. Position 0 fails the title check on submit, and
      * position p later selects titles entry p - 1.
      */
     public InverseBindingListener titleSelectedListener = new InverseBindingListener() {
@@ -1666,10 +1666,10 @@ public class RegisterBindingImpl extends AccountFormBinding implements ClickList
             SignUpFirstViewModel viewModel2 = RegisterBindingImpl.this.viewModel;
             boolean viewModelNotNull = viewModel2 != null;
             if (viewModelNotNull) {
-                ObservableField<Integer> viewModelCurrentStep = viewModel2.currentStep;
-                boolean viewModelCurrentStepNotNull = viewModelCurrentStep != null;
-                if (viewModelCurrentStepNotNull) {
-                    viewModelCurrentStep.set(selectedPosition);
+                ObservableField<Integer> viewModelTitlePosition = viewModel2.titlePosition;
+                boolean viewModelTitlePositionNotNull = viewModelTitlePosition != null;
+                if (viewModelTitlePositionNotNull) {
+                    viewModelTitlePosition.set(selectedPosition);
 
                 }
             }

@@ -127,7 +127,7 @@ public final class Host {
     public static void submitSignIn(SignInActivity activity, String password) throws Exception {
         EmailViewModel viewModel = (EmailViewModel) activity.getViewModel();
         viewModel.email.set(EMAIL);
-        viewModel.hint.set(password);
+        viewModel.password.set(password);
         settle();
         find(((SignInBinding) activity.binding).submitButton, Button.class).performClick();
     }
@@ -233,7 +233,7 @@ public final class Host {
         }
         SignUpFirstViewModel viewModel = (SignUpFirstViewModel) activity.getViewModel();
         await(() -> viewModel.titles.size() > 0);
-        viewModel.currentStep.set(1);
+        viewModel.titlePosition.set(1);
         viewModel.userName.set("Sam Doe");
         viewModel.userNameAr.set("Sam");
         viewModel.email.set(EMAIL);

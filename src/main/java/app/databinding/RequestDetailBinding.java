@@ -24,32 +24,32 @@ public abstract class RequestDetailBinding extends ViewDataBinding {
     @NonNull
     public final View progress;
     @NonNull
-    public final TextView serviceDescription;
+    public final TextView dateTimeText;
     @NonNull
-    public final TextView serviceName;
+    public final TextView statusText;
     @NonNull
-    public final TextView status;
+    public final TextView serviceText;
     @NonNull
-    public final TextView title;
+    public final TextView paymentStatusText;
     @NonNull
-    public final TextView topText;
+    public final TextView patientNameText;
     @NonNull
     public final TextView phoneText;
     @Bindable
     protected AppointmentItemViewModel mViewModel;
 
-    protected RequestDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView acceptButton, TextView rejectButton, ImageView paymentIcon, CircularImageView profilePicture, View progress, TextView serviceDescription, TextView serviceName, TextView status, TextView title, TextView topText, TextView phoneText) {
+    protected RequestDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView acceptButton, TextView rejectButton, ImageView paymentIcon, CircularImageView profilePicture, View progress, TextView dateTimeText, TextView statusText, TextView serviceText, TextView paymentStatusText, TextView patientNameText, TextView phoneText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.acceptButton = acceptButton;
         this.rejectButton = rejectButton;
         this.paymentIcon = paymentIcon;
         this.profilePicture = profilePicture;
         this.progress = progress;
-        this.serviceDescription = serviceDescription;
-        this.serviceName = serviceName;
-        this.status = status;
-        this.title = title;
-        this.topText = topText;
+        this.dateTimeText = dateTimeText;
+        this.statusText = statusText;
+        this.serviceText = serviceText;
+        this.paymentStatusText = paymentStatusText;
+        this.patientNameText = patientNameText;
         this.phoneText = phoneText;
     }
 }

@@ -70,11 +70,11 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
         this.rejectProgress = (android.widget.ProgressBar) bindings[13];
         this.rejectProgress.setTag(null);
         this.progress.setTag(null);
-        this.serviceDescription.setTag(null);
-        this.serviceName.setTag(null);
-        this.status.setTag(null);
-        this.title.setTag(null);
-        this.topText.setTag(null);
+        this.dateTimeText.setTag(null);
+        this.statusText.setTag(null);
+        this.serviceText.setTag(null);
+        this.paymentStatusText.setTag(null);
+        this.patientNameText.setTag(null);
         this.phoneText.setTag(null);
         // setRootTag links the root view back to this binding. Field initializers run before this
         // body, so invalidateAll replaces the all-ones start value of mDirtyFlags with 0x2000 and
@@ -402,7 +402,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
                     // read viewModel.paymentStatusId.get()
                     viewModelPaymentStatusIdGet = viewModelPaymentStatusId.get();
                 }
-                // Payment status -1 hides the title and 0 selects the unpaid text. Every other
+                // Payment status -1 hides the payment text and 0 selects the unpaid text. Every other
                 // value, including -1, selects the paid text.
                 paymentUnavailable = viewModelPaymentStatusIdGet == -1;
                 boolean unpaid = viewModelPaymentStatusIdGet == 0;
@@ -413,10 +413,10 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
                         dirtyFlags |= 0x40000000L;
                 }
                 if (unpaid) {
-                    paymentText = this.title.getResources().getString(R.string.payment_txt_un_paid);
+                    paymentText = this.paymentStatusText.getResources().getString(R.string.payment_txt_un_paid);
                 }
                 else {
-                    paymentText = this.title.getResources().getString(R.string.payment_txt);
+                    paymentText = this.paymentStatusText.getResources().getString(R.string.payment_txt);
                 }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
@@ -603,9 +603,9 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
             // An empty description is replaced by the pending string, although the line is hidden
             // in that case. For example, "X" gives the admin_status text followed by " X".
             if (statusDescriptionEmpty) {
-                viewModelStatusDescriptionGet = this.serviceName.getResources().getString(R.string.str_pending);
+                viewModelStatusDescriptionGet = this.statusText.getResources().getString(R.string.str_pending);
             }
-            adminStatusText = this.serviceName.getResources().getString(R.string.admin_status) + " " + viewModelStatusDescriptionGet;
+            adminStatusText = this.statusText.getResources().getString(R.string.admin_status) + " " + viewModelStatusDescriptionGet;
         }
         // Accepted overrides the background chosen above. When 0x3080 is clear, no background is
         // applied, so this null has no effect.
@@ -650,23 +650,21 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
             BindingAdaptersKt.loadImage(this.profilePicture, viewModelProfilePictureGet, 0, viewModelPlaceholderIconGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            // Views and fields pair across names. serviceDescription shows topText, status shows
-            // serviceDesc, topText shows patientName, and serviceName shows the admin status line.
-            TextViewBindingAdapter.setText(this.serviceDescription, viewModelTopTextGet);
+            TextViewBindingAdapter.setText(this.dateTimeText, viewModelTopTextGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            BindingAdaptersKt.setVisible(this.serviceName, statusDescriptionVisible);
-            TextViewBindingAdapter.setText(this.serviceName, adminStatusText);
+            BindingAdaptersKt.setVisible(this.statusText, statusDescriptionVisible);
+            TextViewBindingAdapter.setText(this.statusText, adminStatusText);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            TextViewBindingAdapter.setText(this.status, viewModelServiceDescGet);
+            TextViewBindingAdapter.setText(this.serviceText, viewModelServiceDescGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            BindingAdaptersKt.setHidden(this.title, paymentUnavailable);
-            TextViewBindingAdapter.setText(this.title, paymentText);
+            BindingAdaptersKt.setHidden(this.paymentStatusText, paymentUnavailable);
+            TextViewBindingAdapter.setText(this.paymentStatusText, paymentText);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextViewBindingAdapter.setText(this.topText, viewModelPatientNameGet);
+            TextViewBindingAdapter.setText(this.patientNameText, viewModelPatientNameGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             TextViewBindingAdapter.setText(this.phoneText, viewModelPatientPhoneGet);

@@ -39,11 +39,11 @@ public class RequestItemBinding extends CardBaseBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView timeView;
+    public final TextView phoneView;
     @NonNull
-    public final TextView durationView;
+    public final TextView emailView;
     @NonNull
-    public final TextView labelTextView;
+    public final TextView dateView;
 
     static {
         // location_label has no binding expression, but it is still resolved into slot 12 and
@@ -69,14 +69,14 @@ public class RequestItemBinding extends CardBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.timeView = (TextView) bindings[11];
-        this.timeView.setTag(null);
+        this.phoneView = (TextView) bindings[11];
+        this.phoneView.setTag(null);
 
-        this.durationView = (TextView) bindings[7];
-        this.durationView.setTag(null);
+        this.emailView = (TextView) bindings[7];
+        this.emailView.setTag(null);
 
-        this.labelTextView = (TextView) bindings[9];
-        this.labelTextView.setTag(null);
+        this.dateView = (TextView) bindings[9];
+        this.dateView.setTag(null);
 
         this.detailsView.setTag(null);
         this.serviceNameView.setTag(null);
@@ -285,12 +285,12 @@ public class RequestItemBinding extends CardBaseBinding {
             showStatusView = false;
         }
 
-        // The time, label, details and actions views follow showStatus, while timeTextView shows
+        // The phone, date, details and actions views follow showStatus, while timeTextView shows
         // only when it is false.
         if ((dirtyFlags & 0xc04L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.expandIcon, expandIconDrawable);
-            BindingAdaptersKt.setVisible(this.timeView, showStatus);
-            BindingAdaptersKt.setVisible(this.labelTextView, showStatus);
+            BindingAdaptersKt.setVisible(this.phoneView, showStatus);
+            BindingAdaptersKt.setVisible(this.dateView, showStatus);
             BindingAdaptersKt.setVisible(this.detailsView, showStatus);
             BindingAdaptersKt.setVisible(this.timeTextView, hideStatus);
             BindingAdaptersKt.setVisible(this.actionsView, showStatus);
@@ -306,15 +306,13 @@ public class RequestItemBinding extends CardBaseBinding {
             this.statusView.setTextColor(statusColor);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            // timeView receives the patient phone, durationView the email and labelTextView the
-            // date text.
-            TextViewBindingAdapter.setText(this.timeView, patientPhone);
+            TextViewBindingAdapter.setText(this.phoneView, patientPhone);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            TextViewBindingAdapter.setText(this.durationView, patientEmail);
+            TextViewBindingAdapter.setText(this.emailView, patientEmail);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelTextView, dateText);
+            TextViewBindingAdapter.setText(this.dateView, dateText);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             TextViewBindingAdapter.setText(this.serviceNameView, serviceName);

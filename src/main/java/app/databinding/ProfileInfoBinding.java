@@ -158,18 +158,18 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
         this.drNameText.setTag(null);
         this.titleText.setTag(null);
         this.educationCertificateDivider.setTag(null);
-        this.educationCertificateContainer.setTag(null);
         this.licenseDivider.setTag(null);
-        this.licenseContainer.setTag(null);
         this.locationsText.setTag(null);
-        this.locationsLabel.setTag(null);
-        this.specialityServicesTitle.setTag(null);
-        this.bioDivider.setTag(null);
-        this.specialityServicesDivider.setTag(null);
         this.locationsContainer.setTag(null);
+        this.specialityServicesLabel.setTag(null);
+        this.bioDivider.setTag(null);
+        this.specialityServicesTitle.setTag(null);
+        this.locationsDivider.setTag(null);
         this.workingDaysContainer.setTag(null);
-        this.bankAccountContainer.setTag(null);
+        this.educationCertificateContainer.setTag(null);
+        this.licenseContainer.setTag(null);
         this.bankNameContainer.setTag(null);
+        this.bankAccountContainer.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with 0x10000, forcing a full first bind of every view.
         invalidateAll();
@@ -813,13 +813,13 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
             BindingAdaptersKt.setVisibleIf(this.educationCertificateTitle, viewModelEducationCertificateNotEmpty);
             BindingAdaptersKt.loadImage(this.iconStart, viewModelEducationCertificateGet, 0, null);
             BindingAdaptersKt.setVisibleIf(this.educationCertificateDivider, viewModelEducationCertificateNotEmpty);
-            BindingAdaptersKt.setVisibleIf(this.locationsContainer, viewModelEducationCertificateNotEmpty);
+            BindingAdaptersKt.setVisibleIf(this.educationCertificateContainer, viewModelEducationCertificateNotEmpty);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
             BindingAdaptersKt.setVisibleIf(this.licenseTitle, viewModelLicenseNotEmpty);
             BindingAdaptersKt.loadImage(this.iconEnd, viewModelLicenseGet, 0, null);
-            BindingAdaptersKt.setVisibleIf(this.educationCertificateContainer, viewModelLicenseNotEmpty);
-            BindingAdaptersKt.setVisibleIf(this.workingDaysContainer, viewModelLicenseNotEmpty);
+            BindingAdaptersKt.setVisibleIf(this.licenseDivider, viewModelLicenseNotEmpty);
+            BindingAdaptersKt.setVisibleIf(this.licenseContainer, viewModelLicenseNotEmpty);
         }
         if ((dirtyFlags & 0x18041L) != 0) {
             BindingAdaptersKt.loadImage(this.profilePicture, viewModelProfilePictureGet, 50, viewModelProfilePlaceholderResourceGet);
@@ -849,7 +849,7 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
         }
         if ((dirtyFlags & 0x18010L) != 0) {
             BindingAdaptersKt.setVisibleIf(this.specialityServicesList, viewModelHasSpecialityServicesGet);
-            BindingAdaptersKt.setVisibleIf(this.locationsText, viewModelHasSpecialityServicesGet);
+            BindingAdaptersKt.setVisibleIf(this.specialityServicesLabel, viewModelHasSpecialityServicesGet);
             BindingAdaptersKt.setVisibleIf(this.specialityServicesTitle, viewModelHasSpecialityServicesGet);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
@@ -859,25 +859,25 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
             BindingAdaptersKt.setVisibleIf(this.bioTitle, viewModelBioVisible);
             BindingAdaptersKt.setVisibleIf(this.bioText, viewModelBioVisible);
             TextViewBindingAdapter.setText(this.bioText, viewModelBioGet);
-            BindingAdaptersKt.setVisibleIf(this.locationsLabel, viewModelBioVisible);
+            BindingAdaptersKt.setVisibleIf(this.bioDivider, viewModelBioVisible);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
             BindingAdaptersKt.setVisibleIf(this.bankAccountNumberText, viewModelBankAccountNumberNotEmpty);
             TextViewBindingAdapter.setText(this.bankAccountNumberText, viewModelBankAccountNumberGet);
             BindingAdaptersKt.setVisibleIf(this.bankAccountLabel, viewModelBankAccountNumberNotEmpty);
-            BindingAdaptersKt.setVisibleIf(this.bankNameContainer, viewModelBankAccountNumberNotEmpty);
+            BindingAdaptersKt.setVisibleIf(this.bankAccountContainer, viewModelBankAccountNumberNotEmpty);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             BindingAdaptersKt.setVisibleIf(this.bankNameText, viewModelBankNameNotEmpty);
             TextViewBindingAdapter.setText(this.bankNameText, viewModelBankNameGet);
             BindingAdaptersKt.setVisibleIf(this.bankNameLabel, viewModelBankNameNotEmpty);
-            BindingAdaptersKt.setVisibleIf(this.bankAccountContainer, viewModelBankNameNotEmpty);
+            BindingAdaptersKt.setVisibleIf(this.bankNameContainer, viewModelBankNameNotEmpty);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
             BindingAdaptersKt.setVisibleIf(this.workingDaysText, viewModelWorkingDaysNotEmpty);
             TextViewBindingAdapter.setText(this.workingDaysText, viewModelWorkingDaysGet);
             BindingAdaptersKt.setVisibleIf(this.workingDaysLabel, viewModelWorkingDaysNotEmpty);
-            BindingAdaptersKt.setVisibleIf(this.specialityServicesDivider, viewModelWorkingDaysNotEmpty);
+            BindingAdaptersKt.setVisibleIf(this.workingDaysContainer, viewModelWorkingDaysNotEmpty);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
             // 0x1c000 covers drName, viewModel and invalidateAll, so the name text is rewritten
@@ -891,10 +891,10 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.licenseDivider, viewModelLocationsNotEmpty);
-            TextViewBindingAdapter.setText(this.licenseDivider, viewModelLocationsGet);
-            BindingAdaptersKt.setVisibleIf(this.licenseContainer, viewModelLocationsNotEmpty);
-            BindingAdaptersKt.setVisibleIf(this.bioDivider, viewModelLocationsNotEmpty);
+            BindingAdaptersKt.setVisibleIf(this.locationsText, viewModelLocationsNotEmpty);
+            TextViewBindingAdapter.setText(this.locationsText, viewModelLocationsGet);
+            BindingAdaptersKt.setVisibleIf(this.locationsContainer, viewModelLocationsNotEmpty);
+            BindingAdaptersKt.setVisibleIf(this.locationsDivider, viewModelLocationsNotEmpty);
         }
     }
 }

@@ -47,13 +47,13 @@ public abstract class ProfileInfoBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView licenseDivider;
+    public final TextView locationsText;
     @NonNull
     public final TextView emptyDescText;
     @NonNull
-    public final TextView locationsText;
+    public final TextView specialityServicesLabel;
     @NonNull
-    public final TextView locationsLabel;
+    public final TextView bioDivider;
     @NonNull
     public final TextView specialityServicesTitle;
     @NonNull
@@ -61,25 +61,25 @@ public abstract class ProfileInfoBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView educationCertificateDivider;
     @NonNull
+    public final View licenseDivider;
+    @NonNull
+    public final View locationsContainer;
+    @NonNull
+    public final View locationsDivider;
+    @NonNull
+    public final View workingDaysContainer;
+    @NonNull
     public final View educationCertificateContainer;
     @NonNull
     public final View licenseContainer;
     @NonNull
-    public final View bioDivider;
-    @NonNull
-    public final View specialityServicesDivider;
-    @NonNull
-    public final View locationsContainer;
-    @NonNull
-    public final View workingDaysContainer;
+    public final View bankNameContainer;
     @NonNull
     public final View bankAccountContainer;
-    @NonNull
-    public final View bankNameContainer;
     @Bindable
     protected DoctorProfileViewModel viewModel;
 
-    protected ProfileInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CardView educationCertificateTitle, CardView licenseTitle, ImageView profilePicture, RecyclerView datesList, RecyclerView specialityServicesList, RecyclerView videosList, TextView bioTitle, TextView bioText, TextView bankAccountNumberText, TextView bankAccountLabel, TextView bankNameText, TextView bankNameLabel, TextView workingDaysText, TextView workingDaysLabel, TextView drNameText, TextView titleText, TextView licenseDivider, TextView emptyDescText, TextView locationsText, TextView locationsLabel, TextView specialityServicesTitle, TextView remainderText, TextView educationCertificateDivider, View educationCertificateContainer, View licenseContainer, View bioDivider, View specialityServicesDivider, View locationsContainer, View workingDaysContainer, View bankAccountContainer, View bankNameContainer) {
+    protected ProfileInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CardView educationCertificateTitle, CardView licenseTitle, ImageView profilePicture, RecyclerView datesList, RecyclerView specialityServicesList, RecyclerView videosList, TextView bioTitle, TextView bioText, TextView bankAccountNumberText, TextView bankAccountLabel, TextView bankNameText, TextView bankNameLabel, TextView workingDaysText, TextView workingDaysLabel, TextView drNameText, TextView titleText, TextView locationsText, TextView emptyDescText, TextView specialityServicesLabel, TextView bioDivider, TextView specialityServicesTitle, TextView remainderText, TextView educationCertificateDivider, View licenseDivider, View locationsContainer, View locationsDivider, View workingDaysContainer, View educationCertificateContainer, View licenseContainer, View bankNameContainer, View bankAccountContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.educationCertificateTitle = educationCertificateTitle;
         this.licenseTitle = licenseTitle;
@@ -97,20 +97,20 @@ public abstract class ProfileInfoBindingBase extends ViewDataBinding {
         this.workingDaysLabel = workingDaysLabel;
         this.drNameText = drNameText;
         this.titleText = titleText;
-        this.licenseDivider = licenseDivider;
-        this.emptyDescText = emptyDescText;
         this.locationsText = locationsText;
-        this.locationsLabel = locationsLabel;
+        this.emptyDescText = emptyDescText;
+        this.specialityServicesLabel = specialityServicesLabel;
+        this.bioDivider = bioDivider;
         this.specialityServicesTitle = specialityServicesTitle;
         this.remainderText = remainderText;
         this.educationCertificateDivider = educationCertificateDivider;
+        this.licenseDivider = licenseDivider;
+        this.locationsContainer = locationsContainer;
+        this.locationsDivider = locationsDivider;
+        this.workingDaysContainer = workingDaysContainer;
         this.educationCertificateContainer = educationCertificateContainer;
         this.licenseContainer = licenseContainer;
-        this.bioDivider = bioDivider;
-        this.specialityServicesDivider = specialityServicesDivider;
-        this.locationsContainer = locationsContainer;
-        this.workingDaysContainer = workingDaysContainer;
-        this.bankAccountContainer = bankAccountContainer;
         this.bankNameContainer = bankNameContainer;
+        this.bankAccountContainer = bankAccountContainer;
     }
 }

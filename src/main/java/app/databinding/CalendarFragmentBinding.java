@@ -57,20 +57,20 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
 
     /**
      * Every view arrives here in parameter order, but only fifteen are kept as fields. The
-     * guidelines, the two month containers and the extra month titles and monthNextMonth are not
+     * guidelines, the stethoscope icon, the header layout and the other four labels are not
      * stored. Those views can be reached only through the root view. The caller must still pass
      * them in this exact order, or the stored views shift to the wrong fields.
      */
     public CalendarFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout requestsCard, CalendarView calendarView,
         CompactCalendarView compactCalendar, ConstraintLayout contentLayout,
-        Guideline guideline, ImageView profileImage, ImageView nextButton,
-        ImageView previousButton, ImageView monthNextMonthPreviousContainer,
-        LinearLayout monthNextMonthPreviousContainerLoc, LinearLayout packageLayout,
-        Guideline guideline11, RecyclerView selectedDateList, TextView calendarMonthText,
-        TextView monthTitleFour, TextView expiredMessageLabel, TextView profileLabel,
-        TextView pendingRequestsLabel, TextView monthTitleThree, TextView monthTitleTwo,
-        TextView showAllLabel, TextView welcomeLabel, TextView monthNextMonth) {
+        Guideline endGuideline, ImageView profileImage, ImageView nextButton,
+        ImageView previousButton, ImageView stethoscopeIcon,
+        LinearLayout headerLayout, LinearLayout packageLayout,
+        Guideline startGuideline, RecyclerView selectedDateList, TextView calendarMonthText,
+        TextView emptyDescLabel, TextView expiredMessageLabel, TextView profileLabel,
+        TextView pendingRequestsLabel, TextView requestsDescriptionLabel, TextView requestsTitleLabel,
+        TextView showAllLabel, TextView welcomeLabel, TextView yourCalendarLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.requestsCard = requestsCard;
         this.calendarView = calendarView;

@@ -509,7 +509,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
                 // The welcome resource may hold markup. Flag 0 is
                 // HtmlCompat.FROM_HTML_MODE_LEGACY. A null name is passed to the formatter
                 // unchanged.
-                welcomeText = HtmlCompat.fromHtml(this.welcomeLabel.getResources().getString(com.fendatia.bramemex.R.string.str_home_doctor_welcome, name), 0);
+                welcomeText = HtmlCompat.fromHtml(this.welcomeLabel.getResources().getString(com.fendatia.bramemex.R.string.str_home_doctor_welcome, name), HtmlCompat.FROM_HTML_MODE_LEGACY);
             } else {
                 welcomeText = null;
             }
@@ -634,7 +634,7 @@ public class HomeCalendarBinding extends CalendarFragmentBinding implements Clic
                 Calendar calendar = Calendar.getInstance();
                 calendarMonthText.setText(monthFormat.format(calendar.getTime()));
             }
-            compactCalendar.setFirstDayOfWeek(7);
+            compactCalendar.setFirstDayOfWeek(Calendar.SATURDAY);
             // The month text and the format are passed on so the header follows month changes in
             // the compact calendar.
             compactCalendar.setListener(new CalendarDateListener(calendarListener, calendarMonthText, monthFormat, dateListener));

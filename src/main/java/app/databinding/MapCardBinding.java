@@ -126,14 +126,14 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHLocating((ObservableBoolean) object, fieldId);
+                return onChangePresenterLocating((ObservableBoolean) object, fieldId);
         }
         return false;
     }
     /**
      * fieldId 0 is the whole-value change from ObservableBoolean.set.
      */
-    private boolean onChangeHLocating(ObservableBoolean HLocating, int fieldId) {
+    private boolean onChangePresenterLocating(ObservableBoolean PresenterLocating, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -150,30 +150,30 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LocationPresenter h = presenter;
-        ObservableBoolean hLocatingBoolean1 = null;
-        boolean hLocatingBoolean0 = false;
-        boolean hLocatingBoolean1Inverse = false;
+        LocationPresenter presenter = this.presenter;
+        ObservableBoolean presenterLocating = null;
+        boolean presenterLocatingGet = false;
+        boolean presenterLocatingInverse = false;
 
         // 0x7 means locating changed, the presenter changed, or a full rebind is due.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            if (h != null) {
-                // read h.locating
-                hLocatingBoolean1 = h.locating;
+            if (presenter != null) {
+                // read presenter.locating
+                presenterLocating = presenter.locating;
             }
             // Moves the listener onto the current presenter's locating field. A null field drops
             // it.
-            updateRegistration(0, hLocatingBoolean1);
+            updateRegistration(0, presenterLocating);
 
 
-            if (hLocatingBoolean1 != null) {
-                // read h.locating.get()
-                hLocatingBoolean0 = hLocatingBoolean1.get();
+            if (presenterLocating != null) {
+                // read presenter.locating.get()
+                presenterLocatingGet = presenterLocating.get();
             }
-            // read !h.locating.get()
-            hLocatingBoolean1Inverse = !hLocatingBoolean0;
+            // read !presenter.locating.get()
+            presenterLocatingInverse = !presenterLocatingGet;
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -185,8 +185,8 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
 
             // Exactly one of the two views is visible. With no presenter, locating reads as false,
             // so the image shows and the progress bar is hidden.
-            BindingAdaptersKt.setVisibleIf(this.imageView, hLocatingBoolean1Inverse);
-            BindingAdaptersKt.setVisibleIf(this.progressBar, hLocatingBoolean0);
+            BindingAdaptersKt.setVisibleIf(this.imageView, presenterLocatingInverse);
+            BindingAdaptersKt.setVisibleIf(this.progressBar, presenterLocatingGet);
         }
     }
     // callback impls
@@ -195,32 +195,28 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
         switch(sourceId) {
             case 1: {
 
-                // h != null
-                boolean hJavaLangObjectNull = false;
-                // h
-                LocationPresenter h = presenter;
+                boolean hasPresenter = false;
+                LocationPresenter presenter = this.presenter;
 
 
-                hJavaLangObjectNull = (h) != (null);
-                if (hJavaLangObjectNull) {
+                hasPresenter = (presenter) != (null);
+                if (hasPresenter) {
                     // A tap on the card starts the permission check. Without a presenter the tap
                     // is ignored.
-                    h.checkLocationPermission();
+                    presenter.checkLocationPermission();
                 }
                 break;
             }
             case 2: {
 
-                // h != null
-                boolean hJavaLangObjectNull = false;
-                // h
-                LocationPresenter h = presenter;
+                boolean hasPresenter = false;
+                LocationPresenter presenter = this.presenter;
 
 
-                hJavaLangObjectNull = (h) != (null);
-                if (hJavaLangObjectNull) {
+                hasPresenter = (presenter) != (null);
+                if (hasPresenter) {
                     // hands the current position back as the result
-                    LocationView locationView = (LocationView) h.host;
+                    LocationView locationView = (LocationView) presenter.host;
                     Bundle message = null;
                     LatLng latLng;
                     if (locationView != null) {
@@ -236,10 +232,10 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
                         message.putDouble(SeededText.fromSeed(-66501780920830L), latLng.latitude);
                         message.putDouble(SeededText.fromSeed(-66518960790014L), latLng.longitude);
                     }
-                    // h.view
-                    Navigator hView = h.view;
-                    if (hView != null) {
-                        hView.sendResult(Activity.RESULT_OK, message);
+                    // presenter.view
+                    Navigator navigator = presenter.view;
+                    if (navigator != null) {
+                        navigator.sendResult(Activity.RESULT_OK, message);
                     }
                 }
 
@@ -250,8 +246,8 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): h.locating
-        flag 1 (0x2L): h
+        flag 0 (0x1L): presenter.locating
+        flag 1 (0x2L): presenter
         flag 2 (0x4L): null
     flag mapping end*/
 }

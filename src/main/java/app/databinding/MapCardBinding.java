@@ -216,7 +216,7 @@ public class MapCardBinding extends MapCardBindingBase implements ClickListener.
                 hasPresenter = (presenter) != (null);
                 if (hasPresenter) {
                     // hands the current position back as the result
-                    LocationView locationView = (LocationView) presenter.host;
+                    LocationView locationView = presenter.host;
                     Bundle message = null;
                     LatLng latLng;
                     if (locationView != null) {

@@ -19,7 +19,7 @@ import com.fendatia.bramemex.R;
 
 /**
  * Binds one AppointmentItemViewModel to the request detail row. Each of the twelve observables
- * owns one dirty bit, from 0x1 (placeholderIcon) to 0x800 (topText). The view model variable owns
+ * owns one dirty bit, from 0x1 (placeholderIcon) to 0x800 (dateTimeText). The view model variable owns
  * 0x1000 and a full rebind owns 0x2000. Every mask in executeBindings includes 0x3000, so either
  * of those two bits redraws every view.
  */
@@ -152,7 +152,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
             case 10 :
                 return onChangeViewModelProfilePicture((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelTopText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDateTimeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -259,7 +259,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTopText(androidx.databinding.ObservableField<java.lang.String> ViewModelTopText, int fieldId) {
+    private boolean onChangeViewModelDateTimeText(androidx.databinding.ObservableField<java.lang.String> ViewModelDateTimeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -302,7 +302,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
         java.lang.String viewModelStatusDescriptionGet = null;
         boolean statusDescriptionEmpty = false;
         boolean statusDescriptionVisible = false;
-        java.lang.String viewModelTopTextGet = null;
+        java.lang.String viewModelDateTimeTextGet = null;
         Drawable rootBackground = null;
         boolean viewModelShowPaymentGet = false;
         boolean showPaymentInverse = false;
@@ -555,16 +555,16 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
                 statusDescriptionVisible = !statusDescriptionEmpty;
             }
             if ((dirtyFlags & 0x3800L) != 0) {
-                ObservableField<java.lang.String> viewModelTopText = null;
+                ObservableField<java.lang.String> viewModelDateTimeText = null;
                 if (viewModel != null) {
-                    // read viewModel.topText
-                    viewModelTopText = viewModel.dateTimeText;
+                    // read viewModel.dateTimeText
+                    viewModelDateTimeText = viewModel.dateTimeText;
                 }
-                updateRegistration(11, viewModelTopText);
+                updateRegistration(11, viewModelDateTimeText);
 
-                if (viewModelTopText != null) {
-                    // read viewModel.topText.get()
-                    viewModelTopTextGet = viewModelTopText.get();
+                if (viewModelDateTimeText != null) {
+                    // read viewModel.dateTimeText.get()
+                    viewModelDateTimeTextGet = viewModelDateTimeText.get();
                 }
             }
         }
@@ -650,7 +650,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
             BindingAdaptersKt.loadImage(this.profilePicture, viewModelProfilePictureGet, 0, viewModelPlaceholderIconGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            TextViewBindingAdapter.setText(this.dateTimeText, viewModelTopTextGet);
+            TextViewBindingAdapter.setText(this.dateTimeText, viewModelDateTimeTextGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             BindingAdaptersKt.setVisible(this.statusText, statusDescriptionVisible);

@@ -61,7 +61,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
     public final ProgressBar progressBar;
     // listeners
     @Nullable
-    public final View.OnClickListener clearClickListener;
+    public final View.OnClickListener deleteClickListener;
     @Nullable
     public final View.OnClickListener saveClickListener;
     @Nullable
@@ -187,7 +187,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
         this.progressBar.setTag(null);
         setRootTag(root);
         // listeners
-        clearClickListener = new ClickListener(this, 2);
+        deleteClickListener = new ClickListener(this, 2);
         saveClickListener = new ClickListener(this, 3);
         cancelClickListener = new ClickListener(this, 1);
         // This runs last so the first binding pass sees every final field.
@@ -504,7 +504,7 @@ public class YoutubeLinkFormBinding extends FormBindingBase implements ClickList
             TextViewBindingAdapter.setTextWatcher(this.titleArInput, null, null, null, titleArWatcher);
             TextViewBindingAdapter.setTextWatcher(this.titleEnInput, null, null, null, titleEnWatcher);
             this.mBindingComponent.getViewBindings().bindOnClick(this.cancelButton, this.cancelClickListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.deleteButton, this.clearClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.deleteButton, this.deleteClickListener);
         }
 
         if ((dirtyFlags & 0x1a0L) != 0) {

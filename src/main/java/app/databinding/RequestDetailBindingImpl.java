@@ -19,7 +19,7 @@ import com.fendatia.bramemex.R;
 
 /**
  * Binds one AppointmentItemViewModel to the request detail row. Each of the twelve observables
- * owns one dirty bit, from 0x1 (placeholderIcon) to 0x800 (topText). The view model variable owns
+ * owns one dirty bit, from 0x1 (placeholderIcon) to 0x800 (dateTimeText). The view model variable owns
  * 0x1000 and a full rebind owns 0x2000. Every mask in executeBindings includes 0x3000, so either
  * of those two bits redraws every view.
  */
@@ -70,11 +70,11 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
         this.rejectProgress = (android.widget.ProgressBar) bindings[13];
         this.rejectProgress.setTag(null);
         this.progress.setTag(null);
-        this.serviceDescription.setTag(null);
-        this.serviceName.setTag(null);
-        this.status.setTag(null);
-        this.title.setTag(null);
-        this.topText.setTag(null);
+        this.dateTimeText.setTag(null);
+        this.statusText.setTag(null);
+        this.serviceText.setTag(null);
+        this.paymentStatusText.setTag(null);
+        this.patientNameText.setTag(null);
         this.phoneText.setTag(null);
         // setRootTag links the root view back to this binding. Field initializers run before this
         // body, so invalidateAll replaces the all-ones start value of mDirtyFlags with 0x2000 and
@@ -152,7 +152,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
             case 10 :
                 return onChangeViewModelProfilePicture((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelTopText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDateTimeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -259,7 +259,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTopText(androidx.databinding.ObservableField<java.lang.String> ViewModelTopText, int fieldId) {
+    private boolean onChangeViewModelDateTimeText(androidx.databinding.ObservableField<java.lang.String> ViewModelDateTimeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -302,7 +302,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
         java.lang.String viewModelStatusDescriptionGet = null;
         boolean statusDescriptionEmpty = false;
         boolean statusDescriptionVisible = false;
-        java.lang.String viewModelTopTextGet = null;
+        java.lang.String viewModelDateTimeTextGet = null;
         Drawable rootBackground = null;
         boolean viewModelShowPaymentGet = false;
         boolean showPaymentInverse = false;
@@ -402,7 +402,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
                     // read viewModel.paymentStatusId.get()
                     viewModelPaymentStatusIdGet = viewModelPaymentStatusId.get();
                 }
-                // Payment status -1 hides the title and 0 selects the unpaid text. Every other
+                // Payment status -1 hides the payment text and 0 selects the unpaid text. Every other
                 // value, including -1, selects the paid text.
                 paymentUnavailable = viewModelPaymentStatusIdGet == -1;
                 boolean unpaid = viewModelPaymentStatusIdGet == 0;
@@ -413,10 +413,10 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
                         dirtyFlags |= 0x40000000L;
                 }
                 if (unpaid) {
-                    paymentText = this.title.getResources().getString(R.string.payment_txt_un_paid);
+                    paymentText = this.paymentStatusText.getResources().getString(R.string.payment_txt_un_paid);
                 }
                 else {
-                    paymentText = this.title.getResources().getString(R.string.payment_txt);
+                    paymentText = this.paymentStatusText.getResources().getString(R.string.payment_txt);
                 }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
@@ -555,16 +555,16 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
                 statusDescriptionVisible = !statusDescriptionEmpty;
             }
             if ((dirtyFlags & 0x3800L) != 0) {
-                ObservableField<java.lang.String> viewModelTopText = null;
+                ObservableField<java.lang.String> viewModelDateTimeText = null;
                 if (viewModel != null) {
-                    // read viewModel.topText
-                    viewModelTopText = viewModel.dateTimeText;
+                    // read viewModel.dateTimeText
+                    viewModelDateTimeText = viewModel.dateTimeText;
                 }
-                updateRegistration(11, viewModelTopText);
+                updateRegistration(11, viewModelDateTimeText);
 
-                if (viewModelTopText != null) {
-                    // read viewModel.topText.get()
-                    viewModelTopTextGet = viewModelTopText.get();
+                if (viewModelDateTimeText != null) {
+                    // read viewModel.dateTimeText.get()
+                    viewModelDateTimeTextGet = viewModelDateTimeText.get();
                 }
             }
         }
@@ -603,9 +603,9 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
             // An empty description is replaced by the pending string, although the line is hidden
             // in that case. For example, "X" gives the admin_status text followed by " X".
             if (statusDescriptionEmpty) {
-                viewModelStatusDescriptionGet = this.serviceName.getResources().getString(R.string.str_pending);
+                viewModelStatusDescriptionGet = this.statusText.getResources().getString(R.string.str_pending);
             }
-            adminStatusText = this.serviceName.getResources().getString(R.string.admin_status) + " " + viewModelStatusDescriptionGet;
+            adminStatusText = this.statusText.getResources().getString(R.string.admin_status) + " " + viewModelStatusDescriptionGet;
         }
         // Accepted overrides the background chosen above. When 0x3080 is clear, no background is
         // applied, so this null has no effect.
@@ -650,23 +650,21 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
             BindingAdaptersKt.loadImage(this.profilePicture, viewModelProfilePictureGet, 0, viewModelPlaceholderIconGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            // Views and fields pair across names. serviceDescription shows topText, status shows
-            // serviceDesc, topText shows patientName, and serviceName shows the admin status line.
-            TextViewBindingAdapter.setText(this.serviceDescription, viewModelTopTextGet);
+            TextViewBindingAdapter.setText(this.dateTimeText, viewModelDateTimeTextGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            BindingAdaptersKt.setVisible(this.serviceName, statusDescriptionVisible);
-            TextViewBindingAdapter.setText(this.serviceName, adminStatusText);
+            BindingAdaptersKt.setVisible(this.statusText, statusDescriptionVisible);
+            TextViewBindingAdapter.setText(this.statusText, adminStatusText);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            TextViewBindingAdapter.setText(this.status, viewModelServiceDescGet);
+            TextViewBindingAdapter.setText(this.serviceText, viewModelServiceDescGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            BindingAdaptersKt.setHidden(this.title, paymentUnavailable);
-            TextViewBindingAdapter.setText(this.title, paymentText);
+            BindingAdaptersKt.setHidden(this.paymentStatusText, paymentUnavailable);
+            TextViewBindingAdapter.setText(this.paymentStatusText, paymentText);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextViewBindingAdapter.setText(this.topText, viewModelPatientNameGet);
+            TextViewBindingAdapter.setText(this.patientNameText, viewModelPatientNameGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             TextViewBindingAdapter.setText(this.phoneText, viewModelPatientPhoneGet);

@@ -157,7 +157,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
      * Writes the raw index of typeSpinner into selectedCityPosition. The save click applies the
      * offset when it reads this value.
      */
-    public InverseBindingListener districtListener = new InverseBindingListener() {
+    public InverseBindingListener cityPositionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.selectedCityPosition
@@ -195,7 +195,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
     /**
      * Writes the raw index of categorySpinner into selectedSubPosition.
      */
-    public InverseBindingListener childAreaListener = new InverseBindingListener() {
+    public InverseBindingListener subPositionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.selectedSubPosition
@@ -233,7 +233,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
     /**
      * Writes the raw index of unitSpinner into selectedChildPosition.
      */
-    public InverseBindingListener subAreaListener = new InverseBindingListener() {
+    public InverseBindingListener childPositionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.selectedChildPosition
@@ -789,9 +789,9 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ticketPriceInput, null, null, null, ticketPriceListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView1, closeClickListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView2, deleteClickListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, districtListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.categorySpinner, null, null, childAreaListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, null, null, subAreaListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, cityPositionListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.categorySpinner, null, null, subPositionListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, null, null, childPositionListener);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             this.loadButton.setIsLoading(viewModelLoadingGet);

@@ -33,18 +33,18 @@ public abstract class FormBinding extends ViewDataBinding {
     @NonNull
     public final MapView mapView;
     @NonNull
-    public final Spinner typeSpinner;
+    public final Spinner citySpinner;
     @NonNull
-    public final Spinner categorySpinner;
+    public final Spinner subDistrictSpinner;
     @NonNull
-    public final Spinner unitSpinner;
+    public final Spinner childDistrictSpinner;
     /**
      * Null until assigned. Unlike the view references, it is public and not final.
      */
     @Bindable
     public LocationEditViewModel mViewModel;
 
-    public FormBinding(Object _bindingComponent, View _root, int _localFieldCount, com.fendatia.bramemex.ui.base.buttons.LoadingButton loadButton, androidx.constraintlayout.widget.ConstraintLayout formLayout, com.google.android.material.textfield.TextInputEditText locationInput, com.google.android.material.textfield.TextInputEditText ticketPriceInput, com.google.android.material.textfield.TextInputLayout locationLayout, com.google.android.material.textfield.TextInputLayout ticketPriceLayout, android.widget.ImageView logoView, TextView titleText, TextView subtitleText, com.google.android.gms.maps.MapView mapView, Spinner typeSpinner, Spinner categorySpinner, Spinner unitSpinner) {
+    public FormBinding(Object _bindingComponent, View _root, int _localFieldCount, com.fendatia.bramemex.ui.base.buttons.LoadingButton loadButton, androidx.constraintlayout.widget.ConstraintLayout formLayout, com.google.android.material.textfield.TextInputEditText locationInput, com.google.android.material.textfield.TextInputEditText ticketPriceInput, com.google.android.material.textfield.TextInputLayout locationLayout, com.google.android.material.textfield.TextInputLayout ticketPriceLayout, android.widget.ImageView logoView, TextView titleText, TextView subtitleText, com.google.android.gms.maps.MapView mapView, Spinner citySpinner, Spinner subDistrictSpinner, Spinner childDistrictSpinner) {
         // _localFieldCount goes to ViewDataBinding as the number of observable fields this binding
         // can watch.
         super(_bindingComponent, _root, _localFieldCount);
@@ -55,8 +55,8 @@ public abstract class FormBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.mapView = mapView;
-        this.typeSpinner = typeSpinner;
-        this.categorySpinner = categorySpinner;
-        this.unitSpinner = unitSpinner;
+        this.citySpinner = citySpinner;
+        this.subDistrictSpinner = subDistrictSpinner;
+        this.childDistrictSpinner = childDistrictSpinner;
     }
 }

@@ -154,7 +154,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         }
     };
     /**
-     * Writes the raw index of typeSpinner into selectedCityPosition. The save click applies the
+     * Writes the raw index of citySpinner into selectedCityPosition. The save click applies the
      * offset when it reads this value.
      */
     public InverseBindingListener cityPositionListener = new InverseBindingListener() {
@@ -162,7 +162,7 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         public void onChange() {
             // Inverse of viewModel.selectedCityPosition
             //         is viewModel.selectedCityPosition.set((java.lang.Integer) callbackArg_0)
-            int callbackArg_0 = typeSpinner.getSelectedItemPosition();
+            int callbackArg_0 = citySpinner.getSelectedItemPosition();
             // localize variables for thread safety
             // viewModel
             LocationEditViewModel viewModel = mViewModel;
@@ -193,14 +193,14 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         }
     };
     /**
-     * Writes the raw index of categorySpinner into selectedSubPosition.
+     * Writes the raw index of subDistrictSpinner into selectedSubPosition.
      */
     public InverseBindingListener subPositionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.selectedSubPosition
             //         is viewModel.selectedSubPosition.set((java.lang.Integer) callbackArg_0)
-            int callbackArg_0 = categorySpinner.getSelectedItemPosition();
+            int callbackArg_0 = subDistrictSpinner.getSelectedItemPosition();
             // localize variables for thread safety
             // viewModel
             LocationEditViewModel viewModel = mViewModel;
@@ -231,14 +231,14 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         }
     };
     /**
-     * Writes the raw index of unitSpinner into selectedChildPosition.
+     * Writes the raw index of childDistrictSpinner into selectedChildPosition.
      */
     public InverseBindingListener childPositionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.selectedChildPosition
             //         is viewModel.selectedChildPosition.set((java.lang.Integer) callbackArg_0)
-            int callbackArg_0 = unitSpinner.getSelectedItemPosition();
+            int callbackArg_0 = childDistrictSpinner.getSelectedItemPosition();
             // localize variables for thread safety
             // viewModel
             LocationEditViewModel viewModel = mViewModel;
@@ -308,9 +308,9 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.ProgressBar) bindings[4];
         this.mboundView4.setTag(null);
-        this.typeSpinner.setTag(null);
-        this.categorySpinner.setTag(null);
-        this.unitSpinner.setTag(null);
+        this.citySpinner.setTag(null);
+        this.subDistrictSpinner.setTag(null);
+        this.childDistrictSpinner.setTag(null);
         setRootTag(root);
         // listeners
         closeClickListener = new ClickListener(this, 1);
@@ -789,9 +789,9 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ticketPriceInput, null, null, null, ticketPriceListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView1, closeClickListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView2, deleteClickListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, cityPositionListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.categorySpinner, null, null, subPositionListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, null, null, childPositionListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.citySpinner, null, null, cityPositionListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.subDistrictSpinner, null, null, subPositionListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.childDistrictSpinner, null, null, childPositionListener);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             this.loadButton.setIsLoading(viewModelLoadingGet);
@@ -814,36 +814,36 @@ public class LocationFormBindingImpl extends FormBinding implements ClickListene
             BindingAdaptersKt.setVisibleIf(this.mboundView4, viewModelSavingGet);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-            BindingAdaptersKt.setOnEntrySelected(this.typeSpinner, viewModelCityPicker);
-            BindingAdaptersKt.setOnEntrySelected(this.categorySpinner, viewModelSubPicker);
-            BindingAdaptersKt.setOnEntrySelected(this.unitSpinner, viewModelChildPicker);
+            BindingAdaptersKt.setOnEntrySelected(this.citySpinner, viewModelCityPicker);
+            BindingAdaptersKt.setOnEntrySelected(this.subDistrictSpinner, viewModelSubPicker);
+            BindingAdaptersKt.setOnEntrySelected(this.childDistrictSpinner, viewModelChildPicker);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.typeSpinner, viewModelSelectedCityPositionGet);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.citySpinner, viewModelSelectedCityPositionGet);
         }
         if ((dirtyFlags & 0x3110L) != 0) {
             // The items and the selection are applied together. This runs when either the list or
             // the position changes, so a new list keeps the current selection.
-            BindingAdaptersKt.setSpinnerItems(this.typeSpinner, viewModelCities, false, viewModelSelectedCityPositionGet, false, true);
+            BindingAdaptersKt.setSpinnerItems(this.citySpinner, viewModelCities, false, viewModelSelectedCityPositionGet, false, true);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             // Both spinners below are hidden while their list has one entry or none.
-            BindingAdaptersKt.setVisibleIf(this.categorySpinner, viewModelSubDistricSize1);
+            BindingAdaptersKt.setVisibleIf(this.subDistrictSpinner, viewModelSubDistricSize1);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.categorySpinner, viewModelSelectedSubPositionGet);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.subDistrictSpinner, viewModelSelectedSubPositionGet);
         }
         if ((dirtyFlags & 0x3081L) != 0) {
-            BindingAdaptersKt.setSpinnerItems(this.categorySpinner, viewModelSubDistric, false, viewModelSelectedSubPositionGet, false, true);
+            BindingAdaptersKt.setSpinnerItems(this.subDistrictSpinner, viewModelSubDistric, false, viewModelSelectedSubPositionGet, false, true);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.unitSpinner, viewModelChildDistricSize1);
+            BindingAdaptersKt.setVisibleIf(this.childDistrictSpinner, viewModelChildDistricSize1);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.unitSpinner, viewModelSelectedChildPositionGet);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.childDistrictSpinner, viewModelSelectedChildPositionGet);
         }
         if ((dirtyFlags & 0x3022L) != 0) {
-            BindingAdaptersKt.setSpinnerItems(this.unitSpinner, viewModelChildDistric, false, viewModelSelectedChildPositionGet, false, true);
+            BindingAdaptersKt.setSpinnerItems(this.childDistrictSpinner, viewModelChildDistric, false, viewModelSelectedChildPositionGet, false, true);
         }
     }
     // callback impls

@@ -80,9 +80,9 @@ public class EditLocationActivityTest {
         Intent point = shadowOf(map).getResultIntent();
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, point);
 
-        form.typeSpinner.setSelection(1);
+        form.citySpinner.setSelection(1);
         Host.await(() -> viewModel.childDistrictNames.size() == 3);
-        form.unitSpinner.setSelection(1);
+        form.childDistrictSpinner.setSelection(1);
         Host.await(() -> viewModel.selectedChildPosition.get() == 1);
         form.locationInput.setText("12 Palm Street");
         // a price that is no plain number is refused, and nothing is saved

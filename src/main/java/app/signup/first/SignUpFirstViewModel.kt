@@ -23,8 +23,8 @@ import java.util.Objects
 class SignUpFirstViewModel : BaseViewModel<Any> {
     lateinit var cameraLauncher: ActivityResultLauncher<String>
     lateinit var storageLauncher: ActivityResultLauncher<String>
-    var avatarBitmap: Bitmap? = null
-    var avatarThumbnail: Bitmap? = null
+    var licenseBitmap: Bitmap? = null
+    var educationCertificateBitmap: Bitmap? = null
     @JvmField
     var titles = ArrayList<Title?>()
     @JvmField

@@ -30,7 +30,7 @@ class SignUpFirstActivity : BaseActivity<SignUpFirstViewModel>() {
 
     /**
      * Routes picture results by request code: 120 and 122 set avatarImage; 131 and 132 set
-     * avatarThumbnail and educationCertificate; 141 and 142 set avatarBitmap and license. Any other
+     * educationCertificateBitmap and educationCertificate; 141 and 142 set licenseBitmap and license. Any other
      * code goes to super. Results that are not RESULT_OK, or lack data, change nothing.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -66,7 +66,7 @@ class SignUpFirstActivity : BaseActivity<SignUpFirstViewModel>() {
                 val viewModel = this.viewModel!!
                 val bitmap = data.extras!!["data"] as Bitmap
                 if (requestCode == 131 || requestCode == 132) {
-                    viewModel.avatarThumbnail = bitmap
+                    viewModel.educationCertificateBitmap = bitmap
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     // JPEG at quality 90, then Base64.DEFAULT, which breaks the output into lines,
                     // so the stored string contains newlines.
@@ -74,7 +74,7 @@ class SignUpFirstActivity : BaseActivity<SignUpFirstViewModel>() {
                     val byteArray = byteArrayOutputStream.toByteArray()
                     viewModel.educationCertificate.set(Base64.encodeToString(byteArray, Base64.DEFAULT))
                 } else if (requestCode == 141 || requestCode == 142) {
-                    viewModel.avatarBitmap = bitmap
+                    viewModel.licenseBitmap = bitmap
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
                     val byteArray = byteArrayOutputStream.toByteArray()
@@ -96,7 +96,7 @@ class SignUpFirstActivity : BaseActivity<SignUpFirstViewModel>() {
                 }
 
                 // An image that cannot be read leaves the slot as it was.
-                viewModel.avatarThumbnail = bitmap ?: return
+                viewModel.educationCertificateBitmap = bitmap ?: return
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
                 val byteArray = byteArrayOutputStream.toByteArray()
@@ -109,7 +109,7 @@ class SignUpFirstActivity : BaseActivity<SignUpFirstViewModel>() {
                     e.printStackTrace()
                 }
 
-                viewModel.avatarBitmap = bitmap ?: return
+                viewModel.licenseBitmap = bitmap ?: return
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
                 val byteArray = byteArrayOutputStream.toByteArray()

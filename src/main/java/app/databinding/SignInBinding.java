@@ -170,8 +170,8 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                 if (viewModel != null && !viewModel.getLoading().get()) {
                     // Both success flags are cleared first, so a field shows success only if it
                     // passes again below.
-                    viewModel.submitEnabled.set(false);
-                    viewModel.inProgress.set(false);
+                    viewModel.emailChecked.set(false);
+                    viewModel.passwordChecked.set(false);
                     String looksGreat = viewModel.getString(R.string.looks_great);
                     boolean emailValid;
                     if (!TextUtils.isEmpty(viewModel.email.get())
@@ -181,14 +181,14 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                         // looks_great.
                         if (!TextUtils.isEmpty(viewModel.emailError.get())
                                 && new Regex("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,}$").matches(viewModel.email.get())) {
-                            viewModel.submitEnabled.set(true);
+                            viewModel.emailChecked.set(true);
                             ObservableField<String> emailError = viewModel.emailError;
                             emailError.set(Objects.equals(emailError.get(), looksGreat) ? SeededText.fromSeed(-73068785916414L) : looksGreat);
                         }
                         // A valid email counts as valid whether or not the message changed.
                         emailValid = true;
                     } else {
-                        viewModel.submitEnabled.set(false);
+                        viewModel.emailChecked.set(false);
                         // An empty email gets required_field formatted with user_mail. A non-empty
                         // invalid email gets enter_valid_mail.
                         viewModel.emailError.set(TextUtils.isEmpty(viewModel.email.get())
@@ -201,17 +201,17 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                     // fails and "123456" passes. It is checked even when the email failed, so one
                     // tap updates both messages.
                     if (!TextUtils.isEmpty(viewModel.password.get()) && viewModel.password.get().length() >= 6) {
-                        // Mirrors the email rule, using passwordError as the message and inProgress as the
+                        // Mirrors the email rule, using passwordError as the message and passwordChecked as the
                         // success flag.
                         if (!TextUtils.isEmpty(viewModel.passwordError.get())) {
-                            viewModel.inProgress.set(true);
+                            viewModel.passwordChecked.set(true);
                             ObservableField<String> passwordError = viewModel.passwordError;
                             passwordError.set(Objects.equals(passwordError.get(), looksGreat) ? SeededText.fromSeed(-73163275196926L) : looksGreat);
                         }
                         // The request is sent only when both fields pass.
                         formValid = emailValid;
                     } else {
-                        viewModel.inProgress.set(false);
+                        viewModel.passwordChecked.set(false);
                         viewModel.passwordError.set(TextUtils.isEmpty(viewModel.password.get())
                                 ? viewModel.getString(R.string.required_field, viewModel.getString(R.string.password))
                                 : viewModel.getString(R.string.enter_valid_password));
@@ -257,8 +257,8 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
         String componentViewmodelPasswordErrorGet = null;
         ObservableField<String> componentViewmodelPassword = null;
         String componentViewmodelPasswordGet = null;
-        ObservableBoolean componentViewmodelInProgress = null;
-        boolean componentViewmodelInProgressGet = false;
+        ObservableBoolean componentViewmodelPasswordChecked = null;
+        boolean componentViewmodelPasswordCheckedGet = false;
         ObservableBoolean componentViewmodelEmailValid = null;
         boolean componentViewmodelEmailValidGet = false;
         Drawable componentViewmodelEmailValidDrawable = null;
@@ -267,8 +267,8 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
         String componentViewmodelEmailGet = null;
         ObservableField<String> componentViewmodelEmailError = null;
         String componentViewmodelEmailErrorGet = null;
-        ObservableBoolean componentViewmodelSubmitEnabled = null;
-        boolean componentViewmodelSubmitEnabledGet = false;
+        ObservableBoolean componentViewmodelEmailChecked = null;
+        boolean componentViewmodelEmailCheckedGet = false;
         ObservableBoolean componentViewmodelLoading = null;
         boolean componentViewmodelLoadingGet = false;
 
@@ -298,11 +298,11 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 if (componentViewmodel != null) {
-                    componentViewmodelInProgress = componentViewmodel.inProgress;
+                    componentViewmodelPasswordChecked = componentViewmodel.passwordChecked;
                 }
-                updateRegistration(2, componentViewmodelInProgress);
-                if (componentViewmodelInProgress != null) {
-                    componentViewmodelInProgressGet = componentViewmodelInProgress.get();
+                updateRegistration(2, componentViewmodelPasswordChecked);
+                if (componentViewmodelPasswordChecked != null) {
+                    componentViewmodelPasswordCheckedGet = componentViewmodelPasswordChecked.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -352,11 +352,11 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 if (componentViewmodel != null) {
-                    componentViewmodelSubmitEnabled = componentViewmodel.submitEnabled;
+                    componentViewmodelEmailChecked = componentViewmodel.emailChecked;
                 }
-                updateRegistration(6, componentViewmodelSubmitEnabled);
-                if (componentViewmodelSubmitEnabled != null) {
-                    componentViewmodelSubmitEnabledGet = componentViewmodelSubmitEnabled.get();
+                updateRegistration(6, componentViewmodelEmailChecked);
+                if (componentViewmodelEmailChecked != null) {
+                    componentViewmodelEmailCheckedGet = componentViewmodelEmailChecked.get();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -388,8 +388,8 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
             EditTextBindings.bindEndIcon(this.emailField, componentViewmodelEmailValidDrawable);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            // The email field's success state follows submitEnabled, not emailValid.
-            EditTextBindings.bindIsSuccess(this.emailField, componentViewmodelSubmitEnabledGet);
+            // The email field's success state follows emailChecked, not emailValid.
+            EditTextBindings.bindIsSuccess(this.emailField, componentViewmodelEmailCheckedGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             EditTextBindings.bindMessage(this.emailField, componentViewmodelEmailErrorGet);
@@ -401,9 +401,9 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
             EditTextBindings.setEditText(this.passwordField, componentViewmodelPasswordGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            // The password field's success state follows inProgress, and its message (below) comes
+            // The password field's success state follows passwordChecked, and its message (below) comes
             // from passwordError.
-            EditTextBindings.bindIsSuccess(this.passwordField, componentViewmodelInProgressGet);
+            EditTextBindings.bindIsSuccess(this.passwordField, componentViewmodelPasswordCheckedGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             EditTextBindings.bindMessage(this.passwordField, componentViewmodelPasswordErrorGet);
@@ -460,7 +460,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                 return onChangeComponentViewmodelPassword((ObservableField<String>) object, fieldId);
             }
             case 2: {
-                return onChangeComponentViewmodelInProgress((ObservableBoolean) object, fieldId);
+                return onChangeComponentViewmodelPasswordChecked((ObservableBoolean) object, fieldId);
             }
             case 3: {
                 return onChangeComponentViewmodelEmailValid((ObservableBoolean) object, fieldId);
@@ -472,7 +472,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
                 return onChangeComponentViewmodelEmailError((ObservableField<String>) object, fieldId);
             }
             case 6: {
-                return onChangeComponentViewmodelSubmitEnabled((ObservableBoolean) object, fieldId);
+                return onChangeComponentViewmodelEmailChecked((ObservableBoolean) object, fieldId);
             }
             case 7: {
                 return onChangeComponentViewmodelLoading((ObservableBoolean) object, fieldId);
@@ -505,7 +505,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
         return false;
     }
 
-    private boolean onChangeComponentViewmodelInProgress(ObservableBoolean ComponentViewmodelInProgress, int fieldId) {
+    private boolean onChangeComponentViewmodelPasswordChecked(ObservableBoolean ComponentViewmodelPasswordChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -545,7 +545,7 @@ public class SignInBinding extends EditFormBinding implements ClickListener.Clic
         return false;
     }
 
-    private boolean onChangeComponentViewmodelSubmitEnabled(ObservableBoolean ComponentViewmodelSubmitEnabled, int fieldId) {
+    private boolean onChangeComponentViewmodelEmailChecked(ObservableBoolean ComponentViewmodelEmailChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;

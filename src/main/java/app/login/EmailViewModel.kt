@@ -20,9 +20,9 @@ class EmailViewModel(targetClass: Class<*>) : BaseViewModel<Any?>(targetClass) {
     @JvmField
     var emailValid: ObservableBoolean = ObservableBoolean(false)
     @JvmField
-    var submitEnabled: ObservableBoolean = ObservableBoolean(false)
+    var emailChecked: ObservableBoolean = ObservableBoolean(false)
     @JvmField
-    var inProgress: ObservableBoolean = ObservableBoolean(false)
+    var passwordChecked: ObservableBoolean = ObservableBoolean(false)
     @JvmField
     var emailError: ObservableField<String> = ObservableField(SeededText.fromSeed(-73176160098814L))
     @JvmField
@@ -35,10 +35,10 @@ class EmailViewModel(targetClass: Class<*>) : BaseViewModel<Any?>(targetClass) {
                 val chk = email.get()
                 TextUtils2.checkWithMessage(chk, -72536209971710L, chk)
                 if (chk!!.matches(("^[\\w-\\.+]+@([\\w-]+\\.)+[\\w-]{2,}\$").toRegex())) {
-                    // Submit is turned on only when a message is already showing. Otherwise only
+                    // emailChecked is set only when a message is already showing. Otherwise only
                     // the valid flag is set.
                     if (!TextUtils.isEmpty(emailError.get())) {
-                        submitEnabled.set(true)
+                        emailChecked.set(true)
                         emailValid.set(true)
                         emailError.set(getString(R.string.looks_great))
                     } else {
@@ -47,10 +47,10 @@ class EmailViewModel(targetClass: Class<*>) : BaseViewModel<Any?>(targetClass) {
                     return
                 }
             }
-            // Any failure clears the valid flag and disables submit. Empty input gets the required
+            // Any failure clears the valid flag and emailChecked. Empty input gets the required
             // message and malformed input gets the enter-valid message.
             emailValid.set(false)
-            submitEnabled.set(false)
+            emailChecked.set(false)
             emailError.set(
                 if (TextUtils.isEmpty(email.get())) getString(
                     R.string.required_field,

@@ -148,7 +148,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
             case 8 :
                 return onChangeViewModelShowPayment((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeViewModelStatusDescription((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelAdminStatusName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10 :
                 return onChangeViewModelProfilePicture((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
@@ -241,7 +241,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStatusDescription(androidx.databinding.ObservableField<java.lang.String> ViewModelStatusDescription, int fieldId) {
+    private boolean onChangeViewModelAdminStatusName(androidx.databinding.ObservableField<java.lang.String> ViewModelAdminStatusName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -299,7 +299,7 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
         boolean statusRejected = false;
         Drawable acceptBackground = null;
         Drawable rejectBackground = null;
-        java.lang.String viewModelStatusDescriptionGet = null;
+        java.lang.String viewModelAdminStatusNameGet = null;
         boolean statusDescriptionEmpty = false;
         boolean statusDescriptionVisible = false;
         java.lang.String viewModelDateTimeTextGet = null;
@@ -531,20 +531,20 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
                 }
             }
             if ((dirtyFlags & 0x3200L) != 0) {
-                ObservableField<java.lang.String> viewModelStatusDescription = null;
+                ObservableField<java.lang.String> viewModelAdminStatusName = null;
                 if (viewModel != null) {
-                    // read viewModel.statusDescription
-                    viewModelStatusDescription = viewModel.adminStatusName;
+                    // read viewModel.adminStatusName
+                    viewModelAdminStatusName = viewModel.adminStatusName;
                 }
-                updateRegistration(9, viewModelStatusDescription);
+                updateRegistration(9, viewModelAdminStatusName);
 
-                if (viewModelStatusDescription != null) {
-                    // read viewModel.statusDescription.get()
-                    viewModelStatusDescriptionGet = viewModelStatusDescription.get();
+                if (viewModelAdminStatusName != null) {
+                    // read viewModel.adminStatusName.get()
+                    viewModelAdminStatusNameGet = viewModelAdminStatusName.get();
                 }
                 // A null description counts as non-empty, so the status line stays visible.
-                if (viewModelStatusDescriptionGet != null) {
-                    statusDescriptionEmpty = viewModelStatusDescriptionGet.isEmpty();
+                if (viewModelAdminStatusNameGet != null) {
+                    statusDescriptionEmpty = viewModelAdminStatusNameGet.isEmpty();
                 }
                 if (statusDescriptionEmpty) {
                         dirtyFlags |= 0x20000000L;
@@ -603,9 +603,9 @@ public class RequestDetailBindingImpl extends RequestDetailBinding {
             // An empty description is replaced by the pending string, although the line is hidden
             // in that case. For example, "X" gives the admin_status text followed by " X".
             if (statusDescriptionEmpty) {
-                viewModelStatusDescriptionGet = this.statusText.getResources().getString(R.string.str_pending);
+                viewModelAdminStatusNameGet = this.statusText.getResources().getString(R.string.str_pending);
             }
-            adminStatusText = this.statusText.getResources().getString(R.string.admin_status) + " " + viewModelStatusDescriptionGet;
+            adminStatusText = this.statusText.getResources().getString(R.string.admin_status) + " " + viewModelAdminStatusNameGet;
         }
         // Accepted overrides the background chosen above. When 0x3080 is clear, no background is
         // applied, so this null has no effect.

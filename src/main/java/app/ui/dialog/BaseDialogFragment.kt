@@ -1,7 +1,6 @@
 package app.ui.dialog
 
 import android.app.Dialog
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -24,10 +23,6 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> : D
 
     @LayoutRes
     abstract fun getLayoutId(): Int
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-    }
 
     override fun onDetach() {
         super.onDetach()
